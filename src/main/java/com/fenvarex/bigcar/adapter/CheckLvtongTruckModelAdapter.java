@@ -1,0 +1,83 @@
+package com.fenvarex.bigcar.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.model.TruckModelEntity;
+
+import java.util.List;
+
+/**
+ * Shows truck models as selectable chips. Each entity's isSelected decides its look; this adapter
+ * never changes it.
+ */
+public class CheckLvtongTruckModelAdapter extends BaseAdapter<TruckModelEntity> {
+
+    private Context context;
+    private List<TruckModelEntity> list;
+    private ItemClickListener itemClickListener;
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public CheckLvtongTruckModelAdapter(Context context, List<TruckModelEntity> list) {
+        this.context = context;
+        this.list = list;
+        addData(list);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+        // With a null root, item_model_layout's root layout_ attributes are dropped and
+        // RecyclerView applies default layout params.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_model_layout, null);
+        ModelHolder modelHolder = new ModelHolder(view);
+        return modelHolder;
+    }
+
+    @Override
+    public void bindHolder(RecyclerView.ViewHolder holder, int position, TruckModelEntity entity) {
+        ModelHolder modelHolder = (ModelHolder) holder;
+        modelHolder.tag_name.setText(entity.getName());
+        // Wired only if a listener was set before this bind. position is captured now, so the
+        // callback gets the index as of the last bind.
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemClickListener.onItemClick(position);
+                }
+            });
+        }
+        // Both branches set text colour and background, so a recycled row never carries over the
+        // other state's look.
+        if (entity.isSelected()) {
+            modelHolder.tag_name.setTextColor(Color.parseColor("#ffffff"));
+            modelHolder.tag_name.setBackgroundResource(R.drawable.flow_tag_view_background);
+        } else {
+            modelHolder.tag_name.setTextColor(Color.parseColor("#FF008BFF"));
+            modelHolder.tag_name.setBackgroundColor(Color.parseColor("#ffffff"));
+        }
+    }
+
+    class ModelHolder extends BaseAdapter.MyHolder {
+
+        TextView tag_name;
+
+        public ModelHolder(View itemView) {
+            super(itemView);
+            tag_name = (TextView) itemView.findViewById(R.id.tag_name);
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(int position);
+    }
+}

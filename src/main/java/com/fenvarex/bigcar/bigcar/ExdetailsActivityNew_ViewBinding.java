@@ -1,0 +1,395 @@
+package com.fenvarex.bigcar.bigcar;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.weight.KeyBoardInput;
+
+/**
+ * Copies views from a layout root into fields of an ExdetailsActivityNew and routes fifteen of
+ * them to its onViewClicked; unbind() reverses both. It is single-use: after unbind() it cannot be
+ * bound again.
+ */
+public class ExdetailsActivityNew_ViewBinding implements Unbinder {
+  private ExdetailsActivityNew target;
+
+  /**
+   * These fields hold the only reference this class keeps to each clickable view. unbind() needs
+   * them to remove listeners, because by then the matching target fields are already null.
+   */
+  private View reportNameSClickView;
+
+  private View zhifafaBigClickView;
+
+  private View buheguiClickView;
+
+  private View detailsFanhuiimgClickView;
+
+  private View carCheckCarColorClickView;
+
+  private View carnumbBigClickView;
+
+  private View overweightBigClickView;
+
+  private View overlongtBigClickView;
+
+  private View overwideBigClickView;
+
+  private View overheiBigClickView;
+
+  private View otherBigClickView;
+
+  private View collectorBigClickView;
+
+  private View verifierBigClickView;
+
+  private View btnReportClickView;
+
+  private View checkMsgClickView;
+
+  @UiThread
+  public ExdetailsActivityNew_ViewBinding(ExdetailsActivityNew target) {
+    // The decor view is used as the root so the whole window is searched. This only works after
+    // setContentView, because before that the required lookups find nothing and throw.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ExdetailsActivityNew_ViewBinding(final ExdetailsActivityNew target, View source) {
+    this.target = target;
+
+    // Reused for every view that gets a listener. It must be reassigned before each cast and
+    // store, or one view would receive another's listener.
+    View view;
+    target.baogaoP = Utils.findRequiredViewAsType(source, R.id.baogaoP, "field 'baogaoP'", Spinner.class);
+    // The raw View is kept separately from the cast field so unbind() can still detach its
+    // listener after the target field is nulled. The description names both the field and the
+    // method so a failed lookup says which one needed it.
+    view = Utils.findRequiredView(source, R.id.reportNameS, "field 'reportNameS' and method 'onViewClicked'");
+    target.reportNameS = Utils.castView(view, R.id.reportNameS, "field 'reportNameS'", TextView.class);
+    reportNameSClickView = view;
+    // DebouncingOnClickListener drops a click that comes right after an earlier one, even if the
+    // earlier click was on a different view. A fast double tap on two buttons therefore reaches
+    // onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        // Every clickable view here calls the same onViewClicked, so that method must tell them
+        // apart by view id. A new clickable view needs a matching case there, or its clicks do
+        // nothing.
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.Overdescription = Utils.findRequiredViewAsType(source, R.id.Overdescription, "field 'Overdescription'", RelativeLayout.class);
+    target.OverdescriptionView = Utils.findRequiredView(source, R.id.Overdescription_view, "field 'OverdescriptionView'");
+    target.buheguiView = Utils.findRequiredView(source, R.id.buhegui_view, "field 'buheguiView'");
+    target.reasonBuhegui = Utils.findRequiredViewAsType(source, R.id.reason_buhegui, "field 'reasonBuhegui'", RelativeLayout.class);
+    target.reasonBuheguiview = Utils.findRequiredView(source, R.id.reason_buheguiview, "field 'reasonBuheguiview'");
+    view = Utils.findRequiredView(source, R.id.zhifafa_big, "field 'zhifafaBig' and method 'onViewClicked'");
+    target.zhifafaBig = Utils.castView(view, R.id.zhifafa_big, "field 'zhifafaBig'", TextView.class);
+    zhifafaBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.quanfanRadio = Utils.findRequiredViewAsType(source, R.id.quanfanRadio, "field 'quanfanRadio'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.buhegui, "field 'buhegui' and method 'onViewClicked'");
+    target.buhegui = Utils.castView(view, R.id.buhegui, "field 'buhegui'", RelativeLayout.class);
+    buheguiClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.details_fanhuiimg, "field 'detailsFanhuiimg' and method 'onViewClicked'");
+    target.detailsFanhuiimg = Utils.castView(view, R.id.details_fanhuiimg, "field 'detailsFanhuiimg'", ImageView.class);
+    detailsFanhuiimgClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // Views bound without a listener are only stored in the target; none of their events are
+    // handled here.
+    target.detailTv1 = Utils.findRequiredViewAsType(source, R.id.detail_tv1, "field 'detailTv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.car_check_carColor, "field 'carCheckCarColor' and method 'onViewClicked'");
+    target.carCheckCarColor = Utils.castView(view, R.id.car_check_carColor, "field 'carCheckCarColor'", TextView.class);
+    carCheckCarColorClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.overruDescribe = Utils.findRequiredViewAsType(source, R.id.overru_describe, "field 'overruDescribe'", EditText.class);
+    target.detailTv122 = Utils.findRequiredViewAsType(source, R.id.detail_tv122, "field 'detailTv122'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.carnumb_big, "field 'carnumbBig' and method 'onViewClicked'");
+    // carnumbBig is an EditText with a click listener. If it takes focus on touch, the first tap
+    // may only focus it, and onViewClicked fires only on later taps.
+    target.carnumbBig = Utils.castView(view, R.id.carnumb_big, "field 'carnumbBig'", EditText.class);
+    carnumbBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.overweight_big, "field 'overweightBig' and method 'onViewClicked'");
+    target.overweightBig = Utils.castView(view, R.id.overweight_big, "field 'overweightBig'", Button.class);
+    overweightBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.overlongt_big, "field 'overlongtBig' and method 'onViewClicked'");
+    target.overlongtBig = Utils.castView(view, R.id.overlongt_big, "field 'overlongtBig'", Button.class);
+    overlongtBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.overwide_big, "field 'overwideBig' and method 'onViewClicked'");
+    target.overwideBig = Utils.castView(view, R.id.overwide_big, "field 'overwideBig'", Button.class);
+    overwideBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.overhei_big, "field 'overheiBig' and method 'onViewClicked'");
+    target.overheiBig = Utils.castView(view, R.id.overhei_big, "field 'overheiBig'", Button.class);
+    overheiBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.other_big, "field 'otherBig' and method 'onViewClicked'");
+    target.otherBig = Utils.castView(view, R.id.other_big, "field 'otherBig'", Button.class);
+    otherBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.detailTv13 = Utils.findRequiredViewAsType(source, R.id.detail_tv13, "field 'detailTv13'", TextView.class);
+    target.CarType = Utils.findRequiredViewAsType(source, R.id.CarType, "field 'CarType'", Spinner.class);
+    target.detailTv14 = Utils.findRequiredViewAsType(source, R.id.detail_tv14, "field 'detailTv14'", TextView.class);
+    target.CarComcode = Utils.findRequiredViewAsType(source, R.id.CarComcode, "field 'CarComcode'", Spinner.class);
+    target.detailTv16 = Utils.findRequiredViewAsType(source, R.id.detail_tv16, "field 'detailTv16'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.collector_big, "field 'collectorBig' and method 'onViewClicked'");
+    target.collectorBig = Utils.castView(view, R.id.collector_big, "field 'collectorBig'", TextView.class);
+    collectorBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.detailTv17 = Utils.findRequiredViewAsType(source, R.id.detail_tv17, "field 'detailTv17'", TextView.class);
+    // The id and target field are capitalised (Verifier_big, VerifierBig) while the stored click
+    // view is verifierBigClickView. Renaming one side needs the other sides changed to match.
+    view = Utils.findRequiredView(source, R.id.Verifier_big, "field 'VerifierBig' and method 'onViewClicked'");
+    target.VerifierBig = Utils.castView(view, R.id.Verifier_big, "field 'VerifierBig'", TextView.class);
+    verifierBigClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.detailTv18 = Utils.findRequiredViewAsType(source, R.id.detail_tv18, "field 'detailTv18'", TextView.class);
+    target.resultsBig = Utils.findRequiredViewAsType(source, R.id.results_big, "field 'resultsBig'", Spinner.class);
+    target.detailTv19 = Utils.findRequiredViewAsType(source, R.id.detail_tv19, "field 'detailTv19'", TextView.class);
+    target.unqualifiedBig = Utils.findRequiredViewAsType(source, R.id.unqualified_big, "field 'unqualifiedBig'", TextView.class);
+    target.detailTv9 = Utils.findRequiredViewAsType(source, R.id.detail_tv9, "field 'detailTv9'", TextView.class);
+    target.reasonBig = Utils.findRequiredViewAsType(source, R.id.reason_big, "field 'reasonBig'", EditText.class);
+    target.detailTv10 = Utils.findRequiredViewAsType(source, R.id.detail_tv10, "field 'detailTv10'", TextView.class);
+    target.okBig = Utils.findRequiredViewAsType(source, R.id.ok_big, "field 'okBig'", RadioButton.class);
+    target.noBig = Utils.findRequiredViewAsType(source, R.id.no_big, "field 'noBig'", RadioButton.class);
+    target.checkImageRecyclerView = Utils.findRequiredViewAsType(source, R.id.check_image_recyclerView, "field 'checkImageRecyclerView'", RecyclerView.class);
+    target.keyboo = Utils.findRequiredViewAsType(source, R.id.keyboo, "field 'keyboo'", LinearLayout.class);
+    target.carCheckKeyboard = Utils.findRequiredViewAsType(source, R.id.car_check_keyboard, "field 'carCheckKeyboard'", KeyBoardInput.class);
+    target.weifaokBig = Utils.findRequiredViewAsType(source, R.id.weifaok_big, "field 'weifaokBig'", RadioButton.class);
+    target.weifanoBig = Utils.findRequiredViewAsType(source, R.id.weifano_big, "field 'weifanoBig'", RadioButton.class);
+    target.reportAllBig = Utils.findRequiredViewAsType(source, R.id.reportAll_big, "field 'reportAllBig'", LinearLayout.class);
+    target.weifaRadio = Utils.findRequiredViewAsType(source, R.id.weifa_radio, "field 'weifaRadio'", RadioGroup.class);
+    target.detailTv10q = Utils.findRequiredViewAsType(source, R.id.detail_tv10q, "field 'detailTv10q'", TextView.class);
+    target.tvSelectedTime = Utils.findRequiredViewAsType(source, R.id.tv_selected_time, "field 'tvSelectedTime'", TextView.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+    target.detailTv12211 = Utils.findRequiredViewAsType(source, R.id.detail_tv12211, "field 'detailTv12211'", TextView.class);
+    target.reportNameBig = Utils.findRequiredViewAsType(source, R.id.reportName_big, "field 'reportNameBig'", EditText.class);
+    target.text111 = Utils.findRequiredViewAsType(source, R.id.text_111, "field 'text111'", TextView.class);
+    // jiaojingBig and jiaotongzhifaBig are Buttons bound without a listener, so their clicks never
+    // reach onViewClicked through this binding.
+    target.jiaojingBig = Utils.findRequiredViewAsType(source, R.id.jiaojing_big, "field 'jiaojingBig'", Button.class);
+    target.jiaotongzhifaBig = Utils.findRequiredViewAsType(source, R.id.jiaotongzhifa_big, "field 'jiaotongzhifaBig'", Button.class);
+    target.detailTv9q = Utils.findRequiredViewAsType(source, R.id.detail_tv9q, "field 'detailTv9q'", TextView.class);
+    target.reportContentBig = Utils.findRequiredViewAsType(source, R.id.reportContent_big, "field 'reportContentBig'", EditText.class);
+    target.detailTv9zzq = Utils.findRequiredViewAsType(source, R.id.detail_tv9zzq, "field 'detailTv9zzq'", TextView.class);
+    target.reasonBig1 = Utils.findRequiredViewAsType(source, R.id.reason_big1, "field 'reasonBig1'", EditText.class);
+    target.detailTv9zzzq = Utils.findRequiredViewAsType(source, R.id.detail_tv9zzzq, "field 'detailTv9zzzq'", TextView.class);
+    target.reasonBig2 = Utils.findRequiredViewAsType(source, R.id.reason_big2, "field 'reasonBig2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_report, "field 'btnReport' and method 'onViewClicked'");
+    target.btnReport = Utils.castView(view, R.id.btn_report, "field 'btnReport'", Button.class);
+    btnReportClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.tvGoods = Utils.findRequiredViewAsType(source, R.id.tv_goods, "field 'tvGoods'", TextView.class);
+    target.etGoods = Utils.findRequiredViewAsType(source, R.id.et_goods, "field 'etGoods'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.checkMsg, "field 'checkMsg' and method 'onViewClicked'");
+    target.checkMsg = Utils.castView(view, R.id.checkMsg, "field 'checkMsg'", Button.class);
+    checkMsgClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.tvCardNo = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
+  }
+
+  /**
+   * Subclasses that override unbind() must call this version. It may run only once per binding.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExdetailsActivityNew target = this.target;
+    // this.target is cleared just below, so a second unbind() fails here instead of nulling fields
+    // on an activity that was already released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Releases the activity's references to its views. Any use of these fields after unbind()
+    // throws NullPointerException, so the activity must not touch them once unbound.
+    target.baogaoP = null;
+    target.reportNameS = null;
+    target.Overdescription = null;
+    target.OverdescriptionView = null;
+    target.buheguiView = null;
+    target.reasonBuhegui = null;
+    target.reasonBuheguiview = null;
+    target.zhifafaBig = null;
+    target.quanfanRadio = null;
+    target.buhegui = null;
+    target.detailsFanhuiimg = null;
+    target.detailTv1 = null;
+    target.carCheckCarColor = null;
+    target.overruDescribe = null;
+    target.detailTv122 = null;
+    target.carnumbBig = null;
+    target.overweightBig = null;
+    target.overlongtBig = null;
+    target.overwideBig = null;
+    target.overheiBig = null;
+    target.otherBig = null;
+    target.detailTv13 = null;
+    target.CarType = null;
+    target.detailTv14 = null;
+    target.CarComcode = null;
+    target.detailTv16 = null;
+    target.collectorBig = null;
+    target.detailTv17 = null;
+    target.VerifierBig = null;
+    target.detailTv18 = null;
+    target.resultsBig = null;
+    target.detailTv19 = null;
+    target.unqualifiedBig = null;
+    target.detailTv9 = null;
+    target.reasonBig = null;
+    target.detailTv10 = null;
+    target.okBig = null;
+    target.noBig = null;
+    target.checkImageRecyclerView = null;
+    target.keyboo = null;
+    target.carCheckKeyboard = null;
+    target.weifaokBig = null;
+    target.weifanoBig = null;
+    target.reportAllBig = null;
+    target.weifaRadio = null;
+    target.detailTv10q = null;
+    target.tvSelectedTime = null;
+    target.llTime = null;
+    target.detailTv12211 = null;
+    target.reportNameBig = null;
+    target.text111 = null;
+    target.jiaojingBig = null;
+    target.jiaotongzhifaBig = null;
+    target.detailTv9q = null;
+    target.reportContentBig = null;
+    target.detailTv9zzq = null;
+    target.reasonBig1 = null;
+    target.detailTv9zzzq = null;
+    target.reasonBig2 = null;
+    target.btnReport = null;
+    target.tvGoods = null;
+    target.etGoods = null;
+    target.checkMsg = null;
+    target.tvCardNo = null;
+
+    // Each anonymous listener captures target, so a view that outlives the activity would keep it
+    // reachable. Clearing the listener breaks that link, and clearing the field drops the view.
+    reportNameSClickView.setOnClickListener(null);
+    reportNameSClickView = null;
+    zhifafaBigClickView.setOnClickListener(null);
+    zhifafaBigClickView = null;
+    buheguiClickView.setOnClickListener(null);
+    buheguiClickView = null;
+    detailsFanhuiimgClickView.setOnClickListener(null);
+    detailsFanhuiimgClickView = null;
+    carCheckCarColorClickView.setOnClickListener(null);
+    carCheckCarColorClickView = null;
+    carnumbBigClickView.setOnClickListener(null);
+    carnumbBigClickView = null;
+    overweightBigClickView.setOnClickListener(null);
+    overweightBigClickView = null;
+    overlongtBigClickView.setOnClickListener(null);
+    overlongtBigClickView = null;
+    overwideBigClickView.setOnClickListener(null);
+    overwideBigClickView = null;
+    overheiBigClickView.setOnClickListener(null);
+    overheiBigClickView = null;
+    otherBigClickView.setOnClickListener(null);
+    otherBigClickView = null;
+    collectorBigClickView.setOnClickListener(null);
+    collectorBigClickView = null;
+    verifierBigClickView.setOnClickListener(null);
+    verifierBigClickView = null;
+    btnReportClickView.setOnClickListener(null);
+    btnReportClickView = null;
+    checkMsgClickView.setOnClickListener(null);
+    checkMsgClickView = null;
+  }
+}
