@@ -17,11 +17,6 @@ public class QueryBuilder {
         return query.toString();
     }
 
-    @Override
-    public String toString() {
-        return getQuery();
-    }
-
     /**
      * @return the name in backticks, unless it already is
      */

@@ -9,7 +9,7 @@ public class NameAlias {
     private final String name;
 
     private NameAlias(String name) {
-        this.name = QueryBuilder.stripQuotes(name);
+        this.name = QueryBuilder.quoteIfNeeded(name);
     }
 
     public static NameAlias of(String name) {
@@ -20,11 +20,6 @@ public class NameAlias {
      * @return the name in backticks
      */
     public String name() {
-        return QueryBuilder.quoteIfNeeded(name);
-    }
-
-    @Override
-    public String toString() {
-        return name();
+        return name;
     }
 }
