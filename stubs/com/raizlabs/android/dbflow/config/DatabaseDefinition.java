@@ -18,8 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public abstract class DatabaseDefinition {
 
@@ -31,7 +29,6 @@ public abstract class DatabaseDefinition {
 
     private DatabaseWrapper writableDatabase;
 
-    private ExecutorService transactionQueue;
 
     public abstract String getDatabaseName();
 
@@ -64,22 +61,7 @@ public abstract class DatabaseDefinition {
         return writableDatabase;
     }
 
-    public synchronized void executeAsync(Runnable runnable) {
-        if (transactionQueue == null) {
-            transactionQueue = Executors.newSingleThreadExecutor(r -> {
-                Thread thread = new Thread(r, "DBFlow Transaction Queue");
-                thread.setDaemon(true);
-                return thread;
-            });
-        }
-        transactionQueue.execute(runnable);
-    }
-
     public synchronized void close() {
-        if (transactionQueue != null) {
-            transactionQueue.shutdown();
-            transactionQueue = null;
-        }
         if (openHelper != null) {
             openHelper.close();
             openHelper = null;

@@ -1,9 +1,8 @@
-// Stand-in for com.raizlabs.android.dbflow.sql.queriable.AsyncQuery (the DBFlow 4 ORM): a
-// statement that execute() hands to the background thread of its table's database; it runs there
-// after the statements queued before it, while the caller goes on.
+// Stand-in for com.raizlabs.android.dbflow.sql.queriable.AsyncQuery (the DBFlow 4 ORM): the
+// stand-in keeps no transaction queue, so execute() runs the statement at once, in order with the
+// caller's next statements.
 package com.raizlabs.android.dbflow.sql.queriable;
 
-import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.BaseModelQueriable;
 
 public class AsyncQuery<TModel> {
@@ -15,6 +14,6 @@ public class AsyncQuery<TModel> {
     }
 
     public void execute() {
-        FlowManager.getDatabaseForTable(queriable.getTable()).executeAsync(queriable::execute);
+        queriable.execute();
     }
 }
