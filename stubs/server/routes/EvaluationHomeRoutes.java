@@ -1,0 +1,124 @@
+/*
+ * Part of the stand-in for the app's HTTP back end (see server.BackEnd): the evaluation home's
+ * statistics and badges, counted over the records the stations report. Each kind of report is
+ * kept in its own collection (daily patrols, duty logs, scene checks, card accounts); a record
+ * belongs to the station of its "stationId" and is audited once its "checkStatus" is not 0.
+ */
+package server.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackEnd;
+import server.Reply;
+import server.Req;
+import server.Routes;
+
+import static server.routes.BusinessEvaluationRoutes.text;
+
+public class EvaluationHomeRoutes implements Routes {
+    @Override
+    public void register(BackEnd.Router router) {
+        String[][] kinds = {{"appDailyPatrol", "dailyPatrol"}, {"appDutyLog", "dutyLog"},
+                {"appSceneCheck", "sceneCheck"}, {"appCardAccount", "cardAccount"}};
+        for (String[] kind : kinds) {
+            String collection = kind[1];
+            router.on("evaluation_service/homePage/" + kind[0], req -> statistics(req, collection));
+            String badge = "homepage" + Character.toUpperCase(collection.charAt(0)) + collection.substring(1);
+            router.on("evaluation_service/" + collection + "/" + badge, req -> waiting(req, collection));
+        }
+        router.on("evaluation_service/homePage/appHeadquarters", this::headquarters);
+    }
+
+    /** The stations (orgType 5) of the organisation tree under the node, the node itself included. */
+    private static void stations(JsonArray nodes, boolean under, String org, List<JsonObject> found) {
+        for (JsonElement e : nodes) {
+            JsonObject node = e.getAsJsonObject();
+            boolean inside = under || org.equals(text(node, "value"));
+            if (inside && "5".equals(text(node, "orgType"))) {
+                found.add(node);
+            }
+            if (node.has("children")) {
+                stations(node.getAsJsonArray("children"), inside, org, found);
+            }
+        }
+    }
+
+    /** One station's counts of the collection's records, in the form of the app's StationModel. */
+    private static JsonObject count(Req req, String collection, String orgId, String orgName) {
+        int reported = 0;
+        int audited = 0;
+        for (JsonObject record : req.store().where(collection, "stationId", orgId)) {
+            reported++;
+            if (!"0".equals(text(record, "checkStatus"))) {
+                audited++;
+            }
+        }
+        JsonObject station = new JsonObject();
+        station.addProperty("orgId", orgId);
+        station.addProperty("orgName", orgName);
+        station.addProperty("reportFinished", reported);
+        station.addProperty("reportUnfinished", 0);
+        station.addProperty("auditFinished", audited);
+        station.addProperty("auditUnfinished", reported - audited);
+        station.addProperty("auditRatio", reported == 0 ? "0%" : audited * 100 / reported + "%");
+        return station;
+    }
+
+    /** A station user gets its station's counts; any other user one entry per station under its unit. */
+    private Object statistics(Req req, String collection) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.signIn();
+        }
+        if ("3".equals(text(user, "usertype"))) {
+            return Reply.ok(count(req, collection, text(user, "orgId"), text(user, "orgName")));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        stations(req.store().list("evaluationOrgs"), false, text(user, "orgId"), found);
+        JsonArray data = new JsonArray();
+        for (JsonObject station : found) {
+            data.add(count(req, collection, text(station, "value"), text(station, "label")));
+        }
+        return Reply.ok(data);
+    }
+
+    /** The group's totals over all stations and all kinds of report. */
+    private Object headquarters(Req req) {
+        int reported = 0;
+        int audited = 0;
+        for (String collection : new String[]{"dailyPatrol", "dutyLog", "sceneCheck", "cardAccount"}) {
+            for (JsonElement e : req.store().list(collection)) {
+                reported++;
+                if (!"0".equals(text(e.getAsJsonObject(), "checkStatus"))) {
+                    audited++;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("reportFinished", reported);
+        data.addProperty("auditFinished", audited);
+        data.addProperty("auditRatio", reported == 0 ? "0%" : audited * 100 / reported + "%");
+        return Reply.ok(data);
+    }
+
+    /** How many of the user's station's records wait for an audit. */
+    private Object waiting(Req req, String collection) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.signIn();
+        }
+        int count = 0;
+        for (JsonObject record : req.store().where(collection, "stationId", text(user, "orgId"))) {
+            if ("0".equals(text(record, "checkStatus"))) {
+                count++;
+            }
+        }
+        return Reply.ok(new JsonPrimitive(count));
+    }
+}
