@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's HTTP back end (see server.BackEnd): the evaluation home's
- * statistics and badges, counted over the records the stations report. Each kind of report is
- * kept in its own collection (daily patrols, duty logs, scene checks, card accounts); a record
+ * statistics and badges, counted over the records the stations report (kept by
+ * EvaluationRecordRoutes: "dailyPatrols", "dutyLogs", "sceneChecks", "cardAccounts"); a record
  * belongs to the station of its "stationId" and is audited once its "checkStatus" is not 0.
  */
 package server.routes;
@@ -22,15 +22,16 @@ import server.Routes;
 import static server.routes.BusinessEvaluationRoutes.text;
 
 public class EvaluationHomeRoutes implements Routes {
+    /** The path areas of the reports; each area's records are kept in the collection area + "s". */
+    private static final String[] AREAS = {"dailyPatrol", "dutyLog", "sceneCheck", "cardAccount"};
+
     @Override
     public void register(BackEnd.Router router) {
-        String[][] kinds = {{"appDailyPatrol", "dailyPatrol"}, {"appDutyLog", "dutyLog"},
-                {"appSceneCheck", "sceneCheck"}, {"appCardAccount", "cardAccount"}};
-        for (String[] kind : kinds) {
-            String collection = kind[1];
-            router.on("evaluation_service/homePage/" + kind[0], req -> statistics(req, collection));
-            String badge = "homepage" + Character.toUpperCase(collection.charAt(0)) + collection.substring(1);
-            router.on("evaluation_service/" + collection + "/" + badge, req -> waiting(req, collection));
+        for (String area : AREAS) {
+            String collection = area + "s";
+            String name = Character.toUpperCase(area.charAt(0)) + area.substring(1);
+            router.on("evaluation_service/homePage/app" + name, req -> statistics(req, collection));
+            router.on("evaluation_service/" + area + "/homepage" + name, req -> waiting(req, collection));
         }
         router.on("evaluation_service/homePage/appHeadquarters", this::headquarters);
     }
@@ -92,8 +93,8 @@ public class EvaluationHomeRoutes implements Routes {
     private Object headquarters(Req req) {
         int reported = 0;
         int audited = 0;
-        for (String collection : new String[]{"dailyPatrol", "dutyLog", "sceneCheck", "cardAccount"}) {
-            for (JsonElement e : req.store().list(collection)) {
+        for (String area : AREAS) {
+            for (JsonElement e : req.store().list(area + "s")) {
                 reported++;
                 if (!"0".equals(text(e.getAsJsonObject(), "checkStatus"))) {
                     audited++;

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.activity.MyBaseActivity;
+import com.fenvarex.bigcar.okhttp.MyOKHttp;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -48,7 +49,7 @@ public class NotifyFilePreviewActivity extends MyBaseActivity {
         String filePath = getIntent().getStringExtra("url");
         Log.e("flag", "文件地址" + filePath);
         String encode = Base64.getEncoder().encodeToString(filePath.getBytes(StandardCharsets.UTF_8));
-        String url = "http://203.0.113.1:9528/file/preview/onlinePreview?url=" + encode;
+        String url = MyOKHttp.baseUrl + "file/preview/onlinePreview?url=" + encode;
         Log.e("flag", "文件地址" + url);
         webView.loadUrl(url);
     }

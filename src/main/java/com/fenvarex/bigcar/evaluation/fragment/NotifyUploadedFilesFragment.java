@@ -211,7 +211,7 @@ public class NotifyUploadedFilesFragment extends BaseFragment {
             @Override
             public void onFailure(String error) {
                 Log.e("flag", error);
-                hindLoading();
+                activity.hindLoading();
             }
         });
     }
