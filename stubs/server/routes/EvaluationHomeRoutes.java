@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.BackEnd;
@@ -24,6 +25,7 @@ import static server.routes.BusinessEvaluationRoutes.text;
 public class EvaluationHomeRoutes implements Routes {
     /** The path areas of the reports; each area's records are kept in the collection area + "s". */
     private static final String[] AREAS = {"dailyPatrol", "dutyLog", "sceneCheck", "cardAccount"};
+    private static final List<String> MANAGEMENT = Arrays.asList("5", "6", "56", "8", "9", "89");
 
     @Override
     public void register(BackEnd.Router router) {
@@ -71,13 +73,16 @@ public class EvaluationHomeRoutes implements Routes {
         return station;
     }
 
-    /** A station user gets its station's counts; any other user one entry per station under its unit. */
+    /**
+     * A station role gets its station's counts; a management or group role (opeType 5, 6, 56, 8, 9,
+     * 89) one entry per station under its unit.
+     */
     private Object statistics(Req req, String collection) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.signIn();
         }
-        if ("3".equals(text(user, "usertype"))) {
+        if (!MANAGEMENT.contains(String.valueOf(req.param("opeType")))) {
             return Reply.ok(count(req, collection, text(user, "orgId"), text(user, "orgName")));
         }
         List<JsonObject> found = new ArrayList<>();
