@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,26 @@ public class EvaluationRecordRoutes implements Routes {
             {"sceneCheck", "sceneChecks", "sceneCheckList", "sceneCheckDetail", "operateSceneCheck", "auditSceneCheck", "sceneCheckName"},
             {"cardAccount", "cardAccounts", "cardAccountList", "cardAccountDetail", "operateCardAccount", "auditCardAccount", "verifierName"},
     };
+    /**
+     * The picture (and people) lists of each area's record, always given as lists: the app's
+     * records load a list that is missing from their local database, which a record read from a
+     * reply is not attached to.
+     */
+    private static final Map<String, String[]> LISTS = new HashMap<>();
+
+    static {
+        LISTS.put("dutyLogs", new String[]{"lastTakeoverFileList", "personnelFileList", "userInfo", "receiveFileList",
+                "meetingFileList", "fourThreeFileList", "feeParaFileList", "laneDeviceFileList", "desktopFileList",
+                "outfieldFileList", "monitorBoardFileList", "cardFileList", "conServiceFileList", "handoverFileList",
+                "otherMattersFileList", "takeoverFileList", "postClassSectionFileList"});
+        LISTS.put("dailyPatrols", new String[]{"pumpHouseFiles", "officeHealthFiles", "upsFiles", "cardRoomFiles",
+                "electricRoomFiles", "powerRoomFiles", "fireFightingFiles", "otherMattersFiles"});
+        LISTS.put("sceneChecks", new String[]{"feeAreaHealthFiles", "feeAreaEnvFiles", "feeDeviceFiles", "feeSafeFiles",
+                "feeTrafficFiles", "outManageFiles", "serviceFiles", "officeHealthFiles", "upsFiles", "cardRoomFiles",
+                "electricRoomFiles", "powerRoomFiles", "fireFightingFiles", "otherMattersFiles"});
+        LISTS.put("cardAccounts", new String[]{"dailyAccountFileList", "cpcFileList", "otherMattersFileList"});
+    }
+
     /** Members of the app's local copy that mean nothing here. */
     private static final String[] LOCAL_ONLY = {"id", "isUpload", "localSaveTime", "fileIdList", "originalFileIdList"};
     private static final String[] LOCAL_FILE_ONLY = {"dataId", "dutyLogId", "fileItemId", "businessType", "localFilePath", "type"};
@@ -198,8 +219,19 @@ public class EvaluationRecordRoutes implements Routes {
                 }
                 item.addProperty("reportStatus", "1");
                 item.addProperty("checkStatus", 0);
+                for (String name : LISTS.get(collection)) {
+                    if (!item.has(name) || !item.get(name).isJsonArray()) {
+                        item.add(name, new JsonArray());
+                    }
+                }
+                if (collection.equals("sceneChecks") && text(item, "checkOrgType").isEmpty()) {
+                    item.addProperty("checkOrgType", checkOrgType(text(item, "opeType")));
+                }
                 if (operType.equals("0")) {
                     item.addProperty("insertTime", now());
+                    if (text(item, "reportTime").isEmpty()) {
+                        item.addProperty("reportTime", now());
+                    }
                     item.addProperty("reportId", user.get("id").getAsString());
                 }
                 store.list(collection).add(item);
@@ -245,6 +277,22 @@ public class EvaluationRecordRoutes implements Routes {
         flow.addProperty("managerRemark", text(item, "checkDesc"));
         flow.addProperty("managerTime", text(item, "checkTime"));
         return Reply.ok(flow);
+    }
+
+    /** The level an on-site check is made from, by the reporter's role: group "3", centre "2", station "1". */
+    private static String checkOrgType(String opeType) {
+        switch (opeType) {
+            case "8":
+            case "9":
+            case "89":
+                return "3";
+            case "5":
+            case "6":
+            case "56":
+                return "2";
+            default:
+                return "1";
+        }
     }
 
     /** The sent record without the members that only the app's local copy has. */
