@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.utils.DownloadUtil;
 
 import java.io.FileOutputStream;
@@ -72,7 +73,7 @@ public class DownloadDialog extends Dialog {
     public void startDownload(final String destinationPath) {
         // 创建请求
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:9528/api/evaluation_service/app_file_download")
+                .url(MyOKHttp.baseUrl + "evaluation_service/app_file_download")
                 .build();
 
         // 异步执行下载任务
