@@ -368,7 +368,7 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
                     checkRecord.save();
                     // Only these two ids open a screen. Any other stored id shows the invalid-code
                     // toast.
-                    if(lvtongOrshouge==R.id.audit_status_Relativ){
+                    if(lvtongOrshouge==R.id.car_check_radio_1){
 
                         Intent intent1 = new Intent(getActivity(), CheckLvtongActivity.class);
                         MyApplication.keyMap.put("chepai",tmpStrs2[0]);
@@ -395,7 +395,7 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
                         L.e(" //车辆状态标识=============="+tmpStrs[tmpStrs.length-1]);
 
                         startActivity(intent1);
-                    }else if(lvtongOrshouge==R.id.audit_status_ttt){
+                    }else if(lvtongOrshouge==R.id.car_check_radio_2){
                         Intent intent1 = new Intent(getActivity(), CheckShouGejiActivity.class);
                         MyApplication.keyMap.put("chepai",tmpStrs2[0]);
                         MyApplication.keyMap.put("carColor", Contants.getVlpc(Integer.parseInt(tmpStrs2[1])));
