@@ -299,7 +299,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
         edMoney.setFilters(new InputFilter[]{new NumberDecimalFilter().setDigits(2)});
         btn_bottom = (Button) findViewById(R.id.btn_bottom);
         record_waybill2_platenumber = (TextView) findViewById(R.id.record_waybill2_platenumber);
-        // Registers for update() notifications: tag 10000 sets the entry station and 10003 reloads
+        // Registers for update() notifications: tag 10004 sets the entry station and 10003 reloads
         // the on-duty staff.
         NoticeObserver.getInstance().addObserver(this);
         rel_main = (RelativeLayout) findViewById(R.id.rel_mainteqing);
@@ -1479,7 +1479,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
     }
 
     private void gotoChoiceToll() {
-        Intent intent = new Intent(this, ChoiceTollActivity.class);
+        Intent intent = new Intent(this, ChoiceTollActivity.class).putExtra("flag", "1");
         startActivity(intent);
     }
 
@@ -1712,13 +1712,13 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
     }
 
     /**
-     * Tag 10000 carries "code,name" for the entry station and must contain a comma. Tag 10003
+     * Tag 10004 carries "code,name" for the entry station and must contain a comma. Tag 10003
      * means the on-duty staff changed.
      */
     @Override
     public <T> void update(int tag, T obj) {
         switch (tag) {
-            case 10000:
+            case 10004:
                 stationCode = obj.toString().split(",")[0];
                 stationName = obj.toString().split(",")[1];
                 tvEnToll.setText(stationName);

@@ -2207,7 +2207,7 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
 
     private void gotoChoiceToll() {
         Log.e("CheckLvtongActivity", "点击进入收费站页面");
-        startActivity(new Intent(this, ChoiceTollActivity.class));
+        startActivity(new Intent(this, ChoiceTollActivity.class).putExtra("flag", "1"));
     }
 
     private void gogoFuhe() {
@@ -2222,14 +2222,14 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
     }
 
     /**
-     * Observer codes: 10000 station as "id,name", 10001 goods as a List<GoodsChoice>, 10002
+     * Observer codes: 10004 entry station as "id,name", 10001 goods as a List<GoodsChoice>, 10002
      * reviewer as "id,name,userName", 10003 on-duty staff changed. In the comma-separated
      * payloads, a part that contains a comma shifts the fields.
      */
     @Override
     public <T> void update(int what, T content) {
         switch (what) {
-            case 10000://重新选择收费站
+            case 10004://重新选择收费站
                 stationCode = content.toString().split(",")[0];
                 stationName = content.toString().split(",")[1];
                 tv_en_toll.setText(stationName);

@@ -1954,7 +1954,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 	 */
 	private void gotoChoiceToll() {
 		Log.e(TAG, "点击进入收费站页面");
-		startActivity(new Intent(this, ChoiceTollActivity.class));
+		startActivity(new Intent(this, ChoiceTollActivity.class).putExtra("flag", "1"));
 	}
 	/**
 	 * 复核人
@@ -1974,10 +1974,10 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 	@Override
 	public <T> void update(int flag, T t) {
 		switch (flag) {
-		// Flag 10000 carries "code,name" for the entry station, and flag 10002 carries
+		// Flag 10004 carries "code,name" for the entry station, and flag 10002 carries
 		// "id,name,userName" for the reviewer, which is also saved for the next check. Text with
 		// too few commas throws.
-		case 10000:
+		case 10004:
 			stationCode = t.toString().split(",")[0];
 			stationName = t.toString().split(",")[1];
 			tv_en_toll.setText(stationName);
