@@ -138,9 +138,9 @@ public class EpidemicCheckActivity extends MyBaseActivity {
         rightAdapter = new YQHYRightAdapter(this, rightEntityList);
         recycleLeft.setLayoutManager(mLinearLayoutManagerLeft);
 
-        recycleLeft.setAdapter(rightAdapter);
+        recycleLeft.setAdapter(leftAdapter);
         recycleRight.setLayoutManager(mLinearLayoutManagerRight);
-        recycleRight.setAdapter(leftAdapter);
+        recycleRight.setAdapter(rightAdapter);
 
     }
 

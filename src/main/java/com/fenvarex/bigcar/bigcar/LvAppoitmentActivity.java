@@ -1462,7 +1462,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                                     }
                                                 }
                                                 map.put("vehicleGoods", goods4code.toString());
-                                                map.put(" vehicleGoodsName", result4goods.toString());
+                                                map.put("vehicleGoodsName", result4goods.toString());
 
                                                 //新的时间
                                                 map.put("orderStartTime", mTvSelectedTime.getText().toString() + ":00");
@@ -1655,7 +1655,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                                         // name. Otherwise the current choice list is joined
                                                         // afresh.
                                                         map.put("vehicleGoodsName", optJSONObject4report.optString("vehicleGoodsName"));
-                                                        map.put(" vehicleGoods", optJSONObject4report.optString("vehicleGoods"));
+                                                        map.put("vehicleGoods", optJSONObject4report.optString("vehicleGoods"));
                                                     } else {
                                                         StringBuilder goods4code = new StringBuilder();
                                                         StringBuilder result4goods = new StringBuilder();
@@ -1674,7 +1674,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                                             }
                                                         }
                                                         map.put("vehicleGoods", goods4code.toString());
-                                                        map.put(" vehicleGoodsName", result4goods.toString());
+                                                        map.put("vehicleGoodsName", result4goods.toString());
                                                     }
                                                     //新的时间
                                                     map.put("orderStartTime", mTvSelectedTime.getText().toString() + ":00");
@@ -1813,7 +1813,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             //车上货物
             if (optJSONObject4report.optString("vehicleGoodsName").equals(tvGoods.getText().toString())) {
                 map.put("vehicleGoodsName", optJSONObject4report.optString("vehicleGoodsName"));
-                map.put(" vehicleGoods", optJSONObject4report.optString("vehicleGoods"));
+                map.put("vehicleGoods", optJSONObject4report.optString("vehicleGoods"));
             } else {
                 StringBuilder goods4code = new StringBuilder();
                 StringBuilder result4goods = new StringBuilder();
@@ -1832,7 +1832,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                     }
                 }
                 map.put("vehicleGoods", goods4code.toString());
-                map.put(" vehicleGoodsName", result4goods.toString());
+                map.put("vehicleGoodsName", result4goods.toString());
             }
             //新的时间
             map.put("orderStartTime", mTvSelectedTime.getText().toString());
