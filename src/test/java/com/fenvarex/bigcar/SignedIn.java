@@ -1,0 +1,66 @@
+package com.fenvarex.bigcar;
+
+import android.content.Context;
+
+import com.fenvarex.bigcar.okhttp.MyOKHttp;
+import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.SPUtils;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.BackEnd;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * For the tests of screens that need a signed-in user: starts the back end in-process, signs the
+ * user in through "login" and keeps what LoginActivity keeps of the reply.
+ */
+public final class SignedIn {
+    private SignedIn() {
+    }
+
+    public static void as(String id) throws Exception {
+        BackEnd.start(0);
+        MyOKHttp.baseUrl = BackEnd.url();
+        final Context context = RuntimeEnvironment.getApplication();
+        Map<String, String> map = new HashMap<>();
+        map.put("id", id);
+        map.put("password", "Abc@123");
+        final boolean[] done = new boolean[1];
+        MyOKHttp.getInstance(context).requestJSONObject("login", map, new OKHttpCallBack<JSONObject>() {
+            @Override
+            public void onSucess(JSONObject result) {
+                JSONObject data = result.optJSONObject("data");
+                SPUtils.setToken(context, data.optString("ssoToken"));
+                SPUtils.setId(context, data.optString("id"));
+                SPUtils.setOrgId(context, data.optString("orgId"));
+                SPUtils.setOrgName(context, data.optString("orgName"));
+                SPUtils.setName(context, data.optString("name"));
+                SPUtils.setUserType(context, data.optString("usertype"));
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitUntil(() -> done[0]);
+    }
+
+    /** Runs the main looper until the condition holds, failing after five seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
