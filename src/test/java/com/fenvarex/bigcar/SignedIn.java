@@ -2,15 +2,21 @@ package com.fenvarex.bigcar;
 
 import android.content.Context;
 
+import com.fenvarex.bigcar.model.BigCarMenuChildren;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
 import com.fenvarex.bigcar.utils.SPUtils;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -20,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * For the tests of screens that need a signed-in user: starts the back end in-process, signs the
- * user in through "login" and keeps what LoginActivity keeps of the reply.
+ * user in through "login" and keeps what LoginActivity keeps of the reply (the user in SPUtils, the
+ * submenus in the database).
  */
 public final class SignedIn {
     private SignedIn() {
@@ -44,6 +51,19 @@ public final class SignedIn {
                 SPUtils.setOrgName(context, data.optString("orgName"));
                 SPUtils.setName(context, data.optString("name"));
                 SPUtils.setUserType(context, data.optString("usertype"));
+                JSONArray menus = data.optJSONArray("menus");
+                List<BigCarMenuChildren> submenus = new ArrayList<>();
+                for (int i = 0; i < menus.length(); i++) {
+                    JSONArray children = menus.optJSONObject(i).optJSONArray("children");
+                    for (int j = 0; j < children.length(); j++) {
+                        BigCarMenuChildren child = new BigCarMenuChildren();
+                        child.setParentId(children.optJSONObject(j).optInt("parentId"));
+                        child.setResourceId(children.optJSONObject(j).optInt("resourceId"));
+                        child.setResourceName(children.optJSONObject(j).optString("resourceName"));
+                        submenus.add(child);
+                    }
+                }
+                FlowManager.getModelAdapter(BigCarMenuChildren.class).insertAll(submenus);
                 done[0] = true;
             }
 
