@@ -102,7 +102,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             container.addView(imageView);
             return imageView;
         } else {
-            ImageViewTouch image = new ImageViewTouch(context);
+            ImageViewTouch image = new ImageViewTouch(context, null);
             image.setLayoutParams(params);
             Glide.with(context).load(imageList.get(position).getImgUrl()).into(image);
             // Images larger than the page are scaled down to fit, and smaller ones keep their
