@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.main_jiaoban:
                 // Switches to the car check tab before showing the handover popup over it.
                 findViewById(R.id.main_car_check).performClick();
-                popupWindow.showAtLocation(findViewById(R.id.main_jiaoban), Gravity.CENTER, 7, 112);
+                popupWindow.showAtLocation((View) findViewById(R.id.main_jiaoban), Gravity.CENTER, 7, 112);
                 break;
             case R.id.main_setting:
                 View customView = LayoutInflater.from(context).inflate(R.layout.setting_pop, null);
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 settingPop.setFocusable(true);
                 settingPop.update();
-                settingPop.showAtLocation(findViewById(R.id.main_setting), Gravity.CENTER, 7, 112);
+                settingPop.showAtLocation((View) findViewById(R.id.main_setting), Gravity.CENTER, 7, 112);
                 break;
             case R.id.jiaoban_start:
                 // Handover is refused while either pending table has rows; these are the same
