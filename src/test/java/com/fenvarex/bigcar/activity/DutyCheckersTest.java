@@ -1,0 +1,85 @@
+package com.fenvarex.bigcar.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.model.OnDutyShoufeiEntity;
+import com.fenvarex.bigcar.okhttp.MyOKHttp;
+import com.fenvarex.bigcar.utils.SPUtils;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import server.BackEnd;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: the duty screen gets the collectors and checkers from the back end and keeps the picks. */
+@RunWith(RobolectricTestRunner.class)
+public class DutyCheckersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackEnd.start(0);
+        MyOKHttp.baseUrl = BackEnd.url();
+        SPUtils.setToken(RuntimeEnvironment.getApplication(), BackEnd.store().signIn(BackEnd.store().find("users", "id", "1001")));
+    }
+
+    @After
+    public void tearDown() {
+        BackEnd.stop();
+    }
+
+    /**
+     * Opens the pick list of the button (tv_add_shoufei or tv_add_chayan) once the back end's
+     * people have arrived: until then an opened list is empty, so it is closed and tried again.
+     */
+    private static RecyclerView open(CheckOnDutyerActivity activity, int button) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.people_recyclerView);
+        for (int i = 0; i < 300; i++) {
+            activity.findViewById(button).performClick();
+            ShadowLooper.idleMainLooper();
+            if (list.getAdapter().getItemCount() > 0) {
+                break;
+            }
+            activity.findViewById(button).performClick();
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void picksCollectorAndCheckerAndReturnsThem() throws Exception {
+        CheckOnDutyerActivity activity = Robolectric.buildActivity(CheckOnDutyerActivity.class).setup().get();
+        RecyclerView collectors = open(activity, R.id.tv_add_shoufei);
+        collectors.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView checkers = open(activity, R.id.tv_add_chayan);
+        checkers.findViewHolderForAdapterPosition(1).itemView.performClick(); // 李娜
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tv_ok).performClick();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(97, shadowOf(activity).getResultCode());
+        assertEquals("王强,", result.getStringExtra("shoufeiString"));
+        assertEquals("李娜,", result.getStringExtra("chayanString"));
+        assertEquals("1003,", result.getStringExtra("shoufeiUser"));
+        List<OnDutyShoufeiEntity> kept = SQLite.select().from(OnDutyShoufeiEntity.class).queryList();
+        assertEquals(1, kept.size());
+        assertEquals("王强", kept.get(0).getOnDutyName());
+    }
+}
