@@ -31,6 +31,11 @@ public class DutyCheckersTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife lets one click through until its posted re-enable runs; a test that ended
+        // right after a bound click leaves that flag off in this class loader.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         BackEnd.start(0);
         MyOKHttp.baseUrl = BackEnd.url();
         SPUtils.setToken(RuntimeEnvironment.getApplication(), BackEnd.store().signIn(BackEnd.store().find("users", "id", "1001")));
