@@ -82,7 +82,7 @@ public class MyUtil {
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
         long delta = time - lastClickTime;
-        if (0 < delta && delta < MIN_CLICK_DELAY) {
+        if (0 <= delta && delta < MIN_CLICK_DELAY) {
             return true;
         }
         lastClickTime = time;
