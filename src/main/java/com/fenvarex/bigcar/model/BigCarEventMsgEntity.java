@@ -1,7 +1,7 @@
 package com.fenvarex.bigcar.model;
 
 /**
- * One road event notice of the home screen: its text and when it was issued.
+ * One event message on the home screen: its text and when it was sent.
  */
 public class BigCarEventMsgEntity {
     private String content;
