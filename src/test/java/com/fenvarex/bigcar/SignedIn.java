@@ -14,11 +14,14 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.BackEnd;
 
@@ -34,6 +37,11 @@ public final class SignedIn {
     }
 
     public static void as(String id) throws Exception {
+        // ButterKnife lets one click through until the main looper runs again; a click at the end
+        // of an earlier test leaves that gate shut.
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.setBoolean(null, true);
         BackEnd.start(0);
         MyOKHttp.baseUrl = BackEnd.url();
         final Context context = RuntimeEnvironment.getApplication();

@@ -31,8 +31,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: an appointment booked for a customer's vehicle, with its photos, is found again by the
- * query and listed among the station's appointments.
+ * Job 12: a customer's vehicle is checked, an appointment booked for it with its photos is found
+ * again by the query and listed among the station's appointments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LvAppointmentTest {
@@ -69,6 +69,12 @@ public class LvAppointmentTest {
 
     @Test
     public void bookedAppointmentIsFoundByTheQuery() throws Exception {
+        final LvCustomerCheckActivity customer = Robolectric.buildActivity(LvCustomerCheckActivity.class).setup().get();
+        ((TextView) customer.findViewById(R.id.carnumb_big)).setText("苏A 12345");
+        customer.findViewById(R.id.checkMsg).performClick();
+        SignedIn.waitUntil(() -> customer.findViewById(R.id.scro_msg).getVisibility() == View.VISIBLE);
+        assertEquals("2099-12-31 23:59:59", text(customer, R.id.tv_endDate));
+
         final LvAppoitmentActivity book = Robolectric.buildActivity(LvAppoitmentActivity.class).setup().get();
         ((EditText) book.findViewById(R.id.carnumb_big)).setText("苏A 12345");
         book.findViewById(R.id.checkMsg).performClick();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
+import com.fenvarex.bigcar.activity.Select_or_Picture_Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,10 @@ import server.BackEnd;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: from the basic-data menu to a station, its lanes, the lane query and the lane manager. */
+/**
+ * Job 15: from the basic-data menu to a station, its lanes, the lane query and the lane manager;
+ * the reporting screen takes its photos through the picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrgManageTest {
 
@@ -65,5 +69,9 @@ public class OrgManageTest {
         laneQuery.findViewById(R.id.rel_add).performClick();
         assertEquals(VehicleLaneManagerActivity.class.getName(),
                 shadowOf(laneQuery).getNextStartedActivity().getComponent().getClassName());
+
+        reportingActivity reporting = Robolectric.buildActivity(reportingActivity.class).setup().get();
+        assertEquals(Select_or_Picture_Activity.class.getName(),
+                tap(reporting, R.id.check_image_recyclerView, 0).getComponent().getClassName());
     }
 }
