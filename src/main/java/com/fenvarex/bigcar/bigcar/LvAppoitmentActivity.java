@@ -176,7 +176,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     private CheckLvtongImageAdapter imageAdapter3;
     private CustomDatePicker mTimerPicker;
     private CustomDatePicker mTimerPicker1;
-    private String colorStr = "蓝色,黄色,黑色,白色,渐变绿色,黄绿双拼,蓝白渐变,临时车牌,未确定,绿色,红色";
+    private String colorStr = "蓝色,黄色,黑色,白色,渐变绿色,黄绿双拼,蓝白渐变,临时牌照,未确定,绿色,红色";
     private String[] colorList;
     private Map<String, Integer> colorDrawable = new HashMap<String, Integer>();
     private int vlpc;
