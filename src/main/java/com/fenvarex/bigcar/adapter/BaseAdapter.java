@@ -14,7 +14,8 @@ import java.util.List;
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<T> mDatas = new ArrayList<>();
+    /** The list shown; subclasses read it (e.g. to look at the next row). */
+    protected List<T> dataList = new ArrayList<>();
 
     public abstract RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType);
 
@@ -24,14 +25,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
      * Shows the given list from now on.
      */
     public void addData(List<T> datas) {
-        mDatas = datas;
+        dataList = datas;
     }
 
     /**
      * Shows the given list and redraws.
      */
     public void refreshList(List<T> datas) {
-        mDatas = datas;
+        dataList = datas;
         notifyDataSetChanged();
     }
 
@@ -42,12 +43,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder(holder, position, mDatas.get(position));
+        bindHolder(holder, position, dataList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return mDatas.size();
+        return dataList.size();
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
