@@ -14,8 +14,10 @@ import java.util.List;
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** The list shown; subclasses read it (e.g. to look at the next row). */
-    protected List<T> dataList = new ArrayList<>();
+    /**
+     * The list shown, as last given to addData or refreshList.
+     */
+    public List<T> dataList = new ArrayList<>();
 
     public abstract RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType);
 
