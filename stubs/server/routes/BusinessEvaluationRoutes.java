@@ -3,7 +3,8 @@
  * An evaluation record ("evalDetails") is written by a unit against an indicator ("evaluationIndexes"
  * of the data file) and an evaluated unit ("evaluationOrgs"), audited in the writing unit, then
  * received and confirmed by the evaluated unit; the results sum the confirmed records. Its evidence
- * pictures are kept in "evaluationFiles" and served under their path.
+ * pictures are kept in "evaluationImages" and served under their path; the evaluation area's text
+ * files ("evaluationFiles" of the data file) are served under theirs.
  */
 package server.routes;
 
@@ -15,7 +16,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,8 +50,8 @@ public class BusinessEvaluationRoutes implements Routes {
         router.on("evaluation_service/query_evalreceiveresult_info", req -> results(req, false));
         router.on("evaluation_service/query_evaldetail_down_info", this::resultDetails);
         router.on("evaluation_service/app_query_deal_info", this::dealCount);
-        for (Map.Entry<String, JsonElement> file : BackEnd.store().object("evaluationFiles").entrySet()) {
-            serveFile(router, file.getKey());
+        for (String path : BackEnd.store().object("evaluationFiles").keySet()) {
+            router.on(path, req -> text(req.store().object("evaluationFiles").getAsJsonObject(path), "text").getBytes("UTF-8"));
         }
     }
 
@@ -106,7 +106,7 @@ public class BusinessEvaluationRoutes implements Routes {
         return reply;
     }
 
-    /** Keeps the uploaded picture of an evaluation row (wasteId) and serves it under its path. */
+    /** Keeps the uploaded picture of an evaluation row (wasteId) and serves its bytes under its path. */
     private Object upload(Req req) {
         Req.Upload file = req.files().get(0);
         JsonObject item = new JsonObject();
@@ -117,11 +117,8 @@ public class BusinessEvaluationRoutes implements Routes {
         req.store().add("evaluationImages", item);
         String path = "file/evaluation/" + item.get("id").getAsString() + "-" + file.fileName;
         item.addProperty("filePath", BackEnd.url() + path);
-        JsonObject stored = new JsonObject();
-        stored.addProperty("name", file.fileName);
-        stored.addProperty("base64", Base64.getEncoder().encodeToString(file.data));
-        req.store().object("evaluationFiles").add(path, stored);
-        serveFile(new BackEnd.Router(), path);
+        final byte[] bytes = file.data;
+        new BackEnd.Router().on(path, r -> bytes);
         return Reply.ok(item);
     }
 
@@ -135,15 +132,6 @@ public class BusinessEvaluationRoutes implements Routes {
             }
         }
         return Reply.ok("删除成功");
-    }
-
-    /** A kept file's bytes: its text, or its base64 for uploads. */
-    static void serveFile(BackEnd.Router router, String path) {
-        router.on(path, req -> {
-            JsonObject file = req.store().object("evaluationFiles").getAsJsonObject(path);
-            return file.has("base64") ? Base64.getDecoder().decode(text(file, "base64"))
-                    : text(file, "text").getBytes("UTF-8");
-        });
     }
 
     /**

@@ -222,7 +222,6 @@ public class InformTaskRoutes implements Routes {
             return Reply.fail(404, "文件不存在");
         }
         JsonObject kept = file.getAsJsonObject();
-        String body = kept.has("text") ? text(kept, "text") : "<img src=\"/" + path + "\"/>";
-        return "<html><body><h3>" + text(kept, "name") + "</h3><pre>" + body + "</pre></body></html>";
+        return "<html><body><h3>" + text(kept, "name") + "</h3><pre>" + text(kept, "text") + "</pre></body></html>";
     }
 }
