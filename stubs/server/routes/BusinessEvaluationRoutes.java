@@ -14,9 +14,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +24,9 @@ import server.Reply;
 import server.Req;
 import server.Routes;
 import server.Store;
+
+import static server.routes.EvaluationImageRoutes.now;
+import static server.routes.EvaluationOrgRoutes.text;
 
 public class BusinessEvaluationRoutes implements Routes {
     private static final String RECORDS = "evalDetails";
@@ -53,16 +54,6 @@ public class BusinessEvaluationRoutes implements Routes {
         for (String path : BackEnd.store().object("evaluationFiles").keySet()) {
             router.on(path, req -> text(req.store().object("evaluationFiles").getAsJsonObject(path), "text").getBytes("UTF-8"));
         }
-    }
-
-    /** The member as text; a missing or null member gives "". */
-    static String text(JsonObject item, String key) {
-        JsonElement v = item.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The page pageNum (1-based) of pageSize items of the list; all of it without paging. */

@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,7 +19,7 @@ import server.Reply;
 import server.Req;
 import server.Routes;
 
-import static server.routes.BusinessEvaluationRoutes.text;
+import static server.routes.EvaluationOrgRoutes.text;
 
 public class EvaluationHomeRoutes implements Routes {
     /** The path areas of the reports; each area's records are kept in the collection area + "s". */
@@ -36,20 +35,6 @@ public class EvaluationHomeRoutes implements Routes {
             router.on("evaluation_service/" + area + "/homepage" + name, req -> waiting(req, collection));
         }
         router.on("evaluation_service/homePage/appHeadquarters", this::headquarters);
-    }
-
-    /** The stations (orgType 5) of the organisation tree under the node, the node itself included. */
-    private static void stations(JsonArray nodes, boolean under, String org, List<JsonObject> found) {
-        for (JsonElement e : nodes) {
-            JsonObject node = e.getAsJsonObject();
-            boolean inside = under || org.equals(text(node, "value"));
-            if (inside && "5".equals(text(node, "orgType"))) {
-                found.add(node);
-            }
-            if (node.has("children")) {
-                stations(node.getAsJsonArray("children"), inside, org, found);
-            }
-        }
     }
 
     /** One station's counts of the collection's records, in the form of the app's StationModel. */
@@ -85,11 +70,10 @@ public class EvaluationHomeRoutes implements Routes {
         if (!MANAGEMENT.contains(String.valueOf(req.param("opeType")))) {
             return Reply.ok(count(req, collection, text(user, "orgId"), text(user, "orgName")));
         }
-        List<JsonObject> found = new ArrayList<>();
-        stations(req.store().list("evaluationOrgs"), false, text(user, "orgId"), found);
         JsonArray data = new JsonArray();
-        for (JsonObject station : found) {
-            data.add(count(req, collection, text(station, "value"), text(station, "label")));
+        for (String station : EvaluationOrgRoutes.stationIds(req.store(), text(user, "orgId"))) {
+            JsonObject org = EvaluationOrgRoutes.find(req.store().list("evaluationOrgs"), station);
+            data.add(count(req, collection, station, text(org, "label")));
         }
         return Reply.ok(data);
     }

@@ -23,9 +23,9 @@ import server.Req;
 import server.Routes;
 
 import static server.routes.BusinessEvaluationRoutes.inPeriod;
-import static server.routes.BusinessEvaluationRoutes.now;
 import static server.routes.BusinessEvaluationRoutes.page;
-import static server.routes.BusinessEvaluationRoutes.text;
+import static server.routes.EvaluationImageRoutes.now;
+import static server.routes.EvaluationOrgRoutes.text;
 
 public class InformTaskRoutes implements Routes {
     private static final String TASKS = "informTasks";
