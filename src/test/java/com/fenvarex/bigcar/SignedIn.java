@@ -29,6 +29,11 @@ public final class SignedIn {
     public static void as(String id) throws Exception {
         BackEnd.start(0);
         MyOKHttp.baseUrl = BackEnd.url();
+        switchTo(id);
+    }
+
+    /** Signs another user in on the running back end, keeping its data. */
+    public static void switchTo(String id) throws Exception {
         final Context context = RuntimeEnvironment.getApplication();
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
@@ -44,6 +49,8 @@ public final class SignedIn {
                 SPUtils.setOrgName(context, data.optString("orgName"));
                 SPUtils.setName(context, data.optString("name"));
                 SPUtils.setUserType(context, data.optString("usertype"));
+                SPUtils.setOrgType(context, data.optString("orgType"));
+                SPUtils.setOpeType(context, data.optString("opeType"));
                 done[0] = true;
             }
 

@@ -1,0 +1,116 @@
+package com.fenvarex.bigcar.evaluation;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.SignedIn;
+import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationActivity;
+import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationEditActivity;
+import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationProcessActivity;
+import com.fenvarex.bigcar.evaluation.adapter.BusinessEvaluationInfoAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.BackEnd;
+
+import static com.fenvarex.bigcar.evaluation.Views.row;
+import static com.fenvarex.bigcar.evaluation.Views.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 19: a business evaluation is created with its evidence, audited, and shown again in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessEvaluationTest {
+    @After
+    public void tearDown() {
+        BackEnd.stop();
+    }
+
+    /** The dialog showing the view of the id, once it shows. */
+    private static Dialog dialogWith(int id) throws InterruptedException {
+        SignedIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The list page (0 initiated, 1 received) of a new BusinessEvaluationActivity. */
+    private static View listRow(BusinessEvaluationActivity list, int page) throws InterruptedException {
+        Fragment fragment = list.getSupportFragmentManager().getFragments().get(page);
+        return row(fragment.getView().findViewById(R.id.rv), 0);
+    }
+
+    @Test
+    public void evaluationIsCreatedAuditedAndShownAgain() throws Exception {
+        SignedIn.as("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BusinessEvaluationActivity list = Robolectric.buildActivity(BusinessEvaluationActivity.class).setup().get();
+        list.findViewById(R.id.iv_more).performClick();
+        BusinessEvaluationEditActivity edit = Robolectric.buildActivity(BusinessEvaluationEditActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+
+        edit.findViewById(R.id.tv_bkpdw).performClick();
+        Dialog units = dialogWith(R.id.content);
+        SignedIn.waitUntil(() -> withText(units.getWindow().getDecorView(), "城北收费站") != null);
+        ((View) withText(units.getWindow().getDecorView(), "城北收费站").getParent()).findViewById(R.id.node_selector).performClick();
+        edit.findViewById(R.id.tv_kprq).performClick();
+        dialogWith(R.id.btnOk).findViewById(R.id.btnOk).performClick();
+
+        edit.findViewById(R.id.add_info).performClick();
+        Dialog indicators = dialogWith(R.id.indicator_list);
+        row(indicators.findViewById(R.id.indicator_list), 0).findViewById(R.id.item).performClick();
+        indicators.findViewById(R.id.tv_submit).performClick();
+
+        View detail = row(edit.findViewById(R.id.evaluation_list), 0);
+        row(detail.findViewById(R.id.pic_list), 0).findViewById(R.id.add_image).performClick();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "evidence.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        BusinessEvaluationInfoAdapter details = (BusinessEvaluationInfoAdapter) ((RecyclerView) edit.findViewById(R.id.evaluation_list)).getAdapter();
+        SignedIn.waitUntil(() -> details.getListData().get(0).getFileList() != null);
+        edit.findViewById(R.id.submit).performClick();
+        SignedIn.waitUntil(edit::isFinishing);
+
+        JsonObject kept = BackEnd.store().list("evalDetails").get(0).getAsJsonObject();
+        assertEquals("3202", kept.get("evaledOrgCode").getAsString());
+        assertEquals(1, kept.getAsJsonArray("fileList").size());
+
+        SignedIn.switchTo("1002");
+        list = Robolectric.buildActivity(BusinessEvaluationActivity.class).setup().get();
+        listRow(list, 0).findViewById(R.id.process).performClick();
+        BusinessEvaluationProcessActivity process = Robolectric.buildActivity(BusinessEvaluationProcessActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TextView evaluated = process.findViewById(R.id.tv_bkpdw);
+        SignedIn.waitUntil(() -> "城北收费站".equals(evaluated.getText().toString()));
+        process.findViewById(R.id.approved).performClick();
+        SignedIn.waitUntil(process::isFinishing);
+
+        list = Robolectric.buildActivity(BusinessEvaluationActivity.class).setup().get();
+        View audited = listRow(list, 0);
+        assertEquals("审核通过", ((TextView) audited.findViewById(R.id.tv_status)).getText().toString());
+        audited.findViewById(R.id.iv_flow).performClick();
+        assertEquals("审核人：李娜", ((TextView) dialogWith(R.id.toll_station).findViewById(R.id.tv_user_two)).getText().toString());
+    }
+}
