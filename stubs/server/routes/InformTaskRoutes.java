@@ -23,9 +23,9 @@ import server.Req;
 import server.Routes;
 
 import static server.routes.BusinessEvaluationRoutes.inPeriod;
-import static server.routes.BusinessEvaluationRoutes.now;
 import static server.routes.BusinessEvaluationRoutes.page;
-import static server.routes.BusinessEvaluationRoutes.text;
+import static server.routes.EvaluationImageRoutes.now;
+import static server.routes.EvaluationOrgRoutes.text;
 
 public class InformTaskRoutes implements Routes {
     private static final String TASKS = "informTasks";
@@ -222,7 +222,6 @@ public class InformTaskRoutes implements Routes {
             return Reply.fail(404, "文件不存在");
         }
         JsonObject kept = file.getAsJsonObject();
-        String body = kept.has("text") ? text(kept, "text") : "<img src=\"/" + path + "\"/>";
-        return "<html><body><h3>" + text(kept, "name") + "</h3><pre>" + body + "</pre></body></html>";
+        return "<html><body><h3>" + text(kept, "name") + "</h3><pre>" + text(kept, "text") + "</pre></body></html>";
     }
 }
