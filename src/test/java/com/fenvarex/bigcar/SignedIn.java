@@ -8,6 +8,7 @@ import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
 import com.fenvarex.bigcar.utils.SPUtils;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.Delete;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,6 +79,7 @@ public final class SignedIn {
                         submenus.add(child);
                     }
                 }
+                Delete.table(BigCarMenuChildren.class);
                 FlowManager.getModelAdapter(BigCarMenuChildren.class).insertAll(submenus);
                 done[0] = true;
             }
