@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.activity.ChoiceGoodsActivity;
 import com.fenvarex.bigcar.fragment.CarCheckFragment;
 import com.fenvarex.bigcar.fragment.DutyRecordFragment;
@@ -48,18 +49,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GreenChannelCheckTest {
     static final String SCAN = "苏A12345_1|3201|G2501|30000|31000|0|0|PASS001|2026-12-16T08:00:00|1|5000|5000|0x02";
-    private final BigCarChecksTest signedIn = new BigCarChecksTest();
-
     @Before
     public void setUp() throws Exception {
-        signedIn.setUp();
+        SignedIn.as("1001");
         new OnDutyShoufeiEntity(0, "1003", "王强", "1003").save();
         new OnDutyChayanEntity(0, "1002", "李娜", "1002").save();
     }
 
     @After
     public void tearDown() {
-        signedIn.tearDown();
+        BackEnd.stop();
     }
 
     /** A screen (MainActivity's tabs) in a plain host activity. */
