@@ -49,9 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GreenChannelCheckTest {
     static final String SCAN = "苏A12345_1|3201|G2501|30000|31000|0|0|PASS001|2026-12-16T08:00:00|1|5000|5000|0x02";
+
     @Before
     public void setUp() throws Exception {
         SignedIn.as("1001");
+        // On duty, as the duty screen keeps them: collector 王强 and checker 李娜.
         new OnDutyShoufeiEntity(0, "1003", "王强", "1003").save();
         new OnDutyChayanEntity(0, "1002", "李娜", "1002").save();
     }
