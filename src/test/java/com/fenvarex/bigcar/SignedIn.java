@@ -1,37 +1,23 @@
 package com.fenvarex.bigcar;
 
-import android.content.Context;
-
-import com.fenvarex.bigcar.model.BigCarMenuChildren;
+import android.Manifest;
+import android.widget.EditText;
+import butterknife.internal.DebouncingOnClickListener;
+import com.fenvarex.bigcar.activity.LoginActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
-import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
-import com.fenvarex.bigcar.utils.SPUtils;
-
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.Delete;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import server.BackEnd;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * For the tests of screens that need a signed-in user: starts the back end in-process, signs the
- * user in through "login" and keeps what LoginActivity keeps of the reply (the user in SPUtils, the
- * submenus in the database).
+ * For the tests of screens that need a signed-in user: starts the back end in-process and signs the
+ * user in through the login screen, which keeps the user and the menus.
  */
 public final class SignedIn {
     private SignedIn() {
@@ -48,48 +34,16 @@ public final class SignedIn {
         switchTo(id);
     }
 
-    /** Signs another user in on the running back end, keeping its data. */
+    /** Signs another user in through the login screen, on the running back end, keeping its data. */
     public static void switchTo(String id) throws Exception {
-        final Context context = RuntimeEnvironment.getApplication();
-        Map<String, String> map = new HashMap<>();
-        map.put("id", id);
-        map.put("password", "Abc@123");
-        final boolean[] done = new boolean[1];
-        MyOKHttp.getInstance(context).requestJSONObject("login", map, new OKHttpCallBack<JSONObject>() {
-            @Override
-            public void onSucess(JSONObject result) {
-                JSONObject data = result.optJSONObject("data");
-                SPUtils.setToken(context, data.optString("ssoToken"));
-                SPUtils.setId(context, data.optString("id"));
-                SPUtils.setOrgId(context, data.optString("orgId"));
-                SPUtils.setOrgName(context, data.optString("orgName"));
-                SPUtils.setName(context, data.optString("name"));
-                SPUtils.setUserType(context, data.optString("usertype"));
-                SPUtils.setOrgType(context, data.optString("orgType"));
-                SPUtils.setOpeType(context, data.optString("opeType"));
-                JSONArray menus = data.optJSONArray("menus");
-                List<BigCarMenuChildren> submenus = new ArrayList<>();
-                for (int i = 0; i < menus.length(); i++) {
-                    JSONArray children = menus.optJSONObject(i).optJSONArray("children");
-                    for (int j = 0; j < children.length(); j++) {
-                        BigCarMenuChildren child = new BigCarMenuChildren();
-                        child.setParentId(children.optJSONObject(j).optInt("parentId"));
-                        child.setResourceId(children.optJSONObject(j).optInt("resourceId"));
-                        child.setResourceName(children.optJSONObject(j).optString("resourceName"));
-                        submenus.add(child);
-                    }
-                }
-                Delete.table(BigCarMenuChildren.class);
-                FlowManager.getModelAdapter(BigCarMenuChildren.class).insertAll(submenus);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        waitUntil(() -> done[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        final LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_num)).setText(id);
+        ((EditText) login.findViewById(R.id.login_psd)).setText("Abc@123");
+        login.findViewById(R.id.login_login).performClick();
+        waitUntil(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds, failing after five seconds. */
