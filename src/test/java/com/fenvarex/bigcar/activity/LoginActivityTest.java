@@ -1,0 +1,177 @@
+package com.fenvarex.bigcar.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvarex.bigcar.MyApplication;
+import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.SignedIn;
+import com.fenvarex.bigcar.bigcar.BigCarHomeSActivity;
+import com.fenvarex.bigcar.bigcar.BigCarOnDutyActitvty;
+import com.fenvarex.bigcar.bigcar.EnActivityNew;
+import com.fenvarex.bigcar.bigcar.ExActivityNew;
+import com.fenvarex.bigcar.evaluation.activity.ChangePasswordActivity;
+import com.fenvarex.bigcar.model.BigCarCommonColor;
+import com.fenvarex.bigcar.model.BigCarCommonOrg;
+import com.fenvarex.bigcar.model.BigCarMenu;
+import com.fenvarex.bigcar.service.DownloadService;
+import com.fenvarex.bigcar.service.UpdateDataIntentService;
+import com.fenvarex.bigcar.utils.DownloadUtil;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackEnd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 to 6: the start, logging in, the offline home, the update, the Mine tab and the sync. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        SignedIn.as("1001");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.FOREGROUND_SERVICE);
+        // What that sign-in started is not these tests' concern.
+        while (app.getNextStartedActivity() != null || app.getNextStartedService() != null) {
+        }
+    }
+
+    @After
+    public void tearDown() {
+        BackEnd.stop();
+    }
+
+    private LoginActivity loginWith(String id, String password) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_num)).setText(id);
+        ((EditText) login.findViewById(R.id.login_psd)).setText(password);
+        login.findViewById(R.id.login_login).performClick();
+        return login;
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Taps the home's bottom tab that shows the text. */
+    private void tab(BigCarHomeSActivity home, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void startSetsUpStorageAndShowsTheLoginForm() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        assertNotNull(((MyApplication) login.getApplication()).getDaoSession());
+        assertTrue(new java.io.File(MyApplication.PIC_PATH).isDirectory());
+        assertTrue(login.getDatabasePath("evrarex.db").exists());
+        assertTrue(login.getDatabasePath("AppDataBase.db").exists());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_num).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_psd).getVisibility());
+    }
+
+    @Test
+    public void loginTellsWhatIsWrongThenStoresTheMenusAndOpensTheThreeTabs() throws Exception {
+        loginWith("", "");
+        assertEquals("请输入账号！", ShadowToast.getTextOfLatestToast());
+        LoginActivity login = loginWith("1001", "wrong");
+        SignedIn.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        login = loginWith("1002", "Abc@123");
+        SignedIn.waitUntil(login::isFinishing);
+        assertTrue(SQLite.select().from(BigCarMenu.class).queryList().size() > 0);
+        BigCarHomeSActivity home = next(login, BigCarHomeSActivity.class);
+        tab(home, "首页");
+        assertNotNull(home.findViewById(R.id.piechart_b));
+        tab(home, "功能");
+        assertNotNull(home.findViewById(R.id.menuRV_bigcar));
+        tab(home, "个人中心");
+        assertEquals("李娜", ((TextView) home.findViewById(R.id.tv_user)).getText().toString());
+    }
+
+    @Test
+    public void withoutNetworkTheOfflineHomeOpensItsThreeDoors() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        LoginActivity login = loginWith("1001", "Abc@123");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        MajorActivity major = next(login, MajorActivity.class);
+        major.findViewById(R.id.onDuty).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(BigCarOnDutyActitvty.class.getName(), shadowOf(major).getNextStartedActivity().getComponent().getClassName());
+        major.findViewById(R.id.eninspection).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(EnActivityNew.class.getName(), shadowOf(major).getNextStartedActivity().getComponent().getClassName());
+        major.findViewById(R.id.exinspection).performClick();
+        assertEquals(ExActivityNew.class.getName(), shadowOf(major).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+        BackEnd.store().object("app").addProperty("versionCode", 2);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        SignedIn.waitUntil(() -> login.findViewById(R.id.tv_newVersion).getVisibility() == View.VISIBLE);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.version_confirm).performClick();
+        Intent download = shadowOf(login).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildIntentService(DownloadService.class, download).create().get().onStartCommand(download, 0, 1);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        SignedIn.waitUntil(() -> app.peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", app.getNextStartedActivity().getType());
+        assertTrue(DownloadUtil.checkDownloadApk("1.0", 2, 4096));
+    }
+
+    @Test
+    public void mineTabShowsTheUserChangesThePasswordAndLogsOut() throws Exception {
+        BigCarHomeSActivity home = Robolectric.setupActivity(BigCarHomeSActivity.class);
+        tab(home, "个人中心");
+        assertEquals("1001", ((TextView) home.findViewById(R.id.tv_user3)).getText().toString());
+
+        home.findViewById(R.id.rel_change_password).performClick();
+        ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.et_password)).setText("New@123");
+        ((EditText) change.findViewById(R.id.et_confirm_password)).setText("New@123");
+        change.findViewById(R.id.submit).performClick();
+        SignedIn.waitUntil(() -> "New@123".equals(BackEnd.store().find("users", "id", "1001").get("password").getAsString()));
+
+        home.findViewById(R.id.rel_loginOut).performClick();
+        SignedIn.waitUntil(home::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSyncFillsTheCommonTables() throws Exception {
+        Robolectric.buildIntentService(UpdateDataIntentService.class).create().get().onStartCommand(new Intent(), 0, 1);
+        SignedIn.waitUntil(() -> SQLite.select().from(BigCarCommonColor.class).queryList().size() > 0
+                && SQLite.select().from(BigCarCommonOrg.class).queryList().size() > 0);
+    }
+}
