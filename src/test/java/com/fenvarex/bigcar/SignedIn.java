@@ -6,7 +6,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.fenvarex.bigcar.activity.LoginActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -16,11 +18,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * For the tests of screens that need a signed-in user: starts the back end in-process and signs the
- * user in through the login screen, which keeps the user and the menus.
+ * For the tests of screens that need a signed-in user (as a rule: {@code @Rule public final SignedIn
+ * user = new SignedIn("1001");}): starts the back end in-process, signs the user in through the login
+ * screen, which keeps the user and the menus, and stops the back end after the test.
  */
-public final class SignedIn {
-    private SignedIn() {
+public final class SignedIn extends ExternalResource {
+    private final String id;
+
+    public SignedIn(String id) {
+        this.id = id;
+    }
+
+    @Override
+    protected void before() throws Exception {
+        as(id);
+    }
+
+    @Override
+    protected void after() {
+        BackEnd.stop();
     }
 
     public static void as(String id) throws Exception {
@@ -39,18 +55,24 @@ public final class SignedIn {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        final LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_num)).setText(id);
-        ((EditText) login.findViewById(R.id.login_psd)).setText("Abc@123");
-        login.findViewById(R.id.login_login).performClick();
+        LoginActivity login = login(id, "Abc@123");
         waitUntil(login::isFinishing);
     }
 
-    /** Runs the main looper until the condition holds, failing after five seconds. */
+    /** Opens the login screen and logs in with the number and password. */
+    public static LoginActivity login(String id, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_num)).setText(id);
+        ((EditText) login.findViewById(R.id.login_psd)).setText(password);
+        login.findViewById(R.id.login_login).performClick();
+        return login;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, failing after five seconds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

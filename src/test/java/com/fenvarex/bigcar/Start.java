@@ -110,22 +110,7 @@ public class Start {
     private View find(View root, String key) {
         int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
-        return view != null ? view : findByText(root, key);
-    }
-
-    private View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return clickable(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return view != null ? view : clickable(Views.withText(root, key));
     }
 
     private View clickable(View view) {

@@ -4,24 +4,21 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.model.OnDutyShoufeiEntity;
-import com.fenvarex.bigcar.okhttp.MyOKHttp;
-import com.fenvarex.bigcar.utils.SPUtils;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import server.BackEnd;
-
+import static com.fenvarex.bigcar.Views.click;
+import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,22 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DutyCheckersTest {
 
-    @Before
-    public void setUp() throws Exception {
-        // ButterKnife lets one click through until its posted re-enable runs; a test that ended
-        // right after a bound click leaves that flag off in this class loader.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        BackEnd.start(0);
-        MyOKHttp.baseUrl = BackEnd.url();
-        SPUtils.setToken(RuntimeEnvironment.getApplication(), BackEnd.store().signIn(BackEnd.store().find("users", "id", "1001")));
-    }
-
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
 
     /**
      * Opens the pick list of the button (tv_add_shoufei or tv_add_chayan) once the back end's
@@ -62,8 +45,6 @@ public class DutyCheckersTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         return list;
     }
 
@@ -71,11 +52,9 @@ public class DutyCheckersTest {
     public void picksCollectorAndCheckerAndReturnsThem() throws Exception {
         CheckOnDutyerActivity activity = Robolectric.buildActivity(CheckOnDutyerActivity.class).setup().get();
         RecyclerView collectors = open(activity, R.id.tv_add_shoufei);
-        collectors.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        click(row(collectors, 1));
         RecyclerView checkers = open(activity, R.id.tv_add_chayan);
-        checkers.findViewHolderForAdapterPosition(1).itemView.performClick(); // 李娜
-        ShadowLooper.idleMainLooper();
+        click(row(checkers, 1)); // 李娜
         activity.findViewById(R.id.tv_ok).performClick();
 
         Intent result = shadowOf(activity).getResultIntent();

@@ -1,7 +1,6 @@
 package com.fenvarex.bigcar.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -26,8 +25,8 @@ import com.fenvarex.bigcar.service.UpdateDataIntentService;
 import com.fenvarex.bigcar.utils.DownloadUtil;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackEnd;
 
+import static com.fenvarex.bigcar.SignedIn.login;
+import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,33 +51,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
+
     @Before
-    public void setUp() throws Exception {
-        SignedIn.as("1001");
+    public void setUp() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.FOREGROUND_SERVICE);
         // What that sign-in started is not these tests' concern.
         while (app.getNextStartedActivity() != null || app.getNextStartedService() != null) {
         }
-    }
-
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
-
-    private LoginActivity loginWith(String id, String password) throws Exception {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_num)).setText(id);
-        ((EditText) login.findViewById(R.id.login_psd)).setText(password);
-        login.findViewById(R.id.login_login).performClick();
-        return login;
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Taps the home's bottom tab that shows the text. */
@@ -99,13 +84,13 @@ public class LoginActivityTest {
 
     @Test
     public void loginTellsWhatIsWrongThenStoresTheMenusAndOpensTheThreeTabs() throws Exception {
-        loginWith("", "");
+        login("", "");
         assertEquals("请输入账号！", ShadowToast.getTextOfLatestToast());
-        LoginActivity login = loginWith("1001", "wrong");
-        SignedIn.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        LoginActivity login = login("1001", "wrong");
+        waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        login = loginWith("1002", "Abc@123");
-        SignedIn.waitUntil(login::isFinishing);
+        login = login("1002", "Abc@123");
+        waitUntil(login::isFinishing);
         assertTrue(SQLite.select().from(BigCarMenu.class).queryList().size() > 0);
         BigCarHomeSActivity home = next(login, BigCarHomeSActivity.class);
         tab(home, "首页");
@@ -120,7 +105,7 @@ public class LoginActivityTest {
     public void withoutNetworkTheOfflineHomeOpensItsThreeDoors() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        LoginActivity login = loginWith("1001", "Abc@123");
+        LoginActivity login = login("1001", "Abc@123");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         MajorActivity major = next(login, MajorActivity.class);
@@ -138,14 +123,14 @@ public class LoginActivityTest {
     public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
         BackEnd.store().object("app").addProperty("versionCode", 2);
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        SignedIn.waitUntil(() -> login.findViewById(R.id.tv_newVersion).getVisibility() == View.VISIBLE);
+        waitUntil(() -> login.findViewById(R.id.tv_newVersion).getVisibility() == View.VISIBLE);
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.version_confirm).performClick();
         Intent download = shadowOf(login).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildIntentService(DownloadService.class, download).create().get().onStartCommand(download, 0, 1);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        SignedIn.waitUntil(() -> app.peekNextStartedActivity() != null);
+        waitUntil(() -> app.peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", app.getNextStartedActivity().getType());
         assertTrue(DownloadUtil.checkDownloadApk("1.0", 2, 4096));
     }
@@ -161,17 +146,17 @@ public class LoginActivityTest {
         ((EditText) change.findViewById(R.id.et_password)).setText("New@123");
         ((EditText) change.findViewById(R.id.et_confirm_password)).setText("New@123");
         change.findViewById(R.id.submit).performClick();
-        SignedIn.waitUntil(() -> "New@123".equals(BackEnd.store().find("users", "id", "1001").get("password").getAsString()));
+        waitUntil(() -> "New@123".equals(BackEnd.store().find("users", "id", "1001").get("password").getAsString()));
 
         home.findViewById(R.id.rel_loginOut).performClick();
-        SignedIn.waitUntil(home::isFinishing);
+        waitUntil(home::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theSyncFillsTheCommonTables() throws Exception {
         Robolectric.buildIntentService(UpdateDataIntentService.class).create().get().onStartCommand(new Intent(), 0, 1);
-        SignedIn.waitUntil(() -> SQLite.select().from(BigCarCommonColor.class).queryList().size() > 0
+        waitUntil(() -> SQLite.select().from(BigCarCommonColor.class).queryList().size() > 0
                 && SQLite.select().from(BigCarCommonOrg.class).queryList().size() > 0);
     }
 }

@@ -8,17 +8,15 @@ import android.widget.TextView;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import server.BackEnd;
-
+import static com.fenvarex.bigcar.Views.click;
+import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,25 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BasicDataTest {
 
-    @Before
-    public void setUp() throws Exception {
-        SignedIn.as("1001");
-    }
-
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
 
     @Test
     public void basicMenuOpensHealthCodeReportAndEpidemicCheckShowsPassages() throws Exception {
         Intent basic = new Intent(RuntimeEnvironment.getApplication(), BasicActivity.class)
                 .putExtra("name", "基础数据").putExtra("parentId", 2045);
         BasicActivity basicActivity = Robolectric.buildActivity(BasicActivity.class, basic).setup().get();
-        ShadowLooper.idleMainLooper();
         RecyclerView menu = basicActivity.findViewById(R.id.menuRV);
         assertEquals(8, menu.getAdapter().getItemCount());
-        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        click(row(menu, 6));
         assertEquals(HealthCodeReportActivity.class.getName(),
                 shadowOf(basicActivity).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,113 +1,83 @@
 package com.fenvarex.bigcar.bigcar;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
+import com.fenvarex.bigcar.MainActivity;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
+import com.fenvarex.bigcar.activity.CheckLvtongActivity;
 import com.fenvarex.bigcar.activity.ChoiceGoodsActivity;
-import com.fenvarex.bigcar.fragment.CarCheckFragment;
-import com.fenvarex.bigcar.fragment.DutyRecordFragment;
+import com.fenvarex.bigcar.activity.RecordDetailLvtongActivity;
 import com.fenvarex.bigcar.model.OnDutyChayanEntity;
 import com.fenvarex.bigcar.model.OnDutyShoufeiEntity;
-import com.fenvarex.bigcar.model.Photo;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
-import server.BackEnd;
-
-import static com.fenvarex.bigcar.bigcar.BigCarChecksTest.click;
-import static com.fenvarex.bigcar.bigcar.BigCarChecksTest.clickRow;
-import static com.fenvarex.bigcar.bigcar.BigCarChecksTest.text;
-import static com.fenvarex.bigcar.bigcar.BigCarChecksTest.waitFor;
+import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.click;
+import static com.fenvarex.bigcar.Views.next;
+import static com.fenvarex.bigcar.Views.popup;
+import static com.fenvarex.bigcar.Views.row;
+import static com.fenvarex.bigcar.Views.takePictures;
+import static com.fenvarex.bigcar.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: a green-channel check opened through the scanner door is sent, listed and shown again. */
+/**
+ * Job 11: in the big-car check host (MainActivity), a green-channel check opened through the car
+ * check tab's scanner door is sent, listed in the duty record tab and shown again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GreenChannelCheckTest {
     static final String SCAN = "苏A12345_1|3201|G2501|30000|31000|0|0|PASS001|2026-12-16T08:00:00|1|5000|5000|0x02";
 
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
+
+    /** On duty, as the duty screen keeps them: collector 王强 and checker 李娜. */
     @Before
-    public void setUp() throws Exception {
-        SignedIn.as("1001");
-        // On duty, as the duty screen keeps them: collector 王强 and checker 李娜.
+    public void onDuty() {
         new OnDutyShoufeiEntity(0, "1003", "王强", "1003").save();
         new OnDutyChayanEntity(0, "1002", "李娜", "1002").save();
     }
 
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
-
-    /** A screen (MainActivity's tabs) in a plain host activity. */
-    static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
-    /** Types the code into the scanner the activity opened and hands its answer back. */
-    static void scan(Activity activity, String code) {
-        ShadowActivity shadow = shadowOf(activity);
+    /** Scans the code at the car check tab's scanner door, typing it into the scanner, and opens the check form. */
+    static <T extends Activity> T scan(MainActivity main, String code, Class<T> form) throws Exception {
+        click(main.findViewById(R.id.car_check_erweima));
+        ShadowActivity shadow = shadowOf(main);
         Intent opened = shadow.getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, opened).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText(code);
-        click(form.getChildAt(1));
+        ViewGroup scanForm = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) scanForm.getChildAt(0)).setText(code);
+        click(scanForm.getChildAt(1));
         shadow.receiveResult(opened, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-    }
-
-    /** Gives the photo slots 0..count-1 a picture each, as the picture picker hands them back. */
-    static void takePictures(Activity form, int count) throws Exception {
-        ShadowActivity shadow = shadowOf(form);
-        for (int i = 0; i < count; i++) {
-            clickRow(form.findViewById(R.id.check_image_recyclerView), i);
-            File picture = new File(form.getCacheDir(), "c" + i + ".jpg");
-            new FileOutputStream(picture).close();
-            Photo photo = new Photo();
-            photo.setPath(picture.getPath());
-            ArrayList<Photo> picked = new ArrayList<>();
-            picked.add(photo);
-            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().putParcelableArrayListExtra("picList", picked));
-        }
+        return next(main, form);
     }
 
     /** Picks a truck model and a body type (or farm machine) in the truck popup, and a lane. */
     static void chooseTruckAndLane(Activity form, int model, int type) throws Exception {
-        click(form.findViewById(R.id.lin_truck));
-        PopupWindow truck = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickRow(truck.getContentView().findViewById(R.id.recyclerView_truck_modle), model);
-        clickRow(truck.getContentView().findViewById(R.id.recyclerView_truck_type), type);
-        click(form.findViewById(R.id.lin_bottom_lane));
-        PopupWindow lane = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) lane.getContentView().findViewById(R.id.dialog_exitlane_content)).setText("6");
-        click(lane.getContentView().findViewById(R.id.dialog_exitlane_ok));
+        View truck = popup(form.findViewById(R.id.lin_truck));
+        click(row(truck.findViewById(R.id.recyclerView_truck_modle), model));
+        click(row(truck.findViewById(R.id.recyclerView_truck_type), type));
+        View lane = popup(form.findViewById(R.id.lin_bottom_lane));
+        ((EditText) lane.findViewById(R.id.dialog_exitlane_content)).setText("6");
+        click(lane.findViewById(R.id.dialog_exitlane_ok));
     }
 
     /** Sends the form, confirming the dialog, and waits for the screen to close. */
@@ -115,43 +85,39 @@ public class GreenChannelCheckTest {
         ((EditText) form.findViewById(R.id.ed_phone)).setText("13800000000");
         click(form.findViewById(R.id.btn_bottom));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(form::isFinishing);
+        waitUntil(form::isFinishing);
     }
 
-    /** Opens the finished records of the kind (radio index) and the newest one's details. */
-    static Activity reopen(int kind, Class<? extends Activity> details) throws Exception {
-        FragmentActivity records = host(new DutyRecordFragment());
+    /** Opens the host's duty record tab, its finished records of the kind (radio index) and the newest one's details. */
+    static Activity reopen(MainActivity main, int kind, Class<? extends Activity> details) throws Exception {
+        click(main.findViewById(R.id.main_duty_record));
         if (kind > 0) { // the kind buttons toggle on a lifted finger
-            ((ViewGroup) records.findViewById(R.id.btnInspectionType)).getChildAt(kind).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            ((ViewGroup) main.findViewById(R.id.btnInspectionType)).getChildAt(kind).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }
-        click(records.findViewById(R.id.iv_complete));
-        clickRow(records.findViewById(R.id.record_recyclerView), 0);
-        Intent open = shadowOf(records).getNextStartedActivity();
-        assertEquals(details.getName(), open.getComponent().getClassName());
-        final Activity shown = Robolectric.buildActivity(details, open).setup().get();
-        waitFor(() -> text(shown, R.id.tv_exLane).length() > "出口车道： ".length());
+        click(main.findViewById(R.id.iv_complete));
+        click(row(main.findViewById(R.id.record_recyclerView), 0));
+        final Activity shown = next(main, details);
+        waitUntil(() -> text(shown, R.id.tv_exLane).length() > "出口车道： ".length());
         return shown;
     }
 
     @Test
     public void greenChannelCheckIsSentAndShownAgain() throws Exception {
-        FragmentActivity check = host(new CarCheckFragment());
-        click(check.findViewById(R.id.car_check_erweima));
-        scan(check, SCAN);
-        Intent open = shadowOf(check).getNextStartedActivity();
-        final Activity form = Robolectric.buildActivity(com.fenvarex.bigcar.activity.CheckLvtongActivity.class, open).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckLvtongActivity form = scan(main, SCAN, CheckLvtongActivity.class);
         assertEquals("PASS001", text(form, R.id.tv_code_tx));
         assertEquals("50.0", text(form, R.id.ed_money));
-        takePictures(form, 6);
+        takePictures(form, 6, true);
         chooseTruckAndLane(form, 1, 3);
         click(form.findViewById(R.id.rel_goods));
-        Activity goods = Robolectric.buildActivity(ChoiceGoodsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        clickRow(goods.findViewById(R.id.searchList), 2);
+        Activity goods = next(form, ChoiceGoodsActivity.class);
+        click(row(goods.findViewById(R.id.searchList), 2));
         click(goods.findViewById(R.id.popupBack));
         assertEquals("新鲜蔬菜", text(form, R.id.tv_goods));
         send(form);
 
-        Activity shown = reopen(0, com.fenvarex.bigcar.activity.RecordDetailLvtongActivity.class);
+        Activity shown = reopen(main, 0, RecordDetailLvtongActivity.class);
+        assertEquals("1", text(main, R.id.main_duty_num));
         assertEquals("驾驶员电话： 13800000000", text(shown, R.id.tv_phone));
         assertEquals("货物类型： 新鲜蔬菜", text(shown, R.id.tv_goodsType));
         assertEquals("车型： 二型货车", text(shown, R.id.tv_model));

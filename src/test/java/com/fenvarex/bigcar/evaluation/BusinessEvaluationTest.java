@@ -1,11 +1,6 @@
 package com.fenvarex.bigcar.evaluation;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,16 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.BackEnd;
 
-import static com.fenvarex.bigcar.evaluation.Views.row;
-import static com.fenvarex.bigcar.evaluation.Views.withText;
+import static com.fenvarex.bigcar.Views.answerPicker;
+import static com.fenvarex.bigcar.Views.row;
+import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +53,6 @@ public class BusinessEvaluationTest {
     @Test
     public void evaluationIsCreatedAuditedAndShownAgain() throws Exception {
         SignedIn.as("1001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         BusinessEvaluationActivity list = Robolectric.buildActivity(BusinessEvaluationActivity.class).setup().get();
         list.findViewById(R.id.iv_more).performClick();
         BusinessEvaluationEditActivity edit = Robolectric.buildActivity(BusinessEvaluationEditActivity.class,
@@ -82,12 +72,7 @@ public class BusinessEvaluationTest {
 
         View detail = row(edit.findViewById(R.id.evaluation_list), 0);
         row(detail.findViewById(R.id.pic_list), 0).findViewById(R.id.add_image).performClick();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "evidence.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        answerPicker(edit, false);
         BusinessEvaluationInfoAdapter details = (BusinessEvaluationInfoAdapter) ((RecyclerView) edit.findViewById(R.id.evaluation_list)).getAdapter();
         SignedIn.waitUntil(() -> details.getListData().get(0).getFileList() != null);
         edit.findViewById(R.id.submit).performClick();

@@ -27,7 +27,7 @@ import java.util.Date;
 
 import server.BackEnd;
 
-import static com.fenvarex.bigcar.evaluation.Views.row;
+import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.fenvarex.bigcar.evaluation;
 
+import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -18,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.next;
+import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 
 /** Job 22: the shift records show the user's drafts on the device and the records they reported. */
@@ -38,6 +43,7 @@ public class ShiftRecordsTest extends EvalDutyTestSupport {
 
     @Test
     public void draftsAndReportedRecordsAreListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         ((MyApplication) app).getDaoSession().getDailyInspectionDataDao().insert(inspection("3201_draft", "草稿"));
         DailyInspectionData reported = inspection("3201_sent", "已报");
         reported.setOperType("0");
@@ -63,10 +69,9 @@ public class ShiftRecordsTest extends EvalDutyTestSupport {
         records.findViewById(R.id.label_right).performClick();
         RecyclerView sent = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
         waitUntil(() -> sent.getAdapter().getItemCount() == 1);
-        tapRow(sent, 0, R.id.item);
-        Intent info = started(records, DailyInspectionEditActivity.class);
-        assertEquals("pageInfo", info.getStringExtra("pageType"));
-        DailyInspectionEditActivity shown = Robolectric.buildActivity(DailyInspectionEditActivity.class, info).setup().get();
+        row(sent, 0).findViewById(R.id.item).performClick();
+        DailyInspectionEditActivity shown = next(records, DailyInspectionEditActivity.class);
+        assertEquals("pageInfo", shown.getIntent().getStringExtra("pageType"));
         waitUntil(() -> "已报".equals(((TextView) shown.findViewById(R.id.et_xjry)).getText().toString()));
     }
 }

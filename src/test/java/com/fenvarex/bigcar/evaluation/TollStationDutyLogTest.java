@@ -1,12 +1,10 @@
 package com.fenvarex.bigcar.evaluation;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenvarex.bigcar.R;
-import com.fenvarex.bigcar.evaluation.activity.ShiftRecordsActivity;
 import com.fenvarex.bigcar.evaluation.activity.TollStationDutyLogActivity;
 import com.fenvarex.bigcar.evaluation.activity.TollStationDutyLogEditActivity;
 
@@ -19,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackEnd;
 
+import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 21: a duty log is filled in, kept as a draft, uploaded from the shift records and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +31,10 @@ public class TollStationDutyLogTest extends EvalDutyTestSupport {
 
     @Test
     public void dutyLogDraftIsUploadedAndListed() throws Exception {
-        TollStationDutyLogActivity list = Robolectric.buildActivity(TollStationDutyLogActivity.class).setup().get();
-        settle();
-        list.findViewById(R.id.iv_more).performClick();
-        Intent add = started(list, TollStationDutyLogEditActivity.class);
-        TollStationDutyLogEditActivity edit = Robolectric.buildActivity(TollStationDutyLogEditActivity.class, add).setup().get();
-        settle();
+        TollStationDutyLogEditActivity edit = addFrom(TollStationDutyLogActivity.class, TollStationDutyLogEditActivity.class);
 
         View base = step(edit, "layout_step_two");
-        tapRow(base.findViewById(R.id.rv_classes), 0, R.id.tv_classes);
+        row(base.findViewById(R.id.rv_classes), 0).findViewById(R.id.tv_classes).performClick();
         type(base, R.id.et_zbld, "王站长");
         base.findViewById(R.id.bottom).performClick();
 
@@ -71,28 +64,11 @@ public class TollStationDutyLogTest extends EvalDutyTestSupport {
         pickDate();
 
         // Back offers to keep the log on the device.
-        edit.onBackPressed();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_continue_title).performClick();
-        assertTrue(edit.isFinishing());
-
-        Intent records = new Intent().putExtra(ShiftRecordsActivity.SELECTED_TYPE, "duty_log");
-        ShiftRecordsActivity shiftRecords = Robolectric.buildActivity(ShiftRecordsActivity.class, records).setup().get();
-        settle();
-        RecyclerView drafts = shiftRecords.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
-        assertEquals(1, drafts.getAdapter().getItemCount());
-        tapRow(drafts, 0, R.id.item);
-        Intent open = started(shiftRecords, TollStationDutyLogEditActivity.class);
-        TollStationDutyLogEditActivity draft = Robolectric.buildActivity(TollStationDutyLogEditActivity.class, open).setup().get();
-        settle();
+        TollStationDutyLogEditActivity draft = keepAndReopen(edit, "duty_log", TollStationDutyLogEditActivity.class);
         draft.findViewById(R.id.iv_step_five).performClick();
         step(draft, "layout_step_five").findViewById(R.id.submit).performClick();
         waitUntil(draft::isFinishing);
-
-        TollStationDutyLogActivity listed = Robolectric.buildActivity(TollStationDutyLogActivity.class).setup().get();
-        RecyclerView rows = listed.findViewById(R.id.rv);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        tapRow(rows, 0, R.id.tv_toll_name);
-        assertEquals("王站长", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_duty_leader)).getText().toString());
+        assertEquals("王站长", ((TextView) listed(TollStationDutyLogActivity.class, R.id.tv_toll_name).findViewById(R.id.tv_duty_leader)).getText().toString());
     }
 
     @Test

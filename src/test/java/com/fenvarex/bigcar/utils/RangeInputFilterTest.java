@@ -2,13 +2,11 @@ package com.fenvarex.bigcar.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.text.InputFilter;
-import android.widget.EditText;
+import com.fenvarex.bigcar.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -19,13 +17,8 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class RangeInputFilterTest {
 
-    private String type(String keys) {
-        EditText score = new EditText(RuntimeEnvironment.getApplication());
-        score.setFilters(new InputFilter[]{new RangeInputFilter(-100.0, 100.0)});
-        for (char key : keys.toCharArray()) {
-            score.append(String.valueOf(key));
-        }
-        return score.getText().toString();
+    private static String type(String keys) {
+        return Views.typed(new RangeInputFilter(-100.0, 100.0), keys);
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.fenvarex.bigcar.weight;
 
 import static org.junit.Assert.assertEquals;
 
-import android.text.InputFilter;
-import android.widget.EditText;
+import com.fenvarex.bigcar.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -19,13 +17,8 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class NumberDecimalFilterTest {
 
-    private String type(String keys) {
-        EditText money = new EditText(RuntimeEnvironment.getApplication());
-        money.setFilters(new InputFilter[]{new NumberDecimalFilter().setDigits(2)});
-        for (char key : keys.toCharArray()) {
-            money.append(String.valueOf(key));
-        }
-        return money.getText().toString();
+    private static String type(String keys) {
+        return Views.typed(new NumberDecimalFilter().setDigits(2), keys);
     }
 
     @Test
