@@ -1,6 +1,5 @@
 package com.fenvarex.bigcar.evaluation;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -61,8 +60,6 @@ public class BusinessEvaluationTest {
     @Test
     public void evaluationIsCreatedAuditedAndShownAgain() throws Exception {
         SignedIn.as("1001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         BusinessEvaluationActivity list = Robolectric.buildActivity(BusinessEvaluationActivity.class).setup().get();
         list.findViewById(R.id.iv_more).performClick();
         BusinessEvaluationEditActivity edit = Robolectric.buildActivity(BusinessEvaluationEditActivity.class,

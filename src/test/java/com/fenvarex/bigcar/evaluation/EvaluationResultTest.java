@@ -27,6 +27,7 @@ import java.util.Date;
 
 import server.BackEnd;
 
+import static com.fenvarex.bigcar.evaluation.Views.laidOut;
 import static com.fenvarex.bigcar.evaluation.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,9 +62,9 @@ public class EvaluationResultTest {
         initiated.getView().findViewById(R.id.statistics).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.users), 1).findViewById(R.id.state).performClick();
         initiated.getView().findViewById(R.id.search).performClick();
-        SignedIn.waitUntil(() -> "98.0".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tvGrade)).getText().toString()));
+        SignedIn.waitUntil(() -> "98.0".equals(((TextView) laidOut(rows, 0).findViewById(R.id.tvGrade)).getText().toString()));
 
-        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        laidOut(rows, 0).findViewById(R.id.item).performClick();
         EvaluationResultQuerySecondActivity second = Robolectric.buildActivity(EvaluationResultQuerySecondActivity.class,
                 shadowOf(results).getNextStartedActivity()).setup().get();
         row(second.findViewById(R.id.rv), 0).findViewById(R.id.item).performClick();

@@ -14,12 +14,16 @@ final class Views {
 
     /** The row view of the list's item at the position, once the list shows it. */
     static View row(RecyclerView list, int position) throws InterruptedException {
-        SignedIn.waitUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        SignedIn.waitUntil(() -> laidOut(list, position) != null);
+        return laidOut(list, position);
+    }
+
+    /** The row view of the item at the position after laying the list out now, or null. */
+    static View laidOut(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The first TextView under root showing the text, or null. */
