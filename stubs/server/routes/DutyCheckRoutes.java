@@ -31,6 +31,14 @@ public class DutyCheckRoutes implements Routes {
         router.on("appointment/stationInfo", req -> req.user() == null ? Reply.signIn() : Reply.ok(req.store().list("stations")));
         router.on("appointment/cargoInfo", req -> req.user() == null ? Reply.signIn() : Reply.ok(req.store().list("goods")));
         router.on("vehicledata/list", this::vehicleData);
+        // The shift hand-over ends the signed-in user's shift, and the session with it.
+        router.on("classcode/update", req -> {
+            if (req.user() == null) {
+                return Reply.signIn();
+            }
+            req.store().signOut(req.token());
+            return Reply.fail(200, "交班成功");
+        });
     }
 
     /**
