@@ -43,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private static int shot;
     private Activity current;
+    /** The screens under the current one, to come back to when it finishes. */
+    private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
 
     public static void main(String[] args) throws Exception {
         int port = server.BackEnd.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -95,10 +97,14 @@ public class Start {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        while (current.isFinishing() && !below.isEmpty() && !below.peek().isFinishing()) {
+            current = below.pop();
+        }
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith("com.fenvarex")) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                below.push(current);
                 current = Robolectric.buildActivity(cls, next).setup().get();
                 settle();
             } catch (ClassNotFoundException e) {
