@@ -68,6 +68,15 @@ public final class SignedIn extends ExternalResource {
         return login;
     }
 
+    /** Waits until no call to the back end is under way and their answers have been handled. */
+    public static void settle() throws Exception {
+        java.lang.reflect.Field client = MyOKHttp.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(MyOKHttp.getInstance(null))).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the main looper (and its clock) until the condition holds, failing after five seconds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -59,6 +59,8 @@ public class EvaluationResultTest {
         assertEquals("城北收费站", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("99.2", ((TextView) row.findViewById(R.id.tvGrade)).getText().toString());
 
+        // Opening the tab asked for the list again: that answer must not land after the search's.
+        SignedIn.settle();
         initiated.getView().findViewById(R.id.statistics).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.users), 1).findViewById(R.id.state).performClick();
         initiated.getView().findViewById(R.id.search).performClick();
