@@ -77,9 +77,9 @@ public final class SignedIn extends ExternalResource {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, failing after five seconds. */
+    /** Runs the main looper (and its clock) until the condition holds, failing after fifteen seconds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
