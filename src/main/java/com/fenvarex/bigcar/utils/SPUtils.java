@@ -73,10 +73,6 @@ public class SPUtils {
         set(context, "name", value);
     }
 
-    public static String getJob(Context context) {
-        return get(context, "job");
-    }
-
     public static void setJob(Context context, String value) {
         set(context, "job", value);
     }

@@ -34,14 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackEnd;
 
 import static com.fenvarex.bigcar.SignedIn.login;
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.click;
 import static com.fenvarex.bigcar.Views.next;
+import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +66,7 @@ public class LoginActivityTest {
 
     /** Taps the home's bottom tab that shows the text. */
     private void tab(BigCarHomeSActivity home, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
-        ShadowLooper.idleMainLooper();
+        click((View) withText(home.getWindow().getDecorView(), text).getParent());
     }
 
     @Test
@@ -106,14 +104,11 @@ public class LoginActivityTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         LoginActivity login = login("1001", "Abc@123");
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         MajorActivity major = next(login, MajorActivity.class);
-        major.findViewById(R.id.onDuty).performClick();
-        ShadowLooper.idleMainLooper();
+        click(major.findViewById(R.id.onDuty));
         assertEquals(BigCarOnDutyActitvty.class.getName(), shadowOf(major).getNextStartedActivity().getComponent().getClassName());
-        major.findViewById(R.id.eninspection).performClick();
-        ShadowLooper.idleMainLooper();
+        click(major.findViewById(R.id.eninspection));
         assertEquals(EnActivityNew.class.getName(), shadowOf(major).getNextStartedActivity().getComponent().getClassName());
         major.findViewById(R.id.exinspection).performClick();
         assertEquals(ExActivityNew.class.getName(), shadowOf(major).getNextStartedActivity().getComponent().getClassName());
