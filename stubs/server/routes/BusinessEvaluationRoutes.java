@@ -36,7 +36,7 @@ public class BusinessEvaluationRoutes implements Routes {
         router.on("evaluation_service/manageKpAll", req -> Reply.ok(req.store().list("evaluationOrgs")));
         router.on("evaluation_service/dictAll", req -> Reply.ok(req.store().list("evaluationOrgs")));
         router.on("evaluation_service/app_query_business_info", this::indexes);
-        router.on("evaluation_service/query_confirmedbusiness_info", req -> Reply.ok(req.store().list("evaluationIndexes")));
+        router.on("evaluation_service/query_confirmedbusiness_info", this::orgIndexes);
         router.on("evaluation_service/uploadImage/getWasteId", req -> Reply.ok("W" + System.currentTimeMillis()));
         router.on("evaluation_service/uploadImage/pcUploadImage", this::upload);
         router.on("evaluation_service/uploadImage/delPcImage", this::deleteImages);
@@ -95,6 +95,20 @@ public class BusinessEvaluationRoutes implements Routes {
         reply.add("rows", page(found, query));
         reply.addProperty("total", found.size());
         return reply;
+    }
+
+    /** The indicators set for the organisation orgId: written by it or by a unit it is under; paged. */
+    private Object orgIndexes(Req req) {
+        JsonObject query = req.fields();
+        String org = text(query, "orgId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : req.store().list("evaluationIndexes")) {
+            String writer = text(e.getAsJsonObject(), "writeOrgCode");
+            if (writer.equals(org) || EvaluationOrgRoutes.stationIds(req.store(), writer).contains(org)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return Reply.ok(page(found, query));
     }
 
     /** Keeps the uploaded picture of an evaluation row (wasteId) and serves its bytes under its path. */
@@ -281,7 +295,10 @@ public class BusinessEvaluationRoutes implements Routes {
         return reply;
     }
 
-    /** The confirmed records of one writing and one evaluated unit in the period, paged. */
+    /**
+     * The confirmed records of one writing and one evaluated unit in the period, paged; each one
+     * ends (endTime) when it was confirmed.
+     */
     private Object resultDetails(Req req) {
         JsonObject query = req.fields();
         List<JsonObject> found = new ArrayList<>();
@@ -290,7 +307,9 @@ public class BusinessEvaluationRoutes implements Routes {
             if (matches(r, query, "writeOrgCode", "writeOrgCode") && matches(r, query, "evaledOrgCode", "evaledOrgCode")
                     && "2".equals(text(r, "receiveConfirmStatus")) && "0".equals(text(r, "delStatus"))
                     && inPeriod(text(r, "evalDate"), query)) {
-                found.add(r);
+                JsonObject row = r.deepCopy();
+                row.add("endTime", r.get("confirmTime"));
+                found.add(row);
             }
         }
         JsonObject reply = Reply.ok(page(found, query));

@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import server.BackEnd;
 import server.Reply;
 import server.Req;
@@ -47,15 +49,25 @@ public class CommonDataRoutes implements Routes {
         return Reply.ok(data);
     }
 
-    /** Counts of the kept checks ("checkInfo", as overload/sendCheckInfo keeps them); isOk "0" is compliant. */
+    /**
+     * Counts of the kept checks ("checkInfo", as overload/sendCheckInfo keeps them) of the signed-in
+     * user's station (their wasteid); isOk "0" is compliant.
+     */
     private Object shiftWorkload(Req req) {
-        if (req.user() == null) {
+        JsonObject user = req.user();
+        if (user == null) {
             return Reply.signIn();
         }
-        JsonArray checks = req.store().list("checkInfo");
+        int compliant = 0;
+        List<JsonObject> checks = req.store().where("checkInfo", "wasteid", user.get("orgId").getAsString());
+        for (JsonObject check : checks) {
+            if ("0".equals(check.get("isOk").getAsString())) {
+                compliant++;
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("checkCnt", checks.size());
-        data.addProperty("isOkCnt", req.store().where("checkInfo", "isOk", "0").size());
+        data.addProperty("isOkCnt", compliant);
         return Reply.ok(data);
     }
 }

@@ -2,12 +2,12 @@
  * Part of the stand-in for the app's HTTP back end (see server.BackEnd): the evaluation home's
  * statistics and badges, counted over the records the stations report (kept by
  * EvaluationRecordRoutes: "dailyPatrols", "dutyLogs", "sceneChecks", "cardAccounts"); a record
- * belongs to the station of its "stationId" and is audited once its "checkStatus" is not 0.
+ * belongs to the station of its "stationId", is reported once its "reportStatus" is 1 (a received
+ * duty log waits unreported until then) and is audited once its "checkStatus" is not 0.
  */
 package server.routes;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -40,8 +40,13 @@ public class EvaluationHomeRoutes implements Routes {
     /** One station's counts of the collection's records, in the form of the app's StationModel. */
     private static JsonObject count(Req req, String collection, String orgId, String orgName) {
         int reported = 0;
+        int unreported = 0;
         int audited = 0;
         for (JsonObject record : req.store().where(collection, "stationId", orgId)) {
+            if (!"1".equals(text(record, "reportStatus"))) {
+                unreported++;
+                continue;
+            }
             reported++;
             if (!"0".equals(text(record, "checkStatus"))) {
                 audited++;
@@ -51,7 +56,7 @@ public class EvaluationHomeRoutes implements Routes {
         station.addProperty("orgId", orgId);
         station.addProperty("orgName", orgName);
         station.addProperty("reportFinished", reported);
-        station.addProperty("reportUnfinished", 0);
+        station.addProperty("reportUnfinished", unreported);
         station.addProperty("auditFinished", audited);
         station.addProperty("auditUnfinished", reported - audited);
         station.addProperty("auditRatio", reported == 0 ? "0%" : audited * 100 / reported + "%");
@@ -83,9 +88,9 @@ public class EvaluationHomeRoutes implements Routes {
         int reported = 0;
         int audited = 0;
         for (String area : AREAS) {
-            for (JsonElement e : req.store().list(area + "s")) {
+            for (JsonObject record : req.store().where(area + "s", "reportStatus", "1")) {
                 reported++;
-                if (!"0".equals(text(e.getAsJsonObject(), "checkStatus"))) {
+                if (!"0".equals(text(record, "checkStatus"))) {
                     audited++;
                 }
             }

@@ -201,7 +201,10 @@ public class InformTaskRoutes implements Routes {
         return found;
     }
 
-    /** The newest task waiting to be received, for the home's notice line; {} when none. */
+    /**
+     * The newest task waiting to be received, for the home's notice line; {} when none. A task
+     * without a startTime starts when it was made (insertTime).
+     */
     private Object latest(Req req) {
         List<JsonObject> found = waiting(req);
         JsonObject data = new JsonObject();
@@ -209,6 +212,9 @@ public class InformTaskRoutes implements Routes {
             JsonObject item = withTask(req, found.get(found.size() - 1));
             for (String key : new String[]{"id", "type", "title", "startTime"}) {
                 data.add(key, item.get(key));
+            }
+            if (text(item, "startTime").isEmpty()) {
+                data.add("startTime", item.get("insertTime"));
             }
         }
         return Reply.ok(data);

@@ -20,9 +20,6 @@ import server.Req;
 import server.Routes;
 
 public class RecordsRoutes implements Routes {
-    /** The farm machines a harvester check sends as its goodsType, by code. */
-    private static final String[][] MACHINES = {{"L01", "联合收割机"}, {"L02", "插秧机"}};
-
     @Override
     public void register(BackEnd.Router router) {
         router.on("records/insert", this::insert);
@@ -72,8 +69,9 @@ public class RecordsRoutes implements Routes {
     /**
      * The record of transportRecordId as a one-item list under "result": its fields as sent, with
      * the remark as memo, the entry station's name (enStatin) for its code, the names of the goods
-     * (or of the farm machine) it carried (goodsName), the amounts as whole numbers and the
-     * pictures. A check that sends one weight (weightEx) shows it as its weight (weightEn) too.
+     * (or of the farm machines, "farmMachines" of the data file) it carried (goodsName), the amounts
+     * as whole numbers and the pictures. A check that sends one weight (weightEx) shows it as its
+     * weight (weightEn) too.
      */
     private Object detail(Req req) {
         if (req.user() == null) {
@@ -96,14 +94,11 @@ public class RecordsRoutes implements Routes {
         StringBuilder goodsNames = new StringBuilder();
         for (String goodsId : text(record, "goodsType").split("\\|")) {
             JsonObject goods = req.store().find("goods", "goodsId", goodsId);
-            String name = goods == null ? null : goods.get("goodsName").getAsString();
-            for (String[] machine : MACHINES) {
-                if (machine[0].equals(goodsId)) {
-                    name = machine[1];
-                }
+            if (goods == null) {
+                goods = req.store().find("farmMachines", "goodsId", goodsId);
             }
-            if (name != null) {
-                goodsNames.append(goodsNames.length() > 0 ? "、" : "").append(name);
+            if (goods != null) {
+                goodsNames.append(goodsNames.length() > 0 ? "、" : "").append(goods.get("goodsName").getAsString());
             }
         }
         detail.addProperty("goodsName", goodsNames.toString());

@@ -1,7 +1,8 @@
 // Stand-in for com.qzsoft.matisse.SelectionCreator (a fork of Zhihu's Matisse image picker): the
-// picker's settings. forResult starts the system's image picker; the settings that only shape
-// Matisse's own grid (counting, camera tile, grid size, orientation, engine, original image,
-// toolbar) are kept but the system picker does not use them.
+// picker's settings. forResult starts the system's image picker for the chosen types, allowing
+// several when more than one may be chosen; the settings that only shape Matisse's own grid
+// (counting, camera tile, grid size, orientation, engine, original image, toolbar) are taken and
+// dropped, as the system picker has no use for them.
 package com.qzsoft.matisse;
 
 import android.app.Activity;
@@ -20,19 +21,6 @@ public final class SelectionCreator {
     private final Activity activity;
     private final Set<MimeType> mimeTypes;
     private int maxSelectable = 1;
-    private boolean countable;
-    private boolean capture;
-    private CaptureStrategy captureStrategy;
-    private int gridExpectedSize;
-    private int orientation;
-    private float thumbnailScale;
-    private ImageEngine imageEngine;
-    private OnSelectedListener onSelectedListener;
-    private boolean showSingleMediaType;
-    private boolean originalEnable;
-    private int maxOriginalSize;
-    private boolean autoHideToolbar;
-    private OnCheckedListener onCheckedListener;
 
     SelectionCreator(Activity activity, Set<MimeType> mimeTypes) {
         this.activity = activity;
@@ -45,67 +33,54 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator countable(boolean countable) {
-        this.countable = countable;
         return this;
     }
 
     public SelectionCreator capture(boolean enable) {
-        this.capture = enable;
         return this;
     }
 
     public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
-        this.captureStrategy = captureStrategy;
         return this;
     }
 
     public SelectionCreator gridExpectedSize(int size) {
-        this.gridExpectedSize = size;
         return this;
     }
 
     public SelectionCreator restrictOrientation(int orientation) {
-        this.orientation = orientation;
         return this;
     }
 
     public SelectionCreator thumbnailScale(float scale) {
-        this.thumbnailScale = scale;
         return this;
     }
 
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
-        this.imageEngine = imageEngine;
         return this;
     }
 
     public SelectionCreator setOnSelectedListener(OnSelectedListener listener) {
-        this.onSelectedListener = listener;
         return this;
     }
 
     public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
-        this.showSingleMediaType = showSingleMediaType;
         return this;
     }
 
     public SelectionCreator originalEnable(boolean enable) {
-        this.originalEnable = enable;
         return this;
     }
 
     public SelectionCreator maxOriginalSize(int size) {
-        this.maxOriginalSize = size;
         return this;
     }
 
     public SelectionCreator autoHideToolbarOnSingleTap(boolean enable) {
-        this.autoHideToolbar = enable;
         return this;
     }
 
     public SelectionCreator setOnCheckedListener(OnCheckedListener listener) {
-        this.onCheckedListener = listener;
         return this;
     }
 

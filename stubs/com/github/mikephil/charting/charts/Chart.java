@@ -1,6 +1,6 @@
 // Stand-in for com.github.mikephil.charting.charts.Chart (MPAndroidChart): the base of the chart
-// views. It keeps its data, description, legend and marker; it is a plain View that draws no
-// chart.
+// views. It keeps its data and legend; it is a plain View that draws no chart, so it takes its
+// description, marker and tap highlighting and drops them (getDescription gives a new one).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,10 +15,7 @@ import com.github.mikephil.charting.components.Legend;
 public abstract class Chart<T> extends View {
 
     private T data;
-    private Description description = new Description();
     private final Legend legend = new Legend();
-    private IMarker marker;
-    private boolean highlightPerTapEnabled = true;
 
     public Chart(Context context) {
         super(context);
@@ -34,11 +31,10 @@ public abstract class Chart<T> extends View {
     }
 
     public Description getDescription() {
-        return description;
+        return new Description();
     }
 
     public void setDescription(Description description) {
-        this.description = description;
     }
 
     public Legend getLegend() {
@@ -46,11 +42,9 @@ public abstract class Chart<T> extends View {
     }
 
     public void setMarker(IMarker marker) {
-        this.marker = marker;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        this.highlightPerTapEnabled = enabled;
     }
 
     /** The chart has nothing animated to draw: it is only redrawn. */

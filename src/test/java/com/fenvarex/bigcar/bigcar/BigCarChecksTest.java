@@ -87,15 +87,16 @@ public class BigCarChecksTest {
     }
 
     /**
-     * Job 10: the big-car screen counts the shift's kept checks; the big-data screen shows a truck's
-     * record; the check host's settings show the user (its car check and duty record tabs carry the
-     * green-channel and harvester tests).
+     * Job 10: the big-car screen counts the shift's kept checks of the user's station (not another
+     * station's); the big-data screen shows a truck's record; the check host's settings show the
+     * user (its car check and duty record tabs carry the green-channel and harvester tests).
      */
     @Test
     public void workloadAndBigDataAreShown() throws Exception {
         for (String isOk : new String[]{"0", "1"}) {
             BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse("{\"wasteid\":\"3201\",\"isOk\":\"" + isOk + "\"}").getAsJsonObject());
         }
+        BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse("{\"wasteid\":\"3202\",\"isOk\":\"0\"}").getAsJsonObject());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BigCarActivity.class).putExtra("parentId", 2043).putExtra("name", "大件车");
         final BigCarActivity home = Robolectric.buildActivity(BigCarActivity.class, open).setup().get();
         waitUntil(() -> "2".equals(text(home, R.id.tv_b_all)));
