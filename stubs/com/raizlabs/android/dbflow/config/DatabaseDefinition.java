@@ -2,8 +2,8 @@
 // SQLite database (file <name>.db), the ModelAdapters of its tables and its migrations by version.
 // The app's generated-style subclass registers them. The file opens on first use: a new file gets
 // every table from the adapters' creation queries; an older version gets the missing tables, then
-// each migration of the versions after the old one, in order. Async queries run one after another
-// on the database's own background thread, like DBFlow's transaction queue.
+// each migration of the versions after the old one, in order. There is no transaction thread:
+// async queries run at once, on the caller's thread (see AsyncQuery).
 package com.raizlabs.android.dbflow.config;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -174,7 +174,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
      * and the same number is sent to the server, so reordering or inserting names changes which
      * color a received code shows. There are 11 names, so codes run from 0 to 10.
      */
-    private String colorStr = "蓝色,黄色,黑色,白色,渐变绿色,黄绿双拼,蓝白渐变,临时牌照,未确定,绿色,红色";
+    private String colorStr = "蓝色,黄色,黑色,白色,渐变绿色,黄绿双拼,蓝白渐变,临时车牌,未确定,绿色,红色";
     /**
      * Every name that can appear in the plate color view needs an entry here.
      * setBackgroundResource takes an int, so a name with no entry unboxes null and throws.
@@ -324,7 +324,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
         colorDrawable.put("渐变绿色", R.drawable.plate_num_jianbianlv);
         colorDrawable.put("黄绿双拼", R.drawable.plate_num_huang_lv);
         colorDrawable.put("蓝白渐变", R.drawable.plate_num_lan_bai);
-        colorDrawable.put("临时牌照", R.drawable.plate_num_white);
+        colorDrawable.put("临时车牌", R.drawable.plate_num_white);
         colorDrawable.put("绿色", R.drawable.plate_num_green);
         colorDrawable.put("红色", R.drawable.plate_num_red);
         colorDrawable.put("未确定", R.drawable.plate_num_white);

@@ -176,7 +176,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     private CheckLvtongImageAdapter imageAdapter3;
     private CustomDatePicker mTimerPicker;
     private CustomDatePicker mTimerPicker1;
-    private String colorStr = "蓝色,黄色,黑色,白色,渐变绿色,黄绿双拼,蓝白渐变,临时牌照,未确定,绿色,红色";
+    private String colorStr = "蓝色,黄色,黑色,白色,渐变绿色,黄绿双拼,蓝白渐变,临时车牌,未确定,绿色,红色";
     private String[] colorList;
     private Map<String, Integer> colorDrawable = new HashMap<String, Integer>();
     private int vlpc;
@@ -395,7 +395,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
         colorDrawable.put("渐变绿色", R.drawable.plate_num_jianbianlv);
         colorDrawable.put("黄绿双拼", R.drawable.plate_num_huang_lv);
         colorDrawable.put("蓝白渐变", R.drawable.plate_num_lan_bai);
-        colorDrawable.put("临时牌照", R.drawable.plate_num_white);
+        colorDrawable.put("临时车牌", R.drawable.plate_num_white);
         colorDrawable.put("绿色", R.drawable.plate_num_green);
         colorDrawable.put("红色", R.drawable.plate_num_red);
         colorDrawable.put("未确定", R.drawable.plate_num_white);

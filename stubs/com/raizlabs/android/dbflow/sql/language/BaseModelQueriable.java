@@ -96,7 +96,7 @@ public abstract class BaseModelQueriable<TModel> {
     }
 
     /**
-     * @return the same statement, to run later on the database's background thread
+     * @return the same statement, which AsyncQuery runs at once, on the caller's thread
      */
     public AsyncQuery<TModel> async() {
         return new AsyncQuery<>(this);
