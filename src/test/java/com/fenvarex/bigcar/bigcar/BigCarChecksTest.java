@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackEnd;
 
@@ -72,6 +74,34 @@ public class BigCarChecksTest {
         assertEquals("李娜", text(shown, R.id.Verifier_big));
         assertEquals("13800000000", text(shown, R.id.tv_phone));
         assertEquals(7, ((RecyclerView) shown.findViewById(R.id.check_image_recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void entryCheckWithoutCheckerIsRefused() throws Exception {
+        EnActivityNew form = Robolectric.buildActivity(EnActivityNew.class).setup().get();
+        ((EditText) form.findViewById(R.id.carnumb_big)).setText("苏A12345");
+        click(form.findViewById(R.id.btn_report));
+        assertEquals("请选择检验人", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A kept entry draft opens from the shift's list with its truck type and checker. */
+    @Test
+    public void entryDraftOpensAgainWithItsValues() throws Exception {
+        EnActivityNew form = Robolectric.buildActivity(EnActivityNew.class).setup().get();
+        final Spinner carType = form.findViewById(R.id.CarType);
+        waitUntil(() -> carType.getAdapter() != null);
+        carType.setSelection(2);
+        ((EditText) form.findViewById(R.id.carnumb_big)).setText("苏A 12345");
+        View checkers = popup(form.findViewById(R.id.Verifier_big));
+        click(row(checkers.findViewById(R.id.recyclerView_cheat), 1));
+        click(checkers.findViewById(R.id.rel_submit));
+        form.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+        BigCarOnDutyActitvty shift = Robolectric.buildActivity(BigCarOnDutyActitvty.class).setup().get();
+        click(row(shift.findViewById(R.id.record_recyclerView), 0));
+        Activity draft = next(shift, EndetailsActivityNew.class);
+        assertEquals("二型货车", ((Spinner) draft.findViewById(R.id.CarType)).getSelectedItem());
+        assertEquals("李娜", text(draft, R.id.Verifier_big));
     }
 
     @Test

@@ -13,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.click;
 import static com.fenvarex.bigcar.Views.takePictures;
 import static com.fenvarex.bigcar.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 12: a customer's vehicle is checked, an appointment booked for it with its photos is found
@@ -64,5 +67,16 @@ public class LvAppointmentTest {
         LvAppoitMsgCheckActivity history = Robolectric.buildActivity(LvAppoitMsgCheckActivity.class).setup().get();
         final RecyclerView records = history.findViewById(R.id.record_recyclerView);
         waitUntil(() -> records.getAdapter().getItemCount() == 1);
+    }
+
+    /** The temporary plate shows black text on its white plate. */
+    @Test
+    public void temporaryPlateHasBlackText() {
+        LvAppoitmentActivity book = Robolectric.buildActivity(LvAppoitmentActivity.class).setup().get();
+        TextView color = book.findViewById(R.id.car_check_carColor);
+        click(color);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(7);
+        assertEquals("临时车牌", color.getText().toString());
+        assertEquals(0xFF000000, color.getCurrentTextColor());
     }
 }

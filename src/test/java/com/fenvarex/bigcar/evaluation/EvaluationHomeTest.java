@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.BackEnd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: the evaluation home shows the menus, the station statistics and the newest task to receive. */
@@ -38,6 +39,7 @@ public class EvaluationHomeTest {
         assertEquals("督导任务(紧急)：关于开展收费站安全检查的通知  2024-05-06 09:00:00", notice.getText().toString());
         assertEquals(5, ((RecyclerView) home.findViewById(R.id.menuRV)).getAdapter().getItemCount());
         assertEquals(1, stations.getAdapter().getItemCount());
+        assertTrue(stations.isShown());
         notice.performClick();
         assertEquals(NotifyDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
