@@ -2,14 +2,33 @@ package com.fenvarex.bigcar;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fenvarex.bigcar.activity.LoginActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
@@ -21,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,21 +51,51 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app from its launcher activity in Robolectric (the host), beside the back-end
  * replacement (stubs/server). It prints the screen's text and saves a PNG of it under target/screens,
- * then takes commands from standard input: "type ID TEXT", "click ID-or-text", "back", "show".
+ * then takes commands from standard input: "type ID-or-text-or-hint TEXT", "click ID-or-text",
+ * "back", "open NAME" (a manifest activity, as the launcher or am start -n opens it), "photo" (the
+ * camera or gallery the app asked hands back a new picture), "net off", "net on", "show".
+ * As the Android host it keeps the task's screens, drives their lifecycle, hands results back,
+ * runs started services and lets time pass on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    private static final ComponentName CAMERA = new ComponentName("com.android.camera", "com.android.camera.Camera");
     private static int shot;
-    private Activity current;
-    /** The screens under the current one, to come back to when it finishes. */
-    private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+    /** The task's screens, the top one first; the camera or gallery the app asked is one too. */
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private NetworkInfo network;
+    private Toast toast;
+    private int photos;
+
+    /** One screen: an activity of the app, or (no controller) the device's camera or gallery. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        /** How it was started, to hand its result back to the screen below (requestCode < 0: none). */
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller == null ? null : controller.get();
+        }
+    }
 
     public static void main(String[] args) throws Exception {
         int port = server.BackEnd.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -59,92 +110,343 @@ public class Start {
     @Test
     public void run() throws Exception {
         MyOKHttp.baseUrl = System.getProperty("bigcar.baseUrl");
-        // The person at the screen grants what the app asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        // The person at the screen grants what the app asks for; the system grants the normal ones.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE);
-        current = Robolectric.buildActivity(LoginActivity.class).setup().get();
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.FOREGROUND_SERVICE);
+        // The device's camera app, which the host stands in for.
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(CAMERA);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(CAMERA, capture);
+        network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        app.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
-            View root = current.getWindow().getDecorView();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                root = dialog.getWindow().getDecorView();
-            }
+            String rest = line.trim().substring(words[0].length()).trim();
             if (words[0].equals("type") && words.length == 3) {
-                ((EditText) find(root, words[1])).setText(words[2]);
-            } else if (words[0].equals("click") && words.length >= 2) {
-                View view = find(root, line.trim().substring(6));
-                if (view != null) {
-                    view.performClick();
+                View field = find(words[1]);
+                if (field instanceof EditText) {
+                    ((EditText) field).setText(words[2]);
                 } else {
-                    System.out.println("no such view: " + words[1]);
+                    System.out.println("no such field: " + words[1]);
+                }
+            } else if (words[0].equals("click") && words.length >= 2) {
+                View view = find(rest);
+                if (view != null) {
+                    tap(view);
+                } else {
+                    System.out.println("no such view: " + rest);
                 }
             } else if (words[0].equals("back")) {
-                current.onBackPressed();
+                back();
+            } else if (words[0].equals("open") && words.length == 2) {
+                open(words[1]);
+            } else if (words[0].equals("photo")) {
+                photo();
+            } else if (words[0].equals("net") && words.length == 2) {
+                connectivity().setActiveNetworkInfo(words[1].equals("off") ? null : network);
             }
             settle();
             show();
         }
     }
 
-    /** Runs the main looper while the app's background calls answer, then follows a started activity. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+    private org.robolectric.shadows.ShadowConnectivityManager connectivity() {
+        return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+
+    /**
+     * Lets two seconds pass on the main looper (and as much real time for the back end's answers),
+     * running started services, then moves the task: opens started screens, closes finished ones.
+     */
+    private void settle() throws Exception {
+        for (boolean moved = true; moved; ) {
+            for (int i = 0; i < 40; i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+                for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                    // An IntentService does its work on its own thread, as on a device.
+                    Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                            .asSubclass(Service.class), service).create().startCommand(0, 1);
+                }
+            }
+            moved = follow() | closeFinished();
         }
-        while (current.isFinishing() && !below.isEmpty() && !below.peek().isFinishing()) {
-            current = below.pop();
+    }
+
+    /** Opens what the app started: its manifest's activities, or the camera and gallery for a picture. */
+    private boolean follow() throws Exception {
+        Deque<IntentForResult> started = new ArrayDeque<>();
+        for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            started.push(next);
         }
-        Intent next = shadowOf(current).getNextStartedActivity();
-        if (next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith("com.fenvarex")) {
-            try {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                below.push(current);
-                current = Robolectric.buildActivity(cls, next).setup().get();
-                settle();
-            } catch (ClassNotFoundException e) {
-                System.out.println("started outside the app: " + next);
+        for (IntentForResult next : started) {
+            String action = String.valueOf(next.intent.getAction());
+            ComponentName component = next.intent.getComponent();
+            Screen under = screens.peek();
+            if (component != null && inManifest(component)) {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                        Class.forName(component.getClassName()).asSubclass(Activity.class), next.intent);
+                if (under != null && under.controller != null) {
+                    under.controller.pause();
+                }
+                screens.push(new Screen(controller.setup(), next.intent, next.requestCode));
+            } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_PICK)
+                    || action.equals(Intent.ACTION_GET_CONTENT)) {
+                under.controller.pause();
+                screens.push(new Screen(null, next.intent, next.requestCode));
+            } else {
+                System.out.println("started outside the app: " + next.intent);
+                continue;
+            }
+            if (under != null && under.controller != null) {
+                under.controller.stop();
             }
         }
+        return !started.isEmpty();
     }
 
-    private View find(View root, String key) {
-        int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        return view != null ? view : clickable(Views.withText(root, key));
+    private boolean inManifest(ComponentName component) {
+        try {
+            return app.getPackageManager().getActivityInfo(component, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
-    private View clickable(View view) {
+    /** Destroys finished screens; the one on top hands its result to the one below, which comes back. */
+    private boolean closeFinished() {
+        boolean moved = false;
+        for (Screen screen : screens.toArray(new Screen[0])) {
+            if (screen != screens.peek() && screen.activity() != null && screen.activity().isFinishing()) {
+                screens.remove(screen);
+                screen.controller.destroy();
+                moved = true;
+            }
+        }
+        Screen top = screens.peek();
+        if (top != null && top.activity() != null && top.activity().isFinishing()) {
+            leave(shadowOf(top.activity()).getResultCode(), shadowOf(top.activity()).getResultIntent());
+            moved = true;
+        }
+        return moved;
+    }
+
+    /** Closes the top screen, handing its result to the screen below, which restarts and resumes. */
+    private void leave(int resultCode, Intent data) {
+        Screen gone = screens.pop();
+        if (gone.controller != null) {
+            gone.controller.pause();
+        }
+        Screen under = screens.peek();
+        if (under != null) {
+            under.controller.restart();
+            if (gone.requestCode >= 0) {
+                shadowOf(under.activity()).receiveResult(gone.intent, resultCode, data);
+            }
+            under.controller.resume();
+        }
+        if (gone.controller != null) {
+            gone.controller.stop().destroy();
+        }
+    }
+
+    /** Opens the manifest's activity of that simple class name as the launcher (or am start -n) does. */
+    private void open(String name) throws Exception {
+        String pkg = app.getPackageName();
+        for (ActivityInfo info : app.getPackageManager().getPackageInfo(pkg, PackageManager.GET_ACTIVITIES).activities) {
+            if (info.name.endsWith("." + name)) {
+                if (!info.exported) {
+                    System.out.println(name + " is not exported: neither the launcher nor am start can open it");
+                    return;
+                }
+                Intent intent = new Intent().setClassName(pkg, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(
+                        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), 0)) {
+                    if (entry.activityInfo.name.equals(info.name)) {
+                        intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+                    }
+                }
+                app.startActivity(intent);
+                return;
+            }
+        }
+        System.out.println("no activity " + name + " in the manifest");
+    }
+
+    /**
+     * The camera or gallery answers the app's request with a new plain picture (one colour, numbered,
+     * in the device's DCIM folder): the camera writes it to the EXTRA_OUTPUT Uri or hands back a
+     * thumbnail under "data"; the gallery hands back the picture's Uri.
+     */
+    private void photo() throws Exception {
+        Screen asked = screens.peek();
+        if (asked == null || asked.controller != null) {
+            System.out.println("no camera or gallery is open");
+            return;
+        }
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.HSVToColor(new float[]{++photos * 47 % 360, 0.6f, 0.9f}));
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        File file = new File(dir, "photo-" + photos + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.out.println("(photo " + photos + ": " + file + ")");
+        Intent answer = new Intent().setData(Uri.fromFile(file));
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) {
+            Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            answer = output == null ? new Intent().putExtra("data", Bitmap.createScaledBitmap(picture, 160, 120, true)) : null;
+            if (output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            }
+        }
+        leave(Activity.RESULT_OK, answer);
+    }
+
+    /** Back closes a focusable popup, else the dialog, else the camera or gallery, else goes to the screen. */
+    private void back() {
+        PopupWindow popup = popup();
+        Dialog dialog = dialog();
+        if (popup != null && popup.isFocusable()) {
+            popup.dismiss();
+        } else if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (screens.peek().controller == null) {
+            leave(Activity.RESULT_CANCELED, null);
+        } else {
+            screens.peek().activity().onBackPressed();
+        }
+    }
+
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && ofTop(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && ofTop(dialog.getContext()) ? dialog : null;
+    }
+
+    /** Whether the window of that context belongs to the top screen. */
+    private boolean ofTop(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == screens.peek().activity();
+    }
+
+    /** The windows a tap can reach, the front one first: a popup, then the dialog or else the screen. */
+    private View[] windows() {
+        PopupWindow popup = popup();
+        Dialog dialog = dialog();
+        View screen = dialog != null ? dialog.getWindow().getDecorView() : screens.peek().activity().getWindow().getDecorView();
+        return popup != null ? new View[]{popup.getContentView(), screen} : new View[]{screen};
+    }
+
+    /** The shown view with that id name, text or (an empty field's) hint, in the front window first. */
+    private View find(String key) {
+        if (screens.peek().controller == null) {
+            return null;
+        }
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        for (View window : windows()) {
+            View view = find(window, id, key);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, int id, String key) {
+        if (id != 0 && view.getId() == id) {
+            return view;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            if (key.equals(tv.getText().toString().trim())
+                    || tv.getText().length() == 0 && tv.getHint() != null && key.equals(tv.getHint().toString())) {
+                return view;
+            }
+        }
+        for (View child : shownChildren(view)) {
+            View found = find(child, id, key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The children on screen: visible ones, and of a pager only the page it shows. */
+    private static java.util.List<View> shownChildren(View view) {
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && (!(view instanceof ViewPager) || view.getWidth() == 0
+                    || child.getLeft() < view.getScrollX() + view.getWidth() && child.getRight() > view.getScrollX())) {
+                shown.add(child);
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the view as a finger does: the nearest clickable view around it, or the list row it is in. */
+    private void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                return v;
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
             }
         }
-        return view;
+        view.performClick();
     }
 
     private void show() throws Exception {
-        System.out.println("== " + current.getClass().getSimpleName());
-        View root = current.getWindow().getDecorView();
-        print(root, "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("-- dialog");
-            print(dialog.getWindow().getDecorView(), "");
+        Screen top = screens.peek();
+        if (top == null || top.controller == null) {
+            System.out.println(top == null ? "== (no screen: the app has closed)"
+                    : "== " + (MediaStore.ACTION_IMAGE_CAPTURE.equals(top.intent.getAction()) ? "camera" : "gallery")
+                    + " (photo: hand back a new picture; back: cancel)");
+            return;
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        System.out.println("== " + top.activity().getClass().getSimpleName());
+        View root = top.activity().getWindow().getDecorView();
+        print(root, "");
+        if (dialog() != null) {
+            System.out.println("-- dialog");
+            print(dialog().getWindow().getDecorView(), "");
+        }
+        if (popup() != null) {
+            System.out.println("-- popup");
+            print(popup().getContentView(), "");
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
             System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
         }
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File(dir, String.format("%02d-%s.png", ++shot, current.getClass().getSimpleName()));
+        File png = new File(dir, String.format("%02d-%s.png", ++shot, top.activity().getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -152,9 +454,6 @@ public class Start {
     }
 
     private void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
             String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
@@ -166,10 +465,8 @@ public class Start {
                 System.out.println(indent + (name.isEmpty() ? "" : "[" + name + "] ") + text);
             }
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
-            }
+        for (View child : shownChildren(view)) {
+            print(child, indent);
         }
     }
 }
