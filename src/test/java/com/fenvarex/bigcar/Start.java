@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class Start {
     private static final ComponentName CAMERA = new ComponentName("com.android.camera", "com.android.camera.Camera");
     private static int shot;
@@ -456,7 +458,7 @@ public class Start {
     private void print(View view, String indent) {
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+            String name = view.getId() != View.NO_ID && view.getId() >>> 24 != 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
             String text = tv.getText().toString();
             if (text.isEmpty() && tv.getHint() != null) {
                 text = "(" + tv.getHint() + ")";
