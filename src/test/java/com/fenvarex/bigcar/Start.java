@@ -356,7 +356,7 @@ public class Start {
         return popup != null ? new View[]{popup.getContentView(), screen} : new View[]{screen};
     }
 
-    /** The shown view with that id name, text or (an empty field's) hint, in the front window first. */
+    /** The shown view with that id name, text (line breaks as spaces) or (an empty field's) hint, front window first. */
     private View find(String key) {
         if (screens.peek().controller == null) {
             return null;
@@ -377,7 +377,7 @@ public class Start {
         }
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            if (key.equals(tv.getText().toString().trim())
+            if (key.equals(tv.getText().toString().trim().replaceAll("\\s+", " ")) // a line break as a space
                     || tv.getText().length() == 0 && tv.getHint() != null && key.equals(tv.getHint().toString())) {
                 return view;
             }
