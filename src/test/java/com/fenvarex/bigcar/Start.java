@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -193,12 +195,11 @@ public class Start {
             ComponentName component = next.intent.getComponent();
             Screen under = screens.peek();
             if (component != null && inManifest(component)) {
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                        Class.forName(component.getClassName()).asSubclass(Activity.class), next.intent);
                 if (under != null && under.controller != null) {
                     under.controller.pause();
                 }
-                screens.push(new Screen(controller.setup(), next.intent, next.requestCode));
+                screens.push(new Screen(launch(Class.forName(component.getClassName()).asSubclass(Activity.class),
+                        next.intent), next.intent, next.requestCode));
             } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(Intent.ACTION_PICK)
                     || action.equals(Intent.ACTION_GET_CONTENT)) {
                 under.controller.pause();
@@ -212,6 +213,21 @@ public class Start {
             }
         }
         return !started.isEmpty();
+    }
+
+    /**
+     * Creates, starts and resumes the screen and shows its window. As on a device, where the launch
+     * takes milliseconds and an answer from the network longer, the window's first layout pass runs
+     * as it shows, before what came in during the launch (the local back end answers at once).
+     */
+    private static ActivityController<? extends Activity> launch(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
+        View decor = controller.get().getWindow().getDecorView();
+        controller.get().getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(controller.get(), "mDecor", decor);
+        ReflectionHelpers.callInstanceMethod(controller.get(), "makeVisible");
+        ReflectionHelpers.callInstanceMethod(decor.getParent(), "doTraversal");
+        return controller.visible();
     }
 
     private boolean inManifest(ComponentName component) {
