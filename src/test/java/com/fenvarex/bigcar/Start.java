@@ -335,7 +335,9 @@ public class Start {
     private void back() {
         PopupWindow popup = popup();
         Dialog dialog = dialog();
-        if (popup != null && popup.isFocusable()) {
+        if (screens.isEmpty()) {
+            return;
+        } else if (popup != null && popup.isFocusable()) {
             popup.dismiss();
         } else if (dialog != null) {
             dialog.onBackPressed();
@@ -361,7 +363,7 @@ public class Start {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context == screens.peek().activity();
+        return !screens.isEmpty() && context == screens.peek().activity();
     }
 
     /** The windows a tap can reach, the front one first: a popup, then the dialog or else the screen. */
@@ -374,7 +376,7 @@ public class Start {
 
     /** The shown view with that id name, text (line breaks as spaces) or (an empty field's) hint, front window first. */
     private View find(String key) {
-        if (screens.peek().controller == null) {
+        if (screens.isEmpty() || screens.peek().controller == null) {
             return null;
         }
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
