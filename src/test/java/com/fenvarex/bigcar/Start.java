@@ -28,6 +28,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -422,14 +423,14 @@ public class Start {
         return shown;
     }
 
-    /** Taps the view as a finger does: the nearest clickable view around it, or the list row it is in. */
+    /** Taps the view as a finger does: the nearest clickable view (or spinner) around it, or the list row it is in. */
     private void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) {
+            if (v.isClickable() || v instanceof Spinner) {
                 v.performClick();
                 return;
             }
-            if (v.getParent() instanceof AdapterView) {
+            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
