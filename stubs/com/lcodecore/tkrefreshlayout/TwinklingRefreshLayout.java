@@ -27,7 +27,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private RefreshListenerAdapter listener;
     private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
-    private boolean enableOverScroll = true;
     private boolean pureScrollMode;
     private boolean refreshing;
     private boolean loadingMore;
@@ -87,7 +86,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void setEnableOverScroll(boolean enableOverScroll) {
-        this.enableOverScroll = enableOverScroll;
     }
 
     /** Only the overscroll bounce stays: neither a pull nor startRefresh refreshes or loads. */

@@ -1,8 +1,8 @@
 // Stand-in for me.xiaopan.sketch.SketchImageView (the Sketch image library): an ImageView that
 // shows the image at a file path, a file:// or content:// Uri (decoded on the calling thread) or
 // an http(s) URL (fetched on a worker thread), scaled down to about the screen size, with the
-// options' loading image meanwhile and their error image when it cannot be shown. Zoom is only
-// kept as a flag: there is no pinch zoom.
+// options' loading image meanwhile and their error image when it cannot be shown. There is no
+// pinch zoom: setZoomEnabled does nothing.
 package me.xiaopan.sketch;
 
 import android.content.Context;
@@ -26,7 +26,6 @@ import me.xiaopan.sketch.request.DisplayOptions;
 public class SketchImageView extends ImageView {
 
     private DisplayOptions options;
-    private boolean zoomEnabled;
     /** The uri of the latest displayImage call; a late download for an older one is dropped. */
     private String currentUri;
 
@@ -43,7 +42,6 @@ public class SketchImageView extends ImageView {
     }
 
     public void setZoomEnabled(boolean zoomEnabled) {
-        this.zoomEnabled = zoomEnabled;
     }
 
     public void displayImage(final String uri) {

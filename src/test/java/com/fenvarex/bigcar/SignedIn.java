@@ -30,16 +30,12 @@ public final class SignedIn extends ExternalResource {
     }
 
     @Override
-    protected void before() throws Exception {
-        as(id);
-    }
-
-    @Override
     protected void after() {
         BackEnd.stop();
     }
 
-    public static void as(String id) throws Exception {
+    @Override
+    protected void before() throws Exception {
         // ButterKnife lets one click through until the main looper runs again; a click at the end
         // of an earlier test leaves that gate shut.
         Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -1,23 +1,12 @@
 // Stand-in for com.github.mikephil.charting.animation.Easing (MPAndroidChart): the easing
-// curves chart animations use.
+// curves chart animations use; the stand-in chart animates nothing, so a curve is only a name.
 package com.github.mikephil.charting.animation;
-
-import android.animation.TimeInterpolator;
 
 public class Easing {
 
-    public interface EasingFunction extends TimeInterpolator {
+    public interface EasingFunction {
     }
 
     public static final EasingFunction EaseInOutCubic = new EasingFunction() {
-        @Override
-        public float getInterpolation(float input) {
-            input *= 2f;
-            if (input < 1f) {
-                return 0.5f * input * input * input;
-            }
-            input -= 2f;
-            return 0.5f * (input * input * input + 2f);
-        }
     };
 }

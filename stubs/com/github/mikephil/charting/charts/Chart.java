@@ -1,6 +1,6 @@
 // Stand-in for com.github.mikephil.charting.charts.Chart (MPAndroidChart): the base of the chart
-// views. It keeps its data and legend; it is a plain View that draws no chart, so it takes its
-// description, marker and tap highlighting and drops them (getDescription gives a new one).
+// views. It is a plain View that draws no chart, so it takes its data, description, marker and
+// tap highlighting and drops them (getDescription gives a new one); it keeps its legend.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ import com.github.mikephil.charting.components.Legend;
 
 public abstract class Chart<T> extends View {
 
-    private T data;
     private final Legend legend = new Legend();
 
     public Chart(Context context) {
@@ -26,7 +25,6 @@ public abstract class Chart<T> extends View {
     }
 
     public void setData(T data) {
-        this.data = data;
         invalidate();
     }
 

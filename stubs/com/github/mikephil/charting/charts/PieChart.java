@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.charts.PieChart (MPAndroidChart): keeps the pie's
-// data (see Chart); takes the pie's looks (hole, transparent circle, centre text) and drops them,
-// as it draws no pie.
+// Stand-in for com.github.mikephil.charting.charts.PieChart (MPAndroidChart): takes the pie's
+// data (see Chart) and looks (hole, transparent circle, centre text) and drops them, as it draws
+// no pie.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,12 +1,9 @@
 // Stand-in for com.github.mikephil.charting.components.Description (MPAndroidChart): the chart's
-// description text.
+// description text, never drawn.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
 
-    private String text = "Description Label";
-
     public void setText(String text) {
-        this.text = text;
     }
 }

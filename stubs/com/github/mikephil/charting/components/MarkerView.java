@@ -11,14 +11,11 @@ import com.github.mikephil.charting.charts.Chart;
 
 public class MarkerView extends RelativeLayout implements IMarker {
 
-    private Chart chartView;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
     public void setChartView(Chart chart) {
-        this.chartView = chart;
     }
 }

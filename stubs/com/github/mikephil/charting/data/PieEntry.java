@@ -1,14 +1,9 @@
 // Stand-in for com.github.mikephil.charting.data.PieEntry (MPAndroidChart): one slice's value and
-// label.
+// label; the stand-in chart draws no slice.
 package com.github.mikephil.charting.data;
 
 public class PieEntry {
 
-    private final float value;
-    private final String label;
-
     public PieEntry(float value, String label) {
-        this.value = value;
-        this.label = label;
     }
 }

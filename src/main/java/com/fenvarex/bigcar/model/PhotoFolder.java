@@ -18,10 +18,6 @@ public class PhotoFolder {
         this.name = name;
     }
 
-    public String getDirPath() {
-        return dirPath;
-    }
-
     public void setDirPath(String dirPath) {
         this.dirPath = dirPath;
     }

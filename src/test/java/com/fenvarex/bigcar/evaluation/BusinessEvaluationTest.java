@@ -14,7 +14,7 @@ import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationProcessActivity
 import com.fenvarex.bigcar.evaluation.adapter.BusinessEvaluationInfoAdapter;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 19: a business evaluation is created with its evidence, audited, and shown again in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessEvaluationTest {
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
 
     /** The dialog showing the view of the id, once it shows. */
     private static Dialog dialogWith(int id) throws InterruptedException {
@@ -52,7 +50,6 @@ public class BusinessEvaluationTest {
 
     @Test
     public void evaluationIsCreatedAuditedAndShownAgain() throws Exception {
-        SignedIn.as("1001");
         BusinessEvaluationActivity list = Robolectric.buildActivity(BusinessEvaluationActivity.class).setup().get();
         list.findViewById(R.id.iv_more).performClick();
         BusinessEvaluationEditActivity edit = Robolectric.buildActivity(BusinessEvaluationEditActivity.class,

@@ -13,10 +13,8 @@ import com.fenvarex.bigcar.evaluation.activity.ShiftRecordsActivity;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
+import static com.fenvarex.bigcar.SignedIn.settle;
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
 import static com.fenvarex.bigcar.Views.answerPicker;
 import static com.fenvarex.bigcar.Views.next;
@@ -31,13 +29,6 @@ import static org.junit.Assert.assertTrue;
 public abstract class EvalDutyTestSupport {
     @Rule
     public final SignedIn user = new SignedIn("1101");
-
-    protected static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-    }
 
     /** Opens the list screen and, through its add button, the edit screen. */
     protected static <T extends Activity> T addFrom(Class<? extends Activity> list, Class<T> edit) throws Exception {

@@ -8,13 +8,11 @@ import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.evaluation.activity.EvaluationActivity;
 import com.fenvarex.bigcar.evaluation.activity.NotifyDetailsActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.BackEnd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,14 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 17: the evaluation home shows the menus, the station statistics and the newest task to receive. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationHomeTest {
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
 
     @Test
     public void homeShowsMenusStatisticsAndTheTaskToReceive() throws Exception {
-        SignedIn.as("1001");
         EvaluationActivity home = Robolectric.buildActivity(EvaluationActivity.class).setup().get();
         TextView notice = home.findViewById(R.id.tv_notice_info);
         RecyclerView stations = home.findViewById(R.id.rv_toll);

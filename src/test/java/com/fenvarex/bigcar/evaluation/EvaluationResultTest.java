@@ -15,7 +15,7 @@ import com.fenvarex.bigcar.evaluation.fragment.StationEvaluationFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 20: a confirmed evaluation is summed in the initiated results, detailed on the second level and in its station. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationResultTest {
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
 
     @Test
     public void confirmedEvaluationIsSummedAndDetailed() throws Exception {
-        SignedIn.as("1001");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JsonObject record = JsonParser.parseString("{id: 'E1', wasteId: 'W1', deptId: 101, deptName: '收费亭内卫生不整洁。',"
                 + " parentName: '站容站貌', evalBusinessName: '收费运营考核标准', firstBusinessName: '文明服务', weight: 0.4,"

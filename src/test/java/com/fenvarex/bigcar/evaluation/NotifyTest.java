@@ -14,7 +14,7 @@ import com.fenvarex.bigcar.evaluation.activity.NotifyDetailsActivity;
 import com.fenvarex.bigcar.evaluation.activity.NotifyFilePreviewActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 18: a received task notification is read with its file (previewed and downloaded) and received. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
-    @After
-    public void tearDown() {
-        BackEnd.stop();
-    }
+    @Rule
+    public final SignedIn user = new SignedIn("1001");
 
     @Test
     public void receivedTaskIsReadWithItsFileAndReceived() throws Exception {
-        SignedIn.as("1001");
         NotifyActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
         notify.findViewById(R.id.label_right).performClick();
         Fragment received = notify.getSupportFragmentManager().getFragments().get(1);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.fenvarex.bigcar.MyApplication;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.evaluation.activity.DailyInspectionEditActivity;
 import com.fenvarex.bigcar.evaluation.activity.ShiftRecordsActivity;
@@ -26,26 +25,20 @@ import static com.fenvarex.bigcar.Views.next;
 import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 22: the shift records show the user's drafts on the device and the records they reported. */
+/** Job 22: the shift records show the records the user reported (the drafts' tab is keepAndReopen's). */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftRecordsTest extends EvalDutyTestSupport {
 
-    private static DailyInspectionData inspection(String wasteId, String inspector) {
-        DailyInspectionData data = new DailyInspectionData();
-        data.setWasteId(wasteId);
-        data.setInspectorName(inspector);
-        data.setStationId("3201");
-        data.setStationName("城南收费站");
-        data.setReportId("1101");
-        data.setLocalSaveTime("2024-05-01 08:00:00");
-        return data;
-    }
-
     @Test
-    public void draftsAndReportedRecordsAreListed() throws Exception {
+    public void reportedRecordsAreListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ((MyApplication) app).getDaoSession().getDailyInspectionDataDao().insert(inspection("3201_draft", "草稿"));
-        DailyInspectionData reported = inspection("3201_sent", "已报");
+        DailyInspectionData reported = new DailyInspectionData();
+        reported.setWasteId("3201_sent");
+        reported.setInspectorName("已报");
+        reported.setStationId("3201");
+        reported.setStationName("城南收费站");
+        reported.setReportId("1101");
+        reported.setLocalSaveTime("2024-05-01 08:00:00");
         reported.setOperType("0");
         final JSONObject[] reply = new JSONObject[1];
         MyOKHttp.getInstance(app).requestWithJsonEvaluation(app, "evaluation_service/dailyPatrol/operateDailyPatrol",
@@ -63,9 +56,6 @@ public class ShiftRecordsTest extends EvalDutyTestSupport {
 
         ShiftRecordsActivity records = Robolectric.buildActivity(ShiftRecordsActivity.class,
                 new Intent().putExtra(ShiftRecordsActivity.SELECTED_TYPE, "daily_log")).setup().get();
-        settle();
-        RecyclerView drafts = records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
-        assertEquals(1, drafts.getAdapter().getItemCount());
         records.findViewById(R.id.label_right).performClick();
         RecyclerView sent = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
         waitUntil(() -> sent.getAdapter().getItemCount() == 1);

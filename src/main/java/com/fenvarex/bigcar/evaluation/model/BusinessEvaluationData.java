@@ -247,10 +247,6 @@ public class BusinessEvaluationData {
         return writeTime;
     }
 
-    public void setWriteTime(String writeTime) {
-        this.writeTime = writeTime;
-    }
-
     public int getDataSource() {
         return dataSource;
     }
@@ -267,24 +263,12 @@ public class BusinessEvaluationData {
         this.writeCheckStatus = writeCheckStatus;
     }
 
-    public String getWriteCheckOrgCode() {
-        return writeCheckOrgCode;
-    }
-
     public void setWriteCheckOrgCode(String writeCheckOrgCode) {
         this.writeCheckOrgCode = writeCheckOrgCode;
     }
 
-    public String getWriteCheckOrgName() {
-        return writeCheckOrgName;
-    }
-
     public void setWriteCheckOrgName(String writeCheckOrgName) {
         this.writeCheckOrgName = writeCheckOrgName;
-    }
-
-    public String getWriteCheckUserNo() {
-        return writeCheckUserNo;
     }
 
     public void setWriteCheckUserNo(String writeCheckUserNo) {
@@ -311,10 +295,6 @@ public class BusinessEvaluationData {
         return writeCheckTime;
     }
 
-    public void setWriteCheckTime(String writeCheckTime) {
-        this.writeCheckTime = writeCheckTime;
-    }
-
     public int getReceiveConfirmStatus() {
         return receiveConfirmStatus;
     }
@@ -323,24 +303,12 @@ public class BusinessEvaluationData {
         this.receiveConfirmStatus = receiveConfirmStatus;
     }
 
-    public String getReceiveOrgCode() {
-        return receiveOrgCode;
-    }
-
     public void setReceiveOrgCode(String receiveOrgCode) {
         this.receiveOrgCode = receiveOrgCode;
     }
 
-    public String getReceiveOrgName() {
-        return receiveOrgName;
-    }
-
     public void setReceiveOrgName(String receiveOrgName) {
         this.receiveOrgName = receiveOrgName;
-    }
-
-    public String getReceiveUserNo() {
-        return receiveUserNo;
     }
 
     public void setReceiveUserNo(String receiveUserNo) {
@@ -371,24 +339,12 @@ public class BusinessEvaluationData {
         this.receiveTime = receiveTime;
     }
 
-    public String getConfirmOrgCode() {
-        return confirmOrgCode;
-    }
-
     public void setConfirmOrgCode(String confirmOrgCode) {
         this.confirmOrgCode = confirmOrgCode;
     }
 
-    public String getConfirmOrgName() {
-        return confirmOrgName;
-    }
-
     public void setConfirmOrgName(String confirmOrgName) {
         this.confirmOrgName = confirmOrgName;
-    }
-
-    public String getConfirmUserNo() {
-        return confirmUserNo;
     }
 
     public void setConfirmUserNo(String confirmUserNo) {
@@ -415,10 +371,6 @@ public class BusinessEvaluationData {
         return confirmTime;
     }
 
-    public void setConfirmTime(String confirmTime) {
-        this.confirmTime = confirmTime;
-    }
-
     public String getRelatedStatus() {
         return relatedStatus;
     }
@@ -437,10 +389,6 @@ public class BusinessEvaluationData {
 
     public EvaluationDetailRelatedEntity getEvaluationDetailRelatedEntity() {
         return evaluationDetailRelatedEntity;
-    }
-
-    public void setEvaluationDetailRelatedEntity(EvaluationDetailRelatedEntity evaluationDetailRelatedEntity) {
-        this.evaluationDetailRelatedEntity = evaluationDetailRelatedEntity;
     }
 
     public String getRemark() {

@@ -28,10 +28,6 @@ public class NotifyHandlerData {
         return acceptOrgName;
     }
 
-    public void setAcceptOrgName(String acceptOrgName) {
-        this.acceptOrgName = acceptOrgName;
-    }
-
     public int getHandleStatus() {
         return handleStatus;
     }
@@ -52,10 +48,6 @@ public class NotifyHandlerData {
         return handleContent;
     }
 
-    public void setHandleContent(String handleContent) {
-        this.handleContent = handleContent;
-    }
-
     public String getHandleUsername() {
         return handleUsername;
     }
@@ -68,10 +60,6 @@ public class NotifyHandlerData {
         return headerReceiveResult;
     }
 
-    public void setHeaderReceiveResult(int headerReceiveResult) {
-        this.headerReceiveResult = headerReceiveResult;
-    }
-
     public String getHeaderReceiveDesc() {
         return headerReceiveDesc;
     }
@@ -82,9 +70,5 @@ public class NotifyHandlerData {
 
     public List<InformTaskFile> getInformTaskFileList() {
         return informTaskFileList;
-    }
-
-    public void setInformTaskFileList(List<InformTaskFile> informTaskFileList) {
-        this.informTaskFileList = informTaskFileList;
     }
 }

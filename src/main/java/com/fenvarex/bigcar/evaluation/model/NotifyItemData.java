@@ -78,16 +78,8 @@ public class NotifyItemData {
         return createOrgName;
     }
 
-    public void setCreateOrgName(String createOrgName) {
-        this.createOrgName = createOrgName;
-    }
-
     public String getCreateUserName() {
         return createUserName;
-    }
-
-    public void setCreateUserName(String createUserName) {
-        this.createUserName = createUserName;
     }
 
     public String getInsertTime() {
@@ -118,24 +110,12 @@ public class NotifyItemData {
         return informTaskTitle;
     }
 
-    public void setInformTaskTitle(String informTaskTitle) {
-        this.informTaskTitle = informTaskTitle;
-    }
-
     public String getInformTaskType() {
         return informTaskType;
     }
 
-    public void setInformTaskType(String informTaskType) {
-        this.informTaskType = informTaskType;
-    }
-
     public int getAcceptStatus() {
         return acceptStatus;
-    }
-
-    public void setAcceptStatus(int acceptStatus) {
-        this.acceptStatus = acceptStatus;
     }
 
     public int getHandleStatus() {
@@ -158,10 +138,6 @@ public class NotifyItemData {
         return orgNameList;
     }
 
-    public void setOrgNameList(List<String> orgNameList) {
-        this.orgNameList = orgNameList;
-    }
-
     public List<InformTaskFile> getFileList() {
         return fileList;
     }
@@ -172,9 +148,5 @@ public class NotifyItemData {
 
     public List<NotifyHandlerData> getInformHandleList() {
         return informHandleList;
-    }
-
-    public void setInformHandleList(List<NotifyHandlerData> informHandleList) {
-        this.informHandleList = informHandleList;
     }
 }

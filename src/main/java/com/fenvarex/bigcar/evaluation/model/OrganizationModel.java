@@ -43,10 +43,6 @@ public class OrganizationModel implements Serializable {
         return children;
     }
 
-    public void setChildren(List<OrganizationModel> children) {
-        this.children = children;
-    }
-
     public boolean isMatched() {
         return matched;
     }

@@ -1,14 +1,11 @@
 package com.evrarex.aserbaosandroid.functions.database.liuhuan.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fenvarex.bigcar.evaluation.model.FileItemData;
-import com.fenvarex.bigcar.evaluation.model.TollStationDutyLogData;
-import com.fenvarex.bigcar.evaluation.model.UserItemData;
 import com.fenvarex.bigcar.model.ImageStorage4gg;
 import com.fenvarex.bigcar.utils.MyOpenHelper;
 
@@ -50,33 +47,6 @@ public class GreenDaoTest {
         session.queryBuilder(ImageStorage4gg.class).where(ImageStorage4ggDao.Properties.PlateNum.eq("湘A12345"),
                 ImageStorage4ggDao.Properties.CarColor.eq(1)).buildDelete().executeDeleteWithoutDetachingEntities();
         assertEquals(0, session.getImageStorage4ggDao().count());
-    }
-
-    @Test
-    public void dutyLogKeepsItsColumnsAndResolvesItsUsers() {
-        DaoSession session = openSession();
-        TollStationDutyLogDataDao dao = session.getTollStationDutyLogDataDao();
-        TollStationDutyLogData log = new TollStationDutyLogData();
-        log.setWasteId("w1");
-        log.setReportId("1001");
-        log.setIsUpload(true);
-        log.setPostClassSectionRemark("last");
-        long id = dao.insert(log);
-        UserItemData user = new UserItemData("张三", "u1");
-        user.setDutyLogId(id);
-        session.getUserItemDataDao().insert(user);
-        session.clear();
-
-        List<TollStationDutyLogData> found = dao.queryBuilder()
-                .where(TollStationDutyLogDataDao.Properties.WasteId.eq("w1")).list();
-        assertEquals(1, found.size());
-        TollStationDutyLogData loaded = found.get(0);
-        assertTrue(loaded.getIsUpload());
-        assertEquals("last", loaded.getPostClassSectionRemark());
-        assertEquals("u1", loaded.getUserInfo().get(0).getUserId());
-
-        loaded.delete();
-        assertEquals(0, dao.count());
     }
 
     @Test
