@@ -181,24 +181,27 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
             @Override
             public void onItemClick(int position) {
                 Log.e("添加", showShouFeiList + "," + showChanYanList);
+                OnDutyEntity tapped = adapter.dataList.get(position);
                 if (showShouFeiList && !showChanYanList) {
                     Log.e("添加", "收费人员");
                     OnDutyShoufeiEntity onDuty = new OnDutyShoufeiEntity();
-                    onDuty.setOnDutyCode(onDutyEntityList.get(position).getOnDutyCode());
-                    onDuty.setOnDutyName(onDutyEntityList.get(position).getOnDutyName());
-                    onDuty.setUserName(onDutyEntityList.get(position).getUserName());
+                    onDuty.setOnDutyCode(tapped.getOnDutyCode());
+                    onDuty.setOnDutyName(tapped.getOnDutyName());
+                    onDuty.setUserName(tapped.getUserName());
                     shoufeiEntityList.add(onDuty);
-                    onDutyEntityList.remove(position);
+                    onDutyEntityList.remove(tapped);
+                    adapter.dataList.remove(tapped);
                     shoufeiAdapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }
                 if (showChanYanList && !showShouFeiList) {
                     OnDutyChayanEntity onDuty = new OnDutyChayanEntity();
-                    onDuty.setOnDutyCode(onDutyEntityList.get(position).getOnDutyCode());
-                    onDuty.setOnDutyName(onDutyEntityList.get(position).getOnDutyName());
-                    onDuty.setUserName(onDutyEntityList.get(position).getUserName());
+                    onDuty.setOnDutyCode(tapped.getOnDutyCode());
+                    onDuty.setOnDutyName(tapped.getOnDutyName());
+                    onDuty.setUserName(tapped.getUserName());
                     dutyChayanEntityList.add(onDuty);
-                    onDutyEntityList.remove(position);
+                    onDutyEntityList.remove(tapped);
+                    adapter.dataList.remove(tapped);
                     chayanAdapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }

@@ -218,7 +218,7 @@ public class Contants {
                 vpc =5;
             }else if(xz.indexOf("蓝白渐变") >= 0){
                 vpc =6;
-            }else if(xz.indexOf("临时牌照") >= 0){
+            }else if(xz.indexOf("临时") >= 0){
                 vpc =7;
             }else if(xz.indexOf("绿色") >= 0){
                 vpc =11;

@@ -2,6 +2,7 @@ package com.fenvarex.bigcar.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
@@ -54,7 +55,11 @@ public class DutyCheckersTest {
         RecyclerView collectors = open(activity, R.id.tv_add_shoufei);
         click(row(collectors, 1));
         RecyclerView checkers = open(activity, R.id.tv_add_chayan);
-        click(row(checkers, 1)); // 李娜
+        // A search shows 李娜 alone: the tap picks her, and she leaves the shown list.
+        ((EditText) activity.findViewById(R.id.ed_search)).setText("李");
+        SignedIn.waitUntil(() -> checkers.getAdapter().getItemCount() == 1);
+        click(row(checkers, 0));
+        assertEquals(0, checkers.getAdapter().getItemCount());
         activity.findViewById(R.id.tv_ok).performClick();
 
         Intent result = shadowOf(activity).getResultIntent();

@@ -10,6 +10,7 @@ import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.activity.MyBaseActivity;
 import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationProcessActivity;
 import com.fenvarex.bigcar.evaluation.activity.EvaluationResultActivity;
+import com.fenvarex.bigcar.evaluation.activity.EvaluationResultQueryActivity;
 import com.fenvarex.bigcar.evaluation.activity.EvaluationResultQuerySecondActivity;
 import com.fenvarex.bigcar.evaluation.fragment.StationEvaluationFragment;
 import com.google.gson.JsonObject;
@@ -81,5 +82,19 @@ public class EvaluationResultTest {
         evaluation.setData("W1");
         View detail = row(evaluation.getView().findViewById(R.id.rv_khmx), 0);
         assertEquals("实际扣分：2.0分", ((TextView) detail.findViewById(R.id.tv_sjkf)).getText().toString());
+    }
+
+    @Test
+    public void dateFieldsAfterResetDoNotCrash() throws Exception {
+        SignedIn.as("1001");
+        EvaluationResultActivity results = Robolectric.buildActivity(EvaluationResultActivity.class).setup().get();
+        results.findViewById(R.id.label_right).performClick();
+        View initiated = results.getSupportFragmentManager().getFragments().get(1).getView();
+        EvaluationResultQueryActivity query = Robolectric.buildActivity(EvaluationResultQueryActivity.class).setup().get();
+        for (View screen : new View[]{initiated, query.getWindow().getDecorView()}) {
+            screen.findViewById(R.id.clear).performClick();
+            screen.findViewById(R.id.tv_start_time).performClick();
+            screen.findViewById(R.id.tv_end_time).performClick();
+        }
     }
 }

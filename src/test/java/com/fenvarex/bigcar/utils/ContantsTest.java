@@ -22,6 +22,8 @@ public class ContantsTest {
             assertEquals(code, Contants.getVlpInteger(Contants.getVlpc(code)));
             assertEquals(code, Contants.getCarType(Contants.getVlpc(code)));
         }
+        // The screens name the temporary plate 临时车牌.
+        assertEquals(7, Contants.getVlpInteger("临时车牌"));
         assertEquals("未知", Contants.getVlpc(9));
         assertEquals(0, Contants.getYesOrNo("是否"));
         assertEquals(1, Contants.getYesOrNo("是"));

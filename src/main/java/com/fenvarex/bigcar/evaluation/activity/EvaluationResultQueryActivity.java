@@ -220,7 +220,9 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                         e.printStackTrace();
                     }
                 }
-                startDialog.show();
+                if (startDialog != null) {
+                    startDialog.show();
+                }
             }
         });
         tvEndTime.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +244,9 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                         e.printStackTrace();
                     }
                 }
-                endDialog.show();
+                if (endDialog != null) {
+                    endDialog.show();
+                }
             }
         });
         tollStation.setOnClickListener(new View.OnClickListener() {

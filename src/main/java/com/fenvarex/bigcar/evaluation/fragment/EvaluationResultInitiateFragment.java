@@ -310,7 +310,9 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                startDialog.show();
+                if (startDialog != null) {
+                    startDialog.show();
+                }
             }
         });
 
@@ -333,7 +335,9 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }
-                endDialog.show();
+                if (endDialog != null) {
+                    endDialog.show();
+                }
             }
         });
 
