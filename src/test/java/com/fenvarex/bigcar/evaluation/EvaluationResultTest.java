@@ -83,7 +83,6 @@ public class EvaluationResultTest {
 
     @Test
     public void dateFieldsAfterResetDoNotCrash() throws Exception {
-        SignedIn.as("1001");
         EvaluationResultActivity results = Robolectric.buildActivity(EvaluationResultActivity.class).setup().get();
         results.findViewById(R.id.label_right).performClick();
         View initiated = results.getSupportFragmentManager().getFragments().get(1).getView();
