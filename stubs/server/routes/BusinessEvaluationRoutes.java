@@ -270,7 +270,7 @@ public class BusinessEvaluationRoutes implements Routes {
             double weight = text(r, "weight").isEmpty() ? 1 : Double.parseDouble(text(r, "weight"));
             row.addProperty("checkSumTotal", row.get("checkSumTotal").getAsInt() + 1);
             row.addProperty("sumActualScore", row.get("sumActualScore").getAsDouble() + score);
-            row.addProperty("score", row.get("score").getAsDouble() - (weighted ? score * weight : score));
+            row.addProperty("score", Math.round((row.get("score").getAsDouble() - (weighted ? score * weight : score)) * 100) / 100.0);
             JsonObject first = null;
             for (JsonElement f : row.getAsJsonArray("firstBusinessEntityList")) {
                 if (text(f.getAsJsonObject(), "firstBusinessName").equals(text(r, "firstBusinessName"))) {

@@ -227,6 +227,9 @@ public class EvaluationRecordRoutes implements Routes {
                 if (collection.equals("sceneChecks") && text(item, "checkOrgType").isEmpty()) {
                     item.addProperty("checkOrgType", checkOrgType(text(item, "opeType")));
                 }
+                if (collection.equals("cardAccounts") && text(item, "verifierOper").isEmpty()) {
+                    item.addProperty("verifierOper", user.get("id").getAsString());
+                }
                 if (operType.equals("0")) {
                     item.addProperty("insertTime", now());
                     if (text(item, "reportTime").isEmpty()) {

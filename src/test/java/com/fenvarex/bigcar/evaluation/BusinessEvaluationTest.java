@@ -78,7 +78,7 @@ public class BusinessEvaluationTest {
         edit.findViewById(R.id.submit).performClick();
         SignedIn.waitUntil(edit::isFinishing);
 
-        JsonObject kept = BackEnd.store().list("evalDetails").get(0).getAsJsonObject();
+        JsonObject kept = BackEnd.store().find("evalDetails", "writeOrgCode", "3201");
         assertEquals("3202", kept.get("evaledOrgCode").getAsString());
         assertEquals(1, kept.getAsJsonArray("fileList").size());
 
