@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +27,6 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
 
 public class BackEnd {
     public static final int DEFAULT_PORT = 8089;
@@ -128,7 +126,7 @@ public class BackEnd {
         out.close();
     }
 
-    /** Every class of the package server.routes that implements Routes, from a folder or a jar. */
+    /** Every class of the package server.routes that implements Routes, from the class folder. */
     private static List<Routes> findRoutes() throws IOException {
         String dir = "server/routes";
         ClassLoader loader = BackEnd.class.getClassLoader();
@@ -136,20 +134,10 @@ public class BackEnd {
         Enumeration<URL> urls = loader.getResources(dir);
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();
-            if ("jar".equals(url.getProtocol())) {
-                Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
-                while (entries.hasMoreElements()) {
-                    String name = entries.nextElement().getName();
-                    if (name.startsWith(dir + "/") && name.indexOf('/', dir.length() + 1) < 0) {
-                        names.add(name.substring(dir.length() + 1));
-                    }
-                }
-            } else {
-                String[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
-                if (files != null) {
-                    for (String name : files) {
-                        names.add(name);
-                    }
+            String[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
+            if (files != null) {
+                for (String name : files) {
+                    names.add(name);
                 }
             }
         }

@@ -27,21 +27,17 @@ import java.util.regex.Pattern;
  * "token" field of the big-car calls).
  */
 public class Req {
-    /** One uploaded file: the part's name, the file's name and its bytes. */
+    /** One uploaded file: the file's name and its bytes. */
     public static class Upload {
-        public final String name;
         public final String fileName;
         public final byte[] data;
 
-        Upload(String name, String fileName, byte[] data) {
-            this.name = name;
+        Upload(String fileName, byte[] data) {
             this.fileName = fileName;
             this.data = data;
         }
     }
 
-    public final String method;
-    public final String path;
     private final Store store;
     private final String tokenHeader;
     private final Map<String, String> params = new LinkedHashMap<>();
@@ -50,8 +46,6 @@ public class Req {
 
     Req(HttpExchange exchange, Store store) throws IOException {
         this.store = store;
-        method = exchange.getRequestMethod();
-        path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         tokenHeader = exchange.getRequestHeaders().getFirst("token");
         parseForm(exchange.getRequestURI().getRawQuery());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -78,10 +72,6 @@ public class Req {
     /** A query, form or multipart field, or null. */
     public String param(String name) {
         return params.get(name);
-    }
-
-    public Map<String, String> params() {
-        return params;
     }
 
     /** The JSON body, or null when the request had none. */
@@ -143,7 +133,7 @@ public class Req {
             Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (name.find()) {
                 if (fileName.find()) {
-                    files.add(new Upload(name.group(1), fileName.group(1), content));
+                    files.add(new Upload(fileName.group(1), content));
                 } else {
                     params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

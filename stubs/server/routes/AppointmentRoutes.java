@@ -11,8 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import server.BackEnd;
@@ -20,6 +18,8 @@ import server.Reply;
 import server.Req;
 import server.Routes;
 import server.Store;
+
+import static server.routes.EvaluationImageRoutes.now;
 
 public class AppointmentRoutes implements Routes {
     private static final String FILES = "overload/file/lvtong-appointment/";
@@ -107,7 +107,7 @@ public class AppointmentRoutes implements Routes {
             }
             store.update("lvOrders", order.get("id").getAsString(), fields);
         } else {
-            fields.addProperty("insertTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            fields.addProperty("insertTime", now());
             order = store.add("lvOrders", fields);
         }
         for (Req.Upload upload : req.files()) {

@@ -91,11 +91,16 @@ public class DutyCheckRoutes implements Routes {
             row.add("wasteid", check.get("id"));
             data.add(row);
         }
+        return Reply.ok(newestFirst(data));
+    }
+
+    /** The items, the last kept first. */
+    static JsonArray newestFirst(JsonArray items) {
         JsonArray newestFirst = new JsonArray();
-        for (int i = data.size() - 1; i >= 0; i--) {
-            newestFirst.add(data.get(i));
+        for (int i = items.size() - 1; i >= 0; i--) {
+            newestFirst.add(items.get(i));
         }
-        return Reply.ok(newestFirst);
+        return newestFirst;
     }
 
     /** The check kept under the id (wasteId) and of the check type, as a one-item list. */

@@ -24,6 +24,7 @@ import server.Store;
 import static server.routes.EvaluationImageRoutes.now;
 import static server.routes.EvaluationOrgRoutes.param;
 import static server.routes.EvaluationOrgRoutes.text;
+import static server.routes.EvaluationRecordRoutes.number;
 
 public class DutyLogRoutes implements Routes {
     private static final String LOGS = "dutyLogs";
@@ -109,9 +110,9 @@ public class DutyLogRoutes implements Routes {
         log.addProperty("loginDetachmentName", text(sent, "receiveDetachmentName"));
         log.addProperty("takeoverDetachment", text(sent, "receiveDetachment"));
         log.addProperty("takeoverDetachmentName", text(sent, "receiveDetachmentName"));
-        log.addProperty("takeover", number(text(sent, "receiveResult")));
+        log.addProperty("takeover", number(text(sent, "receiveResult"), 0));
         log.addProperty("takeoverRemark", text(sent, "receiveRemark"));
-        log.addProperty("takeoverFileNum", number(text(sent, "receiveFileNum")));
+        log.addProperty("takeoverFileNum", number(text(sent, "receiveFileNum"), 0));
         log.addProperty("takeoverFileId", text(sent, "receiveFileId"));
         JsonArray pictures = new JsonArray();
         for (JsonObject picture : EvaluationImageRoutes.group(store, wasteId, RECEIVE_GROUP)) {
@@ -131,7 +132,7 @@ public class DutyLogRoutes implements Routes {
                 log.add("lastTakeoverFileList", previous.get("handoverFileList").deepCopy());
             }
             previous.addProperty("receiveWasteId", wasteId);
-            previous.addProperty("receiveDetachment", number(text(sent, "receiveDetachment")));
+            previous.addProperty("receiveDetachment", number(text(sent, "receiveDetachment"), 0));
             previous.addProperty("receiveDetachmentName", text(sent, "receiveDetachmentName"));
             previous.addProperty("receiveResult", text(sent, "receiveResult"));
             previous.addProperty("receiveRemark", text(sent, "receiveRemark"));
@@ -185,13 +186,5 @@ public class DutyLogRoutes implements Routes {
             }
         }
         return last == null || !text(last, "receiveWasteId").isEmpty() ? null : last;
-    }
-
-    private static int number(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

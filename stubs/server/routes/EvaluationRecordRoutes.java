@@ -324,9 +324,10 @@ public class EvaluationRecordRoutes implements Routes {
         return reply;
     }
 
-    private static int number(String text, int otherwise) {
+    /** The text as a whole number (a decimal text is cut), otherwise when it is missing or not a number. */
+    static int number(String text, int otherwise) {
         try {
-            return Integer.parseInt(text);
+            return (int) Double.parseDouble(text);
         } catch (RuntimeException e) {
             return otherwise;
         }

@@ -7,14 +7,14 @@ package server.routes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import server.BackEnd;
 import server.Reply;
 import server.Req;
 import server.Routes;
+
+import static server.routes.EvaluationImageRoutes.now;
 
 public class FeedbackRoutes implements Routes {
     @Override
@@ -32,7 +32,7 @@ public class FeedbackRoutes implements Routes {
         JsonObject feedback = new JsonObject();
         feedback.add("userId", user.get("id"));
         feedback.addProperty("feedBackInfo", req.param("feedBackInfo"));
-        feedback.addProperty("feedBackTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        feedback.addProperty("feedBackTime", now());
         return Reply.ok(req.store().add("feedback", feedback));
     }
 

@@ -7,17 +7,18 @@
 package server.routes;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 
 import server.BackEnd;
 import server.Reply;
 import server.Req;
 import server.Routes;
+
+import static server.routes.EvaluationImageRoutes.now;
+import static server.routes.EvaluationOrgRoutes.text;
+import static server.routes.EvaluationRecordRoutes.number;
 
 public class RecordsRoutes implements Routes {
     @Override
@@ -41,7 +42,7 @@ public class RecordsRoutes implements Routes {
         }
         JsonObject record = req.fields();
         record.remove("token");
-        record.addProperty("creattime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("creattime", now());
         record.add("sender", user.get("id"));
         record.add("stationId", user.get("orgId"));
         record.add("exStation", user.get("orgName"));
@@ -83,11 +84,11 @@ public class RecordsRoutes implements Routes {
         }
         JsonObject detail = record.deepCopy();
         detail.add("memo", record.get("remark"));
-        detail.addProperty("weightEx", number(record, "weightEx"));
-        detail.addProperty("weightEn", record.has("weightEn") ? number(record, "weightEn") : number(record, "weightEx"));
-        detail.addProperty("money", number(record, "money"));
-        detail.addProperty("truckModel", number(record, "truckModel"));
-        detail.addProperty("status", number(record, "status"));
+        detail.addProperty("weightEx", number(text(record, "weightEx"), 0));
+        detail.addProperty("weightEn", number(text(record, record.has("weightEn") ? "weightEn" : "weightEx"), 0));
+        detail.addProperty("money", number(text(record, "money"), 0));
+        detail.addProperty("truckModel", number(text(record, "truckModel"), 0));
+        detail.addProperty("status", number(text(record, "status"), 0));
         String stationCode = text(record, "enStatinCode");
         JsonObject station = req.store().find("stations", "stationId", stationCode);
         detail.addProperty("enStatin", station == null ? stationCode : station.get("stationName").getAsString());
@@ -131,10 +132,7 @@ public class RecordsRoutes implements Routes {
             row.add("creattime", record.get("creattime"));
             result.add(row);
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = result.size() - 1; i >= 0; i--) {
-            newestFirst.add(result.get(i));
-        }
+        JsonArray newestFirst = DutyCheckRoutes.newestFirst(result);
         JsonObject reply = Reply.ok(newestFirst);
         reply.add("result", newestFirst);
         return reply;
@@ -167,7 +165,7 @@ public class RecordsRoutes implements Routes {
             boolean mine = user.get("id").getAsString().equals(text(record, "sender"));
             for (String who : mine ? new String[]{"my_", "squadron_"} : new String[]{"squadron_"}) {
                 totals.addProperty(who + count, totals.get(who + count).getAsInt() + 1);
-                totals.addProperty(who + amount, totals.get(who + amount).getAsInt() + number(record, "money"));
+                totals.addProperty(who + amount, totals.get(who + amount).getAsInt() + number(text(record, "money"), 0));
             }
         }
         JsonArray result = new JsonArray();
@@ -181,19 +179,5 @@ public class RecordsRoutes implements Routes {
     private Object file(Req req) {
         JsonObject file = req.store().find("recordFiles", "id", String.valueOf(req.param("id")));
         return file == null ? Reply.fail(404, "文件不存在") : Base64.getDecoder().decode(file.get("data").getAsString());
-    }
-
-    private static String text(JsonObject item, String key) {
-        JsonElement value = item.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    /** The member as a whole number (a decimal text is cut), 0 when it is missing or not a number. */
-    private static int number(JsonObject item, String key) {
-        try {
-            return (int) Double.parseDouble(text(item, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
