@@ -227,6 +227,9 @@ public class EvaluationRecordRoutes implements Routes {
                 if (collection.equals("sceneChecks") && text(item, "checkOrgType").isEmpty()) {
                     item.addProperty("checkOrgType", checkOrgType(text(item, "opeType")));
                 }
+                if (collection.equals("cardAccounts") && text(item, "verifierOper").isEmpty()) {
+                    item.addProperty("verifierOper", user.get("id").getAsString());
+                }
                 if (operType.equals("0")) {
                     item.addProperty("insertTime", now());
                     if (text(item, "reportTime").isEmpty()) {
@@ -321,9 +324,10 @@ public class EvaluationRecordRoutes implements Routes {
         return reply;
     }
 
-    private static int number(String text, int otherwise) {
+    /** The text as a whole number (a decimal text is cut), otherwise when it is missing or not a number. */
+    static int number(String text, int otherwise) {
         try {
-            return Integer.parseInt(text);
+            return (int) Double.parseDouble(text);
         } catch (RuntimeException e) {
             return otherwise;
         }
