@@ -20,13 +20,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -47,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,6 +62,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -65,15 +70,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app from its launcher activity in Robolectric (the host), beside the back-end
  * replacement (stubs/server). It prints the screen's text and saves a PNG of it under target/screens,
- * then takes commands from standard input: "type ID-or-text-or-hint TEXT", "click ID-or-text",
- * "back", "open NAME" (a manifest activity, as the launcher or am start -n opens it), "photo" (the
- * camera or gallery the app asked hands back a new picture), "net off", "net on", "show".
+ * then takes commands from standard input: "type ID-or-text-or-hint [#N] TEXT", "click ID-or-text [#N]"
+ * (#N: the N-th such view shown), "turn KEY N" (a wheel moves N steps), "back", "open NAME" (a
+ * manifest activity, as the launcher or am start -n opens it), "photo" (the camera or gallery the
+ * app asked hands back a new picture), "net off", "net on", "show".
  * As the Android host it keeps the task's screens, drives their lifecycle, hands results back,
  * runs started services and lets time pass on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = Start.Installed.class) // a phone's screen
 public class Start {
     private static final ComponentName CAMERA = new ComponentName("com.android.camera", "com.android.camera.Camera");
     private static int shot;
@@ -102,6 +108,20 @@ public class Start {
         }
     }
 
+    /** The app as installed on the device: its storage mounted and its permissions granted before it starts. */
+    public static class Installed extends MyApplication {
+        @Override
+        public void onCreate() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            // The person at the screen granted what the app asks for; the system grants the normal ones.
+            shadowOf(this).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.FOREGROUND_SERVICE);
+            super.onCreate();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = server.BackEnd.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.setProperty("bigcar.baseUrl", "http://127.0.0.1:" + port + "/");
@@ -115,11 +135,6 @@ public class Start {
     @Test
     public void run() throws Exception {
         MyOKHttp.baseUrl = System.getProperty("bigcar.baseUrl");
-        // The person at the screen grants what the app asks for; the system grants the normal ones.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.FOREGROUND_SERVICE);
         // The device's camera app, which the host stands in for.
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(CAMERA);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -135,9 +150,11 @@ public class Start {
             String[] words = line.trim().split("\\s+", 3);
             String rest = line.trim().substring(words[0].length()).trim();
             if (words[0].equals("type") && words.length == 3) {
-                View field = find(words[1]);
+                String[] nth = words[2].split("\\s+", 2); // "#N TEXT": the N-th such field
+                boolean counted = nth.length == 2 && nth[0].matches("#[1-9]\\d*");
+                View field = find(counted ? words[1] + " " + nth[0] : words[1]);
                 if (field instanceof EditText) {
-                    ((EditText) field).setText(words[2]);
+                    ((EditText) field).setText(counted ? nth[1] : words[2]);
                 } else {
                     System.out.println("no such field: " + words[1]);
                 }
@@ -147,6 +164,16 @@ public class Start {
                     tap(view);
                 } else {
                     System.out.println("no such view: " + rest);
+                }
+            } else if (words[0].equals("turn") && words.length == 3) {
+                View wheel = find(rest.substring(0, rest.lastIndexOf(' ')).trim());
+                while (wheel != null && !(wheel instanceof NumberPicker)) {
+                    wheel = wheel.getParent() instanceof View ? (View) wheel.getParent() : null;
+                }
+                if (wheel != null) {
+                    turn((NumberPicker) wheel, Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1)));
+                } else {
+                    System.out.println("no such wheel: " + rest);
                 }
             } else if (words[0].equals("back")) {
                 back();
@@ -375,39 +402,40 @@ public class Start {
         return popup != null ? new View[]{popup.getContentView(), screen} : new View[]{screen};
     }
 
-    /** The shown view with that id name, text (line breaks as spaces) or (an empty field's) hint, front window first. */
+    /**
+     * The shown view with that id name, text (line breaks as spaces) or (an empty field's) hint, front
+     * window first; "KEY #N": the N-th of them (the first by default).
+     */
     private View find(String key) {
         if (screens.isEmpty() || screens.peek().controller == null) {
             return null;
         }
-        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        String[] nth = key.split(" #(?=[1-9]\\d*$)");
+        int id = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
+        List<View> found = new java.util.ArrayList<>();
         for (View window : windows()) {
-            View view = find(window, id, key);
-            if (view != null) {
-                return view;
-            }
+            find(window, id, nth[0], found);
         }
-        return null;
+        int n = nth.length == 2 ? Integer.parseInt(nth[1]) : 1;
+        return found.size() >= n ? found.get(n - 1) : null;
     }
 
-    private View find(View view, int id, String key) {
+    private void find(View view, int id, String key, List<View> found) {
         if (id != 0 && view.getId() == id) {
-            return view;
+            found.add(view);
+            return;
         }
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
             if (key.equals(tv.getText().toString().trim().replaceAll("\\s+", " ")) // a line break as a space
                     || tv.getText().length() == 0 && tv.getHint() != null && key.equals(tv.getHint().toString())) {
-                return view;
+                found.add(view);
+                return;
             }
         }
         for (View child : shownChildren(view)) {
-            View found = find(child, id, key);
-            if (found != null) {
-                return found;
-            }
+            find(child, id, key, found);
         }
-        return null;
     }
 
     /** The children on screen: visible ones, and of a pager only the page it shows. */
@@ -423,8 +451,14 @@ public class Start {
         return shown;
     }
 
-    /** Taps the view as a finger does: the nearest clickable view (or spinner) around it, or the list row it is in. */
+    /**
+     * Taps the view as a finger does: a touch on it where it takes touches, else the nearest clickable
+     * view (or spinner) around it, or the list row it is in.
+     */
     private void tap(View view) {
+        if (!view.isClickable() && !(view instanceof Spinner) && touch(view)) {
+            return;
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v instanceof Spinner) {
                 v.performClick();
@@ -440,6 +474,24 @@ public class Start {
         view.performClick();
     }
 
+    /** A finger's touch at the view's centre, down then up; whether the view took it. */
+    private static boolean touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        if (!view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0))) {
+            return false;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        return true;
+    }
+
+    /** Turns the wheel N items (negative: back) as a fling's scroll does, item by item, each heard by its change listener. */
+    private static void turn(NumberPicker wheel, int steps) {
+        int item = ReflectionHelpers.getField(wheel, "mSelectorElementHeight");
+        for (int i = 0; i < Math.abs(steps); i++) {
+            wheel.scrollBy(0, steps > 0 ? -item : item);
+        }
+    }
+
     private void show() throws Exception {
         Screen top = screens.peek();
         if (top == null || top.controller == null) {
@@ -450,6 +502,9 @@ public class Start {
         }
         System.out.println("== " + top.activity().getClass().getSimpleName());
         View root = top.activity().getWindow().getDecorView();
+        // The frame first: a pager moved by a tap shows its new page only as it draws.
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         print(root, "");
         if (dialog() != null) {
             System.out.println("-- dialog");
@@ -465,8 +520,6 @@ public class Start {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File png = new File(dir, String.format("%02d-%s.png", ++shot, top.activity().getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
