@@ -61,6 +61,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -412,7 +413,7 @@ public class Start {
         }
         String[] nth = key.split(" #(?=[1-9]\\d*$)");
         int id = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
-        List<View> found = new java.util.ArrayList<>();
+        List<View> found = new ArrayList<>();
         for (View window : windows()) {
             find(window, id, nth[0], found);
         }
@@ -440,7 +441,7 @@ public class Start {
 
     /** The children on screen: visible ones, and of a pager only the page it shows. */
     private static java.util.List<View> shownChildren(View view) {
-        java.util.List<View> shown = new java.util.ArrayList<>();
+        java.util.List<View> shown = new ArrayList<>();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
             if (child.getVisibility() == View.VISIBLE && (!(view instanceof ViewPager) || view.getWidth() == 0
