@@ -441,7 +441,7 @@ public class Start {
 
     /** The children on screen: visible ones, and of a pager only the page it shows. */
     private static java.util.List<View> shownChildren(View view) {
-        java.util.List<View> shown = new ArrayList<>();
+        List<View> shown = new ArrayList<>();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
             if (child.getVisibility() == View.VISIBLE && (!(view instanceof ViewPager) || view.getWidth() == 0
