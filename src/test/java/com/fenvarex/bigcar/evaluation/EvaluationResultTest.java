@@ -13,6 +13,7 @@ import com.fenvarex.bigcar.evaluation.activity.EvaluationResultActivity;
 import com.fenvarex.bigcar.evaluation.activity.EvaluationResultQueryActivity;
 import com.fenvarex.bigcar.evaluation.activity.EvaluationResultQuerySecondActivity;
 import com.fenvarex.bigcar.evaluation.fragment.StationEvaluationFragment;
+import com.fenvarex.bigcar.evaluation.view.DateTimeBottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,6 +32,7 @@ import server.BackEnd;
 import static com.fenvarex.bigcar.Views.laidOut;
 import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: a confirmed evaluation is summed in the initiated results, detailed on the second level and in its station. */
@@ -82,15 +84,20 @@ public class EvaluationResultTest {
     }
 
     @Test
-    public void dateFieldsAfterResetDoNotCrash() throws Exception {
+    public void dateFieldsAfterResetOpenThePicker() throws Exception {
         EvaluationResultActivity results = Robolectric.buildActivity(EvaluationResultActivity.class).setup().get();
         results.findViewById(R.id.label_right).performClick();
+        View received = results.getSupportFragmentManager().getFragments().get(0).getView();
         View initiated = results.getSupportFragmentManager().getFragments().get(1).getView();
         EvaluationResultQueryActivity query = Robolectric.buildActivity(EvaluationResultQueryActivity.class).setup().get();
-        for (View screen : new View[]{initiated, query.getWindow().getDecorView()}) {
+        for (View screen : new View[]{received, initiated, query.getWindow().getDecorView()}) {
             screen.findViewById(R.id.clear).performClick();
-            screen.findViewById(R.id.tv_start_time).performClick();
-            screen.findViewById(R.id.tv_end_time).performClick();
+            for (int field : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+                ShadowDialog.reset();
+                screen.findViewById(field).performClick();
+                assertTrue(ShadowDialog.getLatestDialog() instanceof DateTimeBottomSheetDialog);
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            }
         }
     }
 }

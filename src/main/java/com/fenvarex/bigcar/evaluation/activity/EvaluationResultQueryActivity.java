@@ -207,7 +207,9 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                 if (startDialog == null) {
                     try {
                         startDialog = new DateTimeBottomSheetDialog(EvaluationResultQueryActivity.this, R.style.BottomSheetDialog,
-                                dateFormat.parse(tvStartTime.getText().toString()), false, true, 2023);
+                                // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
+                                dateFormat.parse(tvStartTime.getText().toString().equals(getString(R.string.choose_start_time))
+                                        ? dateFormat.format(new Date()) : tvStartTime.getText().toString()), false, true, 2023);
                         startDialog.getWindow().setGravity(Gravity.BOTTOM);
                         startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override
@@ -231,7 +233,9 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                 if (endDialog == null) {
                     try {
                         endDialog = new DateTimeBottomSheetDialog(EvaluationResultQueryActivity.this, R.style.BottomSheetDialog,
-                                dateFormat.parse(tvEndTime.getText().toString()), false, true, 2023);
+                                // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
+                                dateFormat.parse(tvEndTime.getText().toString().equals(getString(R.string.choose_end_time))
+                                        ? dateFormat.format(new Date()) : tvEndTime.getText().toString()), false, true, 2023);
                         endDialog.getWindow().setGravity(Gravity.BOTTOM);
                         endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override

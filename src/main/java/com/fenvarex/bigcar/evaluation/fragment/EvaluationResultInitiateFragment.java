@@ -293,7 +293,9 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                 // The picker is created on the first tap, using the date shown at that moment.
                 // After that it keeps its own state until the clear button drops it.
                 if (startDialog == null) {
-                    String str = tvStartTime.getText().toString();
+                    // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
+                    String str = tvStartTime.getText().toString().equals(getString(R.string.choose_start_time))
+                            ? dateFormat.format(new Date()) : tvStartTime.getText().toString();
                     try {
                         startDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(str), false, true, 2023);
                         startDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -320,7 +322,9 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (endDialog == null) {
-                    String str = tvEndTime.getText().toString();
+                    // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
+                    String str = tvEndTime.getText().toString().equals(getString(R.string.choose_end_time))
+                            ? dateFormat.format(new Date()) : tvEndTime.getText().toString();
                     try {
                         endDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(str), false, true, 2023);
                         endDialog.getWindow().setGravity(Gravity.BOTTOM);

@@ -281,7 +281,9 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (startDialog == null) {
-                    String date = tvStartTime.getText().toString();
+                    // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
+                    String date = tvStartTime.getText().toString().equals(getString(R.string.choose_start_time))
+                            ? dateFormat.format(new Date()) : tvStartTime.getText().toString();
                     try {
                         // The dialog's initial date comes from the label text at the first tap
                         // only; later taps reuse the same dialog until Clear drops it.
@@ -309,7 +311,9 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (endDialog == null) {
-                    String date = tvEndTime.getText().toString();
+                    // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
+                    String date = tvEndTime.getText().toString().equals(getString(R.string.choose_end_time))
+                            ? dateFormat.format(new Date()) : tvEndTime.getText().toString();
                     try {
                         endDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(date), false, true, 2023);
                         endDialog.getWindow().setGravity(Gravity.BOTTOM);
