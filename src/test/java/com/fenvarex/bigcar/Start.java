@@ -23,14 +23,19 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -72,7 +77,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app from its launcher activity in Robolectric (the host), beside the back-end
  * replacement (stubs/server). It prints the screen's text and saves a PNG of it under target/screens,
  * then takes commands from standard input: "type ID-or-text-or-hint [#N] TEXT", "click ID-or-text [#N]"
- * (#N: the N-th such view shown), "turn KEY N" (a wheel moves N steps), "back", "open NAME" (a
+ * (#N: the N-th such view shown), "turn KEY N" (a wheel moves N steps), "scroll KEY N" (a list or
+ * scroll view moves N rows), "back", "open NAME" (a
  * manifest activity, as the launcher or am start -n opens it), "photo" (the camera or gallery the
  * app asked hands back a new picture), "net off", "net on", "show".
  * As the Android host it keeps the task's screens, drives their lifecycle, hands results back,
@@ -167,14 +173,19 @@ public class Start {
                     System.out.println("no such view: " + rest);
                 }
             } else if (words[0].equals("turn") && words.length == 3) {
-                View wheel = find(rest.substring(0, rest.lastIndexOf(' ')).trim());
-                while (wheel != null && !(wheel instanceof NumberPicker)) {
-                    wheel = wheel.getParent() instanceof View ? (View) wheel.getParent() : null;
-                }
+                View wheel = around(find(rest.substring(0, rest.lastIndexOf(' ')).trim()), NumberPicker.class);
                 if (wheel != null) {
                     turn((NumberPicker) wheel, Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1)));
                 } else {
                     System.out.println("no such wheel: " + rest);
+                }
+            } else if (words[0].equals("scroll") && words.length == 3) {
+                View list = around(find(rest.substring(0, rest.lastIndexOf(' ')).trim()),
+                        AbsListView.class, RecyclerView.class, ScrollView.class, NestedScrollView.class);
+                if (list != null) {
+                    scroll((ViewGroup) list, Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1)));
+                } else {
+                    System.out.println("no such list: " + rest);
                 }
             } else if (words[0].equals("back")) {
                 back();
@@ -439,13 +450,14 @@ public class Start {
         }
     }
 
-    /** The children on screen: visible ones, and of a pager only the page it shows. */
+    /** The children on screen: visible ones, of a pager only the page it shows, of a list only the rows inside it. */
     private static java.util.List<View> shownChildren(View view) {
         List<View> shown = new ArrayList<>();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
             if (child.getVisibility() == View.VISIBLE && (!(view instanceof ViewPager) || view.getWidth() == 0
-                    || child.getLeft() < view.getScrollX() + view.getWidth() && child.getRight() > view.getScrollX())) {
+                    || child.getLeft() < view.getScrollX() + view.getWidth() && child.getRight() > view.getScrollX())
+                    && (!(view instanceof AbsListView || view instanceof RecyclerView) || child.getBottom() > 0 && child.getTop() < view.getHeight())) {
                 shown.add(child);
             }
         }
@@ -490,6 +502,41 @@ public class Start {
         int item = ReflectionHelpers.getField(wheel, "mSelectorElementHeight");
         for (int i = 0; i < Math.abs(steps); i++) {
             wheel.scrollBy(0, steps > 0 ? -item : item);
+        }
+    }
+
+    /** The view, or the nearest one around it, of one of those kinds (null: none). */
+    private static View around(View view, Class<?>... kinds) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            for (Class<?> kind : kinds) {
+                if (kind.isInstance(v)) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves the list N rows on (negative: back) as a finger's drag does, row by row through its own
+     * scrolling, which builds the rows it brings on screen; a row is as high as the top one shown (of
+     * a scroll view: its content's first child).
+     */
+    private static void scroll(ViewGroup list, int rows) {
+        for (int i = 0; i < Math.abs(rows); i++) {
+            View row = list.getChildAt(0);
+            if (!(list instanceof AbsListView || list instanceof RecyclerView) && row instanceof ViewGroup) {
+                row = ((ViewGroup) row).getChildAt(0);
+            }
+            if (row == null) {
+                return;
+            }
+            int by = (rows > 0 ? 1 : -1) * (row.getHeight() + (list instanceof ListView ? ((ListView) list).getDividerHeight() : 0));
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(by);
+            } else {
+                list.scrollBy(0, by);
+            }
         }
     }
 
