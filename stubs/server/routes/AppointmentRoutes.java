@@ -78,10 +78,10 @@ public class AppointmentRoutes implements Routes {
     /**
      * operType 1 books a new appointment, 4 resubmits the plate's appointment (kept files in
      * fileListJsonString plus the uploads), 3 cancels it. A booked or resubmitted one is under
-     * review (checkStatus "0").
+     * review (checkStatus "0"). A cancellation carries the booking's own fields and no token.
      */
     private Object customOrderChangeInfo(Req req) {
-        if (req.user() == null) {
+        if (req.user() == null && !"3".equals(req.param("operType"))) {
             return Reply.signIn();
         }
         Store store = req.store();

@@ -141,7 +141,7 @@ public class BusinessEvaluationRoutes implements Routes {
 
     /**
      * operType 0 adds one record per row of evalutionDetailEntityList; the others change the record
-     * with the body's id: 1 edit, 2 audit, 4 void, 5 receive, 6 confirm.
+     * with the body's id: 1 edit (back under audit, as a new one), 2 audit, 4 void, 5 receive, 6 confirm.
      */
     private Object change(Req req) {
         if (req.user() == null) {
@@ -175,6 +175,10 @@ public class BusinessEvaluationRoutes implements Routes {
         body.remove("operType");
         body.remove("id");
         switch (operType) {
+            case "1":
+                body.addProperty("writeCheckStatus", 0);
+                body.addProperty("receiveConfirmStatus", 0);
+                break;
             case "2":
                 body.addProperty("writeCheckTime", now());
                 break;

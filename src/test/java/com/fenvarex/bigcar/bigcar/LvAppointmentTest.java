@@ -69,6 +69,19 @@ public class LvAppointmentTest {
         waitUntil(() -> records.getAdapter().getItemCount() == 1);
     }
 
+    /** A rejected appointment, opened by its plate, is cancelled with 取消预约 and leaves the list. */
+    @Test
+    public void rejectedAppointmentIsCancelled() throws Exception {
+        server.BackEnd.store().add("lvOrders", new com.google.gson.JsonParser().parse("{\"vehiclePlate\":\"苏A12345\","
+                + "\"vehiclePlateColor\":\"0\",\"insertStationCode\":\"3201\",\"checkStatus\":\"2\",\"fileList\":[]}").getAsJsonObject());
+        final LvAppoitmentActivity book = Robolectric.buildActivity(LvAppoitmentActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), LvAppoitmentActivity.class).putExtra("vlp", "苏A12345").putExtra("vlpc", 0)).setup().get();
+        waitUntil(() -> text(book, R.id.carnumb_big).length() > 0);
+        book.findViewById(R.id.btn_cancel).performClick();
+        waitUntil(book::isFinishing);
+        assertEquals(0, server.BackEnd.store().list("lvOrders").size());
+    }
+
     /** The temporary plate shows black text on its white plate. */
     @Test
     public void temporaryPlateHasBlackText() {

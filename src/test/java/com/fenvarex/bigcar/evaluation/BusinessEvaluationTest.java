@@ -1,6 +1,7 @@
 package com.fenvarex.bigcar.evaluation;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,12 +14,14 @@ import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationEditActivity;
 import com.fenvarex.bigcar.evaluation.activity.BusinessEvaluationProcessActivity;
 import com.fenvarex.bigcar.evaluation.adapter.BusinessEvaluationInfoAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackEnd;
@@ -94,5 +97,20 @@ public class BusinessEvaluationTest {
         assertEquals("审核通过", ((TextView) audited.findViewById(R.id.tv_status)).getText().toString());
         audited.findViewById(R.id.iv_flow).performClick();
         assertEquals("审核人：李娜", ((TextView) dialogWith(R.id.toll_station).findViewById(R.id.tv_user_two)).getText().toString());
+    }
+
+    /** A rejected evaluation, edited and sent again, is back under audit. */
+    @Test
+    public void editedRejectedEvaluationIsAuditedAgain() throws Exception {
+        BackEnd.store().add("evalDetails", JsonParser.parseString("{id: 'E1', deptId: 101, deptName: '收费亭内卫生不整洁。',"
+                + " actualScore: '2.0', evaledOrgCode: '3202', evaledOrgName: '城北收费站', writeOrgCode: '3201', writeUserName: '张伟',"
+                + " evalDate: '2024-05-08', writeCheckStatus: 2, receiveConfirmStatus: 0, delStatus: 0, fileList: [{filePath: 'a.png'}]}").getAsJsonObject());
+        BusinessEvaluationEditActivity edit = Robolectric.buildActivity(BusinessEvaluationEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessEvaluationEditActivity.class).putExtra("id", "E1")).setup().get();
+        TextView evaluated = edit.findViewById(R.id.tv_bkpdw);
+        SignedIn.waitUntil(() -> "城北收费站".equals(evaluated.getText().toString()));
+        edit.findViewById(R.id.submit).performClick();
+        SignedIn.waitUntil(edit::isFinishing);
+        assertEquals("0", BackEnd.store().find("evalDetails", "id", "E1").get("writeCheckStatus").getAsString());
     }
 }
