@@ -450,14 +450,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     map.put("vlpPhone", "");
                                                 }
                                                 float size = 0;
-                                                // The money string is scaled by 100 and truncated to
-                                                // an int, e.g. "12.5" gives 1250. An empty string
+                                                // The money string is scaled by 100 and rounded to
+                                                // an int, e.g. "9.9" gives 990. An empty string
                                                 // leaves size at 0 and sends 0; only null sends "".
                                                 if (!TextUtils.isEmpty(waybillcompletedEntities.get(fori).getMoney())) {
                                                     size = Float.valueOf(waybillcompletedEntities.get(fori).getMoney());
                                                 }
                                                 if (waybillcompletedEntities.get(fori).getMoney() != null) {
-                                                    map.put("money", (int) (size * 100));
+                                                    map.put("money", Math.round(size * 100));
                                                 } else {
                                                     map.put("money", "");
                                                 }

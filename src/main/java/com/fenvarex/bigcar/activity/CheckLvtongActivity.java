@@ -1933,11 +1933,11 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                                                 params.put("vlpc", colorInteger);
                                                 params.put("vlpPhone", ed_phone.getText().toString());
                                                 // Money is sent as an int scaled by 100 and
-                                                // truncated, e.g. 12.50 becomes 1250. An empty field
+                                                // rounded, e.g. 9.9 becomes 990. An empty field
                                                 // sends 0. A value Float cannot parse throws and
                                                 // stops this upload.
                                                 float tempMoney = !TextUtils.isEmpty(ed_money.getText().toString()) ? Float.valueOf(ed_money.getText().toString()) : 0f;
-                                                params.put("money", (int) (tempMoney * 100));
+                                                params.put("money", Math.round(tempMoney * 100));
                                                 params.put("weightEn", ed_en_weight.getText().toString());
                                                 params.put("weightEx", ed_ex_weight.getText().toString());
                                                 params.put("enStatinCode", stationCode);//车辆入口收费站编码

@@ -133,13 +133,17 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
         rvShoufeier.setAdapter(shoufeiAdapter);
 
         // Tapping a picked shoufei person removes them from the selection, then rebuilds the
-        // candidate list so they can be chosen again.
+        // open mode's candidate list so they can be chosen again.
         shoufeiAdapter.setItemClickListener(new ShoufeiAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 shoufeiEntityList.remove(position);
                 shoufeiAdapter.notifyDataSetChanged();
-                initList();
+                if (showShouFeiList) {
+                    initList1();
+                } else {
+                    initList();
+                }
             }
         });
 
@@ -156,7 +160,11 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
             public void onItemClick(int position) {
                 dutyChayanEntityList.remove(position);
                 chayanAdapter.notifyDataSetChanged();
-                initList();
+                if (showShouFeiList) {
+                    initList1();
+                } else {
+                    initList();
+                }
             }
         });
 
@@ -174,8 +182,8 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         // A tapped candidate goes to whichever mode is active. At most one flag is true, so
         // exactly one branch runs, and neither runs when both are false. The entity is copied
-        // field by field into the selection type, then removed from the candidates so it cannot be
-        // picked twice.
+        // field by field into the selection type, then removed from the candidates by onDutyCode so
+        // it cannot be picked twice.
         adapter.setItemClickListener(new OnDutyAdapter.ItemClickListener() {
 
             @Override
@@ -189,7 +197,11 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
                     onDuty.setOnDutyName(tapped.getOnDutyName());
                     onDuty.setUserName(tapped.getUserName());
                     shoufeiEntityList.add(onDuty);
-                    onDutyEntityList.remove(tapped);
+                    for (int j = 0; j < onDutyEntityList.size(); j++) {
+                        if (onDutyEntityList.get(j).getOnDutyCode().equals(tapped.getOnDutyCode())) {
+                            onDutyEntityList.remove(j);
+                        }
+                    }
                     adapter.dataList.remove(tapped);
                     shoufeiAdapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
@@ -200,7 +212,11 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
                     onDuty.setOnDutyName(tapped.getOnDutyName());
                     onDuty.setUserName(tapped.getUserName());
                     dutyChayanEntityList.add(onDuty);
-                    onDutyEntityList.remove(tapped);
+                    for (int j = 0; j < onDutyEntityList.size(); j++) {
+                        if (onDutyEntityList.get(j).getOnDutyCode().equals(tapped.getOnDutyCode())) {
+                            onDutyEntityList.remove(j);
+                        }
+                    }
                     adapter.dataList.remove(tapped);
                     chayanAdapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();

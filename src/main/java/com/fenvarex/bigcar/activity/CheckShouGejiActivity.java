@@ -1789,10 +1789,10 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 										map.put("vlpc", colorInteger);
 										map.put("vlpPhone", ed_phone.getText().toString());
 										// Money typed in the form is sent multiplied by 100 and
-										// truncated to int, e.g. "12.5" gives 1250. An empty field
+										// rounded to int, e.g. "9.9" gives 990. An empty field
 										// sends 0. Non-numeric text throws, and the catch below
 										// drops the request.
-										map.put("money", (int) ((TextUtils.isEmpty(ed_money.getText().toString()) ? 0.0F : Float.valueOf(ed_money.getText().toString())) * 100));
+										map.put("money", Math.round((TextUtils.isEmpty(ed_money.getText().toString()) ? 0.0F : Float.valueOf(ed_money.getText().toString())) * 100));
 										map.put("weightEn", ed_en_weight.getText().toString());
 										map.put("weightEx", ed_ex_weight.getText().toString());
 										map.put("enStatinCode", stationCode);

@@ -1196,7 +1196,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
         }
         tvCustom.setText(optJSONObject4report.optString("userName"));
         carnumbBig.setText(optJSONObject4report.optString("vehiclePlate"));
-        carCheckCarColor.setText(requestVehicleBodyColor(optJSONObject4report.optString("vehiclePlateColor")));
+        carCheckCarColor.setText(Contants.getVlpc(optJSONObject4report.optInt("vehiclePlateColor")));
         mTvSelectedTime.setText(optJSONObject4report.optString("startDate"));
         mTvSelectedTime1.setText(optJSONObject4report.optString("endDate"));
         tvVehicleType.setText(requestVehicleType(optJSONObject4report.optInt("vehicleType")));
@@ -1262,7 +1262,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
         }
         tvCustom.setText(optJSONObject4report.optString("userName"));
         carnumbBig.setText(optJSONObject4report.optString("vehiclePlate"));
-        carCheckCarColor.setText(requestVehicleBodyColor(optJSONObject4report.optString("vehiclePlateColor")));
+        carCheckCarColor.setText(Contants.getVlpc(optJSONObject4report.optInt("vehiclePlateColor")));
         mTvSelectedTime.setText(optJSONObject4report.optString("orderStartTime"));
         mTvSelectedTime1.setText(optJSONObject4report.optString("orderEndTime"));
         tvVehicleType.setText(requestVehicleType(optJSONObject4report.optInt("vehicleType")));
@@ -1991,8 +1991,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
 
     /**
      * Linear scan of the locally stored body-color table, comparing codes as text. The last
-     * matching row wins, and an empty string comes back when nothing matches. The plate color is
-     * also resolved through this table.
+     * matching row wins, and an empty string comes back when nothing matches.
      */
     private String requestVehicleBodyColor(String vehiclBodyColorNum) {
         List<BigCarCommonVehicleBodyColor> modelList4colors = SQLite.select()

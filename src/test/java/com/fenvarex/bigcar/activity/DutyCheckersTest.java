@@ -54,6 +54,10 @@ public class DutyCheckersTest {
         CheckOnDutyerActivity activity = Robolectric.buildActivity(CheckOnDutyerActivity.class).setup().get();
         RecyclerView collectors = open(activity, R.id.tv_add_shoufei);
         click(row(collectors, 1));
+        // Tapping off the picked chip offers the collectors again, not everyone.
+        click(row(activity.findViewById(R.id.rv_shoufeier), 0));
+        assertEquals(3, collectors.getAdapter().getItemCount());
+        click(row(collectors, 1));
         RecyclerView checkers = open(activity, R.id.tv_add_chayan);
         // A search shows 李娜 alone: the tap picks her, and she leaves the shown list.
         ((EditText) activity.findViewById(R.id.ed_search)).setText("李");
@@ -70,5 +74,21 @@ public class DutyCheckersTest {
         List<OnDutyShoufeiEntity> kept = SQLite.select().from(OnDutyShoufeiEntity.class).queryList();
         assertEquals(1, kept.size());
         assertEquals("王强", kept.get(0).getOnDutyName());
+    }
+
+    /** A person picked from the rows a search left from the other mode is no longer offered. */
+    @Test
+    public void searchedRowOfTheOtherModeIsPickedOnce() throws Exception {
+        CheckOnDutyerActivity activity = Robolectric.buildActivity(CheckOnDutyerActivity.class).setup().get();
+        RecyclerView list = open(activity, R.id.tv_add_chayan);
+        open(activity, R.id.tv_add_shoufei);
+        EditText search = activity.findViewById(R.id.ed_search);
+        search.setText("王");
+        SignedIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(activity.findViewById(R.id.tv_add_chayan));
+        click(row(list, 0));
+        search.setText("");
+        SignedIn.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 }

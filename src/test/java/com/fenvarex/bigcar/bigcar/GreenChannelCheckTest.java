@@ -107,6 +107,7 @@ public class GreenChannelCheckTest {
         CheckLvtongActivity form = scan(main, SCAN, CheckLvtongActivity.class);
         assertEquals("PASS001", text(form, R.id.tv_code_tx));
         assertEquals("50.0", text(form, R.id.ed_money));
+        ((EditText) form.findViewById(R.id.ed_money)).setText("9.9");
         takePictures(form, 6, true);
         chooseTruckAndLane(form, 1, 3);
         click(form.findViewById(R.id.rel_goods));
@@ -123,7 +124,7 @@ public class GreenChannelCheckTest {
         assertEquals("车型： 二型货车", text(shown, R.id.tv_model));
         assertEquals("货厢类型： 普通货车(篷布包裹式)", text(shown, R.id.tv_huoxiang));
         assertEquals("入口站： 城南收费站", text(shown, R.id.tv_enStation));
-        assertEquals("金额： 50.0 元", text(shown, R.id.tv_money));
+        assertEquals("金额： 9.9 元", text(shown, R.id.tv_money));
         assertEquals("查验结果： 合格", text(shown, R.id.tv_checkResult));
         assertEquals("查验人： 1002", text(shown, R.id.tv_chayaner));
         assertEquals(6, ((RecyclerView) shown.findViewById(R.id.imgRecyclerView)).getAdapter().getItemCount());

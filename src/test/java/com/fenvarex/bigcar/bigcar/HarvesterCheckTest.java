@@ -1,6 +1,7 @@
 package com.fenvarex.bigcar.bigcar;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.fenvarex.bigcar.MainActivity;
 import com.fenvarex.bigcar.R;
@@ -41,6 +42,7 @@ public class HarvesterCheckTest {
         click(main.findViewById(R.id.car_check_radio_2));
         Activity form = scan(main, SCAN, CheckShouGejiActivity.class);
         takePictures(form, 4, true);
+        ((EditText) form.findViewById(R.id.ed_money)).setText("9.9");
         chooseTruckAndLane(form, 4, 0);
         assertEquals("联合收割机", text(form, R.id.tv_truck_type));
         send(form);
@@ -50,5 +52,6 @@ public class HarvesterCheckTest {
         assertEquals("货物类型： 联合收割机", text(shown, R.id.tv_huoxiang));
         assertEquals("入口称重： 30000公斤", text(shown, R.id.tv_enWeight));
         assertEquals("收费员： 1003", text(shown, R.id.tv_shoufeir));
+        assertEquals("金额： 9.9 元", text(shown, R.id.tv_money));
     }
 }

@@ -79,4 +79,16 @@ public class LvAppointmentTest {
         assertEquals("临时车牌", color.getText().toString());
         assertEquals(0xFF000000, color.getCurrentTextColor());
     }
+
+    /** A rejected booking of a temporary plate shows its plate colour (not a body colour) for its resubmission. */
+    @Test
+    public void rejectedBookingShowsItsPlateColour() throws Exception {
+        server.BackEnd.store().add("lvOrders", new com.google.gson.JsonParser().parse(
+                "{\"vehiclePlate\":\"苏A12345\",\"vehiclePlateColor\":7,\"checkStatus\":\"2\",\"userName\":\"王芳\",\"fileList\":[]}").getAsJsonObject());
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), LvAppoitmentActivity.class)
+                .putExtra("vlp", "苏A12345").putExtra("vlpc", 7);
+        final LvAppoitmentActivity book = Robolectric.buildActivity(LvAppoitmentActivity.class, open).setup().get();
+        waitUntil(() -> text(book, R.id.tv_custom).length() > 0);
+        assertEquals("临时牌照", text(book, R.id.car_check_carColor));
+    }
 }
