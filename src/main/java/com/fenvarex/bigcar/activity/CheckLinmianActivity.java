@@ -1571,10 +1571,10 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                                 params.put("reason", jianmianCode);
                                                 L.e("jianmianCode=================" + jianmianCode);
                                                 // Money is entered in yuan with at most two decimals
-                                                // and sent as an int in hundredths, truncated by the
-                                                // cast. "12.5" becomes 1250 and an empty field
+                                                // and sent as an int in hundredths, rounded to the
+                                                // nearest fen. "12.5" becomes 1250 and an empty field
                                                 // becomes 0.
-                                                params.put("money", (int) (100 * (TextUtils.isEmpty(edMoney.getText().toString()) ? 0 : Float.valueOf(edMoney.getText().toString()))));
+                                                params.put("money", Math.round(100 * (TextUtils.isEmpty(edMoney.getText().toString()) ? 0 : Float.valueOf(edMoney.getText().toString()))));
                                                 params.put("checkResult", resultCode);
                                                 L.e("resultCode=================" + resultCode);
                                                 params.put("remark", componentMemo.getText().toString());

@@ -234,7 +234,8 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
     /**
      * Rebuilds the visible candidates from onDutyEntityListOld (the appuser/list people) and drops
      * anyone already picked for the active mode, matched by onDutyCode. When neither mode is
-     * active, the list is refilled but nothing is filtered out.
+     * active, the list is refilled but nothing is filtered out. The list shown is then the
+     * refilled one searched by the text in the search box, as when that text is typed.
      */
     private void initList() {
         // Cleared and refilled in place rather than reassigned, because the adapter's list,
@@ -267,6 +268,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
             }
             adapter.notifyDataSetChanged();
         }
+        adapter.getFilter().filter(edSearch.getText().toString());
     }
 
     /**
@@ -302,6 +304,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
             }
             adapter.notifyDataSetChanged();
         }
+        adapter.getFilter().filter(edSearch.getText().toString());
     }
 
     @OnClick({R.id.tv_add_chayan, R.id.tv_cancel, R.id.tv_clear, R.id.tv_ok, R.id.tv_add_shoufei})

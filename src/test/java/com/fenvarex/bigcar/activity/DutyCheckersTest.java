@@ -62,6 +62,11 @@ public class DutyCheckersTest {
         // A search shows 李娜 alone: the tap picks her, and she leaves the shown list.
         ((EditText) activity.findViewById(R.id.ed_search)).setText("李");
         SignedIn.waitUntil(() -> checkers.getAdapter().getItemCount() == 1);
+        // The search carries into the other mode over that mode's own people: 李娜 is no collector.
+        click(activity.findViewById(R.id.tv_add_shoufei));
+        SignedIn.waitUntil(() -> checkers.getAdapter().getItemCount() == 0);
+        click(activity.findViewById(R.id.tv_add_chayan));
+        SignedIn.waitUntil(() -> checkers.getAdapter().getItemCount() == 1);
         click(row(checkers, 0));
         assertEquals(0, checkers.getAdapter().getItemCount());
         activity.findViewById(R.id.tv_ok).performClick();

@@ -1,12 +1,18 @@
 package com.fenvarex.bigcar.bigcar;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.fenvarex.bigcar.MainActivity;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
+import com.fenvarex.bigcar.activity.CheckLinmianActivity;
 import com.fenvarex.bigcar.activity.CheckShouGejiActivity;
+import com.fenvarex.bigcar.activity.ChoiceTollActivity;
+import com.fenvarex.bigcar.activity.RecordDetailLinmianActivity;
 import com.fenvarex.bigcar.activity.RecordDetailShouGejiActivity;
 
 import org.junit.Before;
@@ -15,16 +21,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import static com.fenvarex.bigcar.SignedIn.waitUntil;
 import static com.fenvarex.bigcar.Views.click;
+import static com.fenvarex.bigcar.Views.next;
+import static com.fenvarex.bigcar.Views.popup;
+import static com.fenvarex.bigcar.Views.row;
 import static com.fenvarex.bigcar.Views.takePictures;
 import static com.fenvarex.bigcar.Views.text;
 import static com.fenvarex.bigcar.bigcar.GreenChannelCheckTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 13: in the big-car check host (MainActivity), a combine-harvester check opened through the car
- * check tab's scanner door is sent, listed in the duty record tab and shown again.
+ * check tab's scanner door, and a 林棉 check opened by its plate, are sent, listed in the duty record
+ * tab and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HarvesterCheckTest {
@@ -52,6 +67,41 @@ public class HarvesterCheckTest {
         assertEquals("货物类型： 联合收割机", text(shown, R.id.tv_huoxiang));
         assertEquals("入口称重： 30000公斤", text(shown, R.id.tv_enWeight));
         assertEquals("收费员： 1003", text(shown, R.id.tv_shoufeir));
+        assertEquals("金额： 9.9 元", text(shown, R.id.tv_money));
+    }
+
+    /** A 林棉 check, opened by its plate, is sent with a reduction reason and shown again. */
+    @Test
+    public void linmianCheckIsSentAndShownAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.car_check_radio_4));
+        ((EditText) main.findViewById(R.id.car_check_chePai)).setText("吉A6F024");
+        click(main.findViewById(R.id.car_check_sure));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.car_check_inflate_next));
+        Activity form = next(main, CheckLinmianActivity.class);
+        takePictures(form, 3, true);
+        for (int choice : new int[]{R.id.lin_truck, R.id.lin_truck_jianmian, R.id.rel_check_jiaoyi}) {
+            View list = popup(form.findViewById(choice));
+            click(row(list.findViewById(R.id.recyclerView_cheat), 1));
+            click(list.findViewById(R.id.rel_submit));
+        }
+        click(form.findViewById(R.id.rel_toll));
+        Activity tolls = next(form, ChoiceTollActivity.class);
+        ListView stations = tolls.findViewById(R.id.list_view_toll);
+        waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 1);
+        shadowOf(stations).performItemClick(1);
+        ((EditText) popup(form.findViewById(R.id.lin_bottom_lane)).findViewById(R.id.dialog_exitlane_content)).setText("6");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_exitlane_ok));
+        ((EditText) form.findViewById(R.id.ed_en_weight)).setText("30000");
+        ((EditText) form.findViewById(R.id.ed_money)).setText("9.9");
+        ((EditText) form.findViewById(R.id.component_memo)).setText("林棉");
+        click(form.findViewById(R.id.btn_bottom));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(form::isFinishing);
+
+        Activity shown = reopen(main, 3, RecordDetailLinmianActivity.class);
+        assertEquals("车型： 二型客车", text(shown, R.id.tv_model));
+        assertEquals("减免原因： 军车", text(shown, R.id.tv_jmreasons));
         assertEquals("金额： 9.9 元", text(shown, R.id.tv_money));
     }
 }
