@@ -75,14 +75,24 @@ public class GreenChannelCheckTest {
         View truck = popup(form.findViewById(R.id.lin_truck));
         click(row(truck.findViewById(R.id.recyclerView_truck_modle), model));
         click(row(truck.findViewById(R.id.recyclerView_truck_type), type));
+        chooseLane(form);
+    }
+
+    /** Enters lane 6 in the lane popup. */
+    static void chooseLane(Activity form) {
         View lane = popup(form.findViewById(R.id.lin_bottom_lane));
         ((EditText) lane.findViewById(R.id.dialog_exitlane_content)).setText("6");
         click(lane.findViewById(R.id.dialog_exitlane_ok));
     }
 
-    /** Sends the form, confirming the dialog, and waits for the screen to close. */
+    /** Gives the driver's phone and sends the form (see confirm). */
     static void send(Activity form) throws Exception {
         ((EditText) form.findViewById(R.id.ed_phone)).setText("13800000000");
+        confirm(form);
+    }
+
+    /** Sends the form, confirming the dialog, and waits for the screen to close. */
+    static void confirm(Activity form) throws Exception {
         click(form.findViewById(R.id.btn_bottom));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(form::isFinishing);

@@ -1,7 +1,6 @@
 package com.fenvarex.bigcar.bigcar;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
@@ -90,14 +87,11 @@ public class HarvesterCheckTest {
         ListView stations = tolls.findViewById(R.id.list_view_toll);
         waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 1);
         shadowOf(stations).performItemClick(1);
-        ((EditText) popup(form.findViewById(R.id.lin_bottom_lane)).findViewById(R.id.dialog_exitlane_content)).setText("6");
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_exitlane_ok));
+        chooseLane(form);
         ((EditText) form.findViewById(R.id.ed_en_weight)).setText("30000");
         ((EditText) form.findViewById(R.id.ed_money)).setText("9.9");
         ((EditText) form.findViewById(R.id.component_memo)).setText("林棉");
-        click(form.findViewById(R.id.btn_bottom));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(form::isFinishing);
+        confirm(form);
 
         Activity shown = reopen(main, 3, RecordDetailLinmianActivity.class);
         assertEquals("车型： 二型客车", text(shown, R.id.tv_model));
