@@ -3,6 +3,7 @@ package com.fenvarex.bigcar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,11 +47,26 @@ public class Demo_Delete_Finally_Activity extends Activity {
                 for(int i=0;i<pics.size();i++){
                     ImageView imageView=new ImageView(context);
                     // If a file cannot be decoded, the bitmap is null and that view stays empty.
-                    imageView.setImageBitmap(BitmapFactory.decodeFile(pics.get(i).getPath()));
+                    imageView.setImageBitmap(decodeSampled(pics.get(i).getPath()));
                     linearLayout.addView(imageView);
                 }
             }
         }
+    }
+
+    private Bitmap decodeSampled(String path){
+        BitmapFactory.Options options=new BitmapFactory.Options();
+        options.inJustDecodeBounds=true;
+        BitmapFactory.decodeFile(path,options);
+        int reqW=getResources().getDisplayMetrics().widthPixels;
+        int reqH=getResources().getDisplayMetrics().heightPixels;
+        int sample=1;
+        while((options.outWidth/2)/sample>=reqW&&(options.outHeight/2)/sample>=reqH){
+            sample*=2;
+        }
+        options.inSampleSize=sample;
+        options.inJustDecodeBounds=false;
+        return BitmapFactory.decodeFile(path,options);
     }
 
     @Override
