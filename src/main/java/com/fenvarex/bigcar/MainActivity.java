@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 customView.findViewById(R.id.waybill).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The progress bar stays visible until an upload reply arrives or
-                        // loopUpload finds nothing left to send.
+                        // The progress bar stays visible until an upload reply arrives, an image
+                        // problem stops the upload, or loopUpload finds nothing left to send.
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.bringToFront();
                         if (settingPop != null) {
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         http.requestJSONObject("classcode/update", map, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onFailure(String errorInfo) {
-
+                Toast.makeText(context, TextUtils.isEmpty(errorInfo) ? "交班失败" : errorInfo, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -335,6 +335,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     imageList.add(item);
                 }
                 new RequestThread().run();
+            } else {
+                new RequestThread().run();
             }
         } else {
             // No completed waybills left: a pending row in OthersDatas or CheckInfoLocal means
@@ -361,11 +363,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         maxNum = 0;
         doneInt = 0;
         for (int i = 0; i < imageList.size(); i++) {
-            // maxNum counts every image with a non-empty path, so the upload below fires only when
-            // that many compressions have succeeded.
-            if (!TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
+            // maxNum counts every image with a non-empty path whose file exists, so the upload
+            // below fires only when that many compressions have succeeded.
+            if (!TextUtils.isEmpty(imageList.get(i).getImgUrl()) && new File(imageList.get(i).getImgUrl()).exists()) {
                 maxNum++;
             }
+        }
+        if (maxNum == 0) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(context, "运单图片缺失，无法报送", Toast.LENGTH_LONG).show();
+            return;
         }
         for (int i = 0; i < imageList.size(); i++) {
             CheckLvtongImage temp = imageList.get(i);
@@ -620,6 +627,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
                                     L.e("e578:"+e.getMessage());
+                                    progressBar.setVisibility(View.GONE);
+                                    Toast.makeText(context, "图片压缩失败，请重新报送", Toast.LENGTH_LONG).show();
                                 }
                             }).
 
