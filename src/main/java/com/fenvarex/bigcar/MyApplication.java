@@ -1,6 +1,7 @@
 package com.fenvarex.bigcar;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -102,6 +103,11 @@ public class MyApplication extends Application {
                     public void showRationale(final Context context, List<String> permissions, final RequestExecutor executor) {
                         // This rationale is displayed only when users have rejected the permission once and have not checked the "never ask again" option.
                         // Here we use the Dialog provided by the AlertDialog.
+                        // A dialog needs an activity window, so without one the request is simply asked again.
+                        if (!(context instanceof Activity)) {
+                            executor.execute();
+                            return;
+                        }
                         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
                         dialog.setMessage("程序的运行需要拍照、访问手机存储等权限,是否继续？");
                         dialog.setPositiveButton( "确定", new DialogInterface.OnClickListener() {
