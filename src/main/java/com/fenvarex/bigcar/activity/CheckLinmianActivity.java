@@ -321,8 +321,8 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
             if (!TextUtils.isEmpty(chepai))
                 record_waybill2_platenumber.setText(chepai + "(" + color1 + ")");
         }
-        // photoNum starts at the number of stored image rows for this plate. Submit requires at
-        // least three.
+        // photoNum is recounted from the filled slots once the grid is restored. Submit requires
+        // at least three.
         photoNum = list.size();
         // Only the first draft row is used. Each field is restored only when non-empty, and each
         // display name is restored together with its code: truck model code, entry station code,
@@ -378,6 +378,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                     caImage.setFlag(list.get(j).getFlag());
                     caImage.setTagName(list.get(j).getTagName());
                     caImage.setTag(list.get(j).getTag());
+                    caImage.setType(99);
                     imageList.add(caImage);
                 }
                 L.e("imageList-----------:" + imageList);
@@ -389,16 +390,19 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                 caImage0.setFlag(0);
                 caImage0.setTagName("证件照");
                 caImage0.setTag(0);
+                caImage0.setType(13);
                 imageList.add(0, caImage0);
                 CheckLvtongImage caImage1 = new CheckLvtongImage();
                 caImage1.setFlag(0);
                 caImage1.setTagName("车头照");
                 caImage1.setTag(1);
+                caImage1.setType(11);
                 imageList.add(1, caImage1);
                 CheckLvtongImage caImage2 = new CheckLvtongImage();
                 caImage2.setFlag(0);
                 caImage2.setTagName("货物照");
                 caImage2.setTag(2);
+                caImage2.setType(24);
                 imageList.add(2, caImage2);
                 imageAdapter.notifyDataSetChanged();
             } else {
@@ -414,6 +418,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
         } else {
             updateImage();
         }
+        photoNum = countPhotos();
         checkImageRecyclerView.setLayoutManager(gridLayoutManager);
         checkImageRecyclerView.setAdapter(imageAdapter);
         imageAdapter.setItemClickListener(new CheckLvtongImageAdapter.ItemClickListener() {
@@ -430,7 +435,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                         Intent checkImgIntent = new Intent(context, PicManagementActivity.class);
                         ArrayList<CheckLvtongImage> checkLvtongImageList = new ArrayList<>();
                         checkLvtongImageList.add(imageList.get(position));
-                        if (list.size() > 0) checkImgIntent.putExtra("path", list.get(position).getAddress());
+                        if (list.size() > 0) checkImgIntent.putExtra("path", imageList.get(position).getImgUrl());
                         checkImgIntent.putParcelableArrayListExtra("picList", checkLvtongImageList);
                         // Request 98 opens the viewer for an existing photo; request 99 opens the
                         // camera or picker.
@@ -492,6 +497,14 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
     private RelativeLayout rel_main;
     int photoNum = 0;
 
+    private int countPhotos() {
+        int n = 0;
+        for (CheckLvtongImage image : imageList) {
+            if (!TextUtils.isEmpty(image.getImgUrl())) n++;
+        }
+        return n;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -527,6 +540,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                 CheckLvtongImage caImage2 = new CheckLvtongImage();
                                 caImage2.setTag(imageList.size());
                                 caImage2.setFlag(flag);
+                                caImage2.setType(99);
                                 caImage2.setTagName("选拍照");
                                 caImage2.setImgUrl("");
                                 imageList.add(caImage2);
@@ -541,7 +555,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                photoNum++;
+                photoNum = countPhotos();
                 break;
             case 98:
                 //删除回调
@@ -553,7 +567,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                         imageAdapter.refreshList(imageList);
                     }
                 }
-                photoNum--;
+                photoNum = countPhotos();
                 break;
             default:
                 break;
@@ -618,8 +632,8 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     L.e("imageList.size()===========================" + imageList.size());
-                                    // Only the upload's success callback hides the progress bar
-                                    // again.
+                                    // The upload callbacks and a failed photo hide the progress
+                                    // bar again.
                                     progressBar.setVisibility(View.VISIBLE);
                                     progressBar.bringToFront();
                                     letsSubmit();
@@ -912,12 +926,12 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
         cheatAdapter.setItemClickListener(new CheckLvtongCheatAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // The clicked entry is appended again on every click, so addCheatListList can hold
-                // repeats. updateCheckUpdate removes them with delRepeat.
+                // The clicked entry is appended only once. updateCheckUpdate still passes the list
+                // through delRepeat.
                 for (int j = 0; j < cheatList.size(); j++) {
                     if (j == position) {
                         cheatList.get(j).setSelected(true);
-                        addCheatListList.add(cheatList.get(j));
+                        if (!addCheatListList.contains(cheatList.get(j))) addCheatListList.add(cheatList.get(j));
                     } else {
                         cheatList.get(j).setSelected(false);
                         addCheatListList.remove(cheatList.get(j));
@@ -1083,7 +1097,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                 for (int j = 0; j < cheatList_jianmian.size(); j++) {
                     if (j == position) {
                         cheatList_jianmian.get(j).setSelected(true);
-                        addCheatListList_jianmian.add(cheatList_jianmian.get(j));
+                        if (!addCheatListList_jianmian.contains(cheatList_jianmian.get(j))) addCheatListList_jianmian.add(cheatList_jianmian.get(j));
                     } else {
                         cheatList_jianmian.get(j).setSelected(false);
                         addCheatListList_jianmian.remove(cheatList_jianmian.get(j));
@@ -1297,10 +1311,10 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                         isSaveData2Db = false;
                     }
                     if (imageList != null && imageList.size() > 0) {
-                        // Only slots 0 and 1 are checked here, and only when the grid has more
-                        // than two slots.
+                        // Slots 0 to 2 are checked here, and only when the grid has more than two
+                        // slots.
                         if (imageList.size() > 2) {
-                            for (int i = 0; i < 2; i++) {
+                            for (int i = 0; i < 3; i++) {
                                 if (TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
                                     isSaveData2Db = false;
                                 }
@@ -1316,7 +1330,8 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                 && MyUtil.isNotEmpty4Text(context, jiaoyi, "请输入查验结果！", 0, 0)
                                 && MyUtil.isNotEmpty4Text(context, tv_bottom_lane, "请输入车道！", 0, 0)
                                 && MyUtil.isNotEmpty(context, componentMemo, "请输入备注", 0, 0));
-                        if (isSaveData2Db2) {
+                        // saveCompleted needs an on-duty charger and checker.
+                        if (isSaveData2Db2 && shouFeiname.length() > 0 && chaYanName.length() > 0) {
                             saveCompleted();
                         }
                     }
@@ -1366,8 +1381,8 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
         codeMap.put(3, 3);
         codeMap.put(2, 4);
         waybillcompletedEntity.setVehicleClass((Integer) codeMap.get(kind));
-        // isSure 100 stamps checkTime with the current time. Otherwise a CheckRecord for chepai
-        // must exist, since get(0) runs without a size check.
+        // isSure 100 stamps checkTime with the current time. Otherwise checkTime comes from the
+        // first CheckRecord for chepai, if there is one.
         if (isSure == 100) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date curDate = new Date();
@@ -1378,8 +1393,11 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                     .where(CheckRecord_Table.vlp.eq(chepai))
                     .orderBy(OrderBy.fromNameAlias(CheckRecord_Table.checkTime.getNameAlias()))
                     .queryList();
-            CheckRecord checkRecord = checkRecordList.get(0);
-            L.e("checkRecordList===========" + checkRecord.getCheckTime());
+            if (checkRecordList.size() > 0) {
+                CheckRecord checkRecord = checkRecordList.get(0);
+                L.e("checkRecordList===========" + checkRecord.getCheckTime());
+                waybillcompletedEntity.setCheckTime(checkRecord.getCheckTime());
+            }
         }
         waybillcompletedEntity.save();
         List<WaybillcompletedEntity> waybillcompletedEntities1 = SQLite.select().from(WaybillcompletedEntity.class).queryList();
@@ -1391,7 +1409,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
      * Empty slots are saved too, so the restore in initViews sees the same slot count.
      */
     private void saveDataAndGoBack(boolean isSave2Db, boolean isOnCancelBill) {
-        SQLite.delete(Localmage.class).where(Localmage_Table.vlp.eq(MyApplication.keyMap.get("chepai"))).async().execute();
+        SQLite.delete(Localmage.class).where(Localmage_Table.vlp.eq(MyApplication.keyMap.get("chepai"))).execute();
         L.e("imageList===" + imageList.size());
         if (imageList != null && imageList.size() > 0) {
             for (int i = 0; i < imageList.size(); i++) {
@@ -1567,7 +1585,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                                 params.put("vlpc", MyApplication.keyMap.get("carColorValue"));
                                                 params.put("weightEx", edEnWeight.getText().toString());
                                                 params.put("truckModel", checkTypelCode);
-                                                L.e("当前登录人Id=================" + MyApplication.userLogin.getUserId());
+                                                L.e("当前登录人Id=================" + (MyApplication.userLogin != null ? MyApplication.userLogin.getUserId() : ""));
                                                 params.put("reason", jianmianCode);
                                                 L.e("jianmianCode=================" + jianmianCode);
                                                 // Money is entered in yuan with at most two decimals
@@ -1588,7 +1606,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
 //                                                checker   查验员     charger   收费员
                                                 String shf = shouFeiname.toString();
                                                 params.put("charger", shf.substring(0, shf.length() - 1));
-                                                L.e("==============" + MyApplication.userLogin.getUserId());
+                                                L.e("==============" + (MyApplication.userLogin != null ? MyApplication.userLogin.getUserId() : ""));
                                                 if (MyApplication.userLogin != null) {
                                                     params.put("inspectioner", MyApplication.userLogin.getUserId());
                                                 } else {
@@ -1650,6 +1668,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
 
                                                     @Override
                                                     public void onFailure(String e) {
+                                                        progressBar.setVisibility(View.GONE);
                                                         if (!TextUtils.isEmpty(e)) {
                                                             Toast.makeText(context, e, Toast.LENGTH_SHORT).show();
                                                         }
@@ -1665,8 +1684,13 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    progressBar.setVisibility(View.GONE);
+                                    Toast.makeText(context, "照片处理失败！", Toast.LENGTH_SHORT).show();
                                 }
                             }).launch();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "照片文件不存在！", Toast.LENGTH_SHORT).show();
                 }
             }
         }
