@@ -427,6 +427,11 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         shoufeiEntityList.clear();
         shoufeiAdapter.notifyDataSetChanged();
+        if (showShouFeiList) {
+            initList1();
+        } else {
+            initList();
+        }
     }
 
 
@@ -602,6 +607,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         @Override
         public Filter getFilter() {
+            final List<OnDutyEntity> sourceSnapshot = new ArrayList<>(mSourceList);
             return new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
@@ -611,7 +617,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
                         mFilterList = mSourceList;
                     } else {
                         List<OnDutyEntity> filteredList = new ArrayList<>();
-                        for (OnDutyEntity onDutyEntity : mSourceList) {
+                        for (OnDutyEntity onDutyEntity : sourceSnapshot) {
                             if (onDutyEntity.getOnDutyName().contains(searchStr)) {
                                 filteredList.add(onDutyEntity);
                             }
