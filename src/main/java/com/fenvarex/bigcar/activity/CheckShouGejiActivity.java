@@ -270,6 +270,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 					if (list.size() > 0){
 						L.e("list1===="+list.get(0).getStationName());
 						tvEnToll.setText(""+list.get(0).getStationName());
+						stationName = list.get(0).getStationName();
 					}
 				}
 
@@ -636,6 +637,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 								if (list1.size() > 0){
 									L.e("list1===="+list1.get(0).getStationName());
 									tvEnToll.setText(""+list1.get(0).getStationName());
+									stationName = list1.get(0).getStationName();
 								}
 							}
 							// The scanned entry weight fills the field only when it is empty, so a
@@ -684,7 +686,6 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 
 										@Override
 										public void onClick(DialogInterface dialog,	 int which) {
-											letsSubmit();
 											dialog.dismiss();
 										}
 									}).show();
@@ -715,6 +716,9 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				if (imageList.size() >= (takePhotoTag + 1)) {
 					if (takePhotoTag > 5){
 						imageList.remove(takePhotoTag);
+						for (int i = takePhotoTag; i < imageList.size(); i++) {
+							imageList.get(i).setTag(i);
+						}
 					}else {
 						imageList.get(takePhotoTag).setImgUrl("");
 					}
@@ -1115,11 +1119,11 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				if (CancelBillDialog.cancelBillType.temp.getType().intValue() == o.intValue()) {
 					boolean isCliat = true;
 					// Passes when the result reads as a pass, or when a violation is chosen and
-					// slot 5 (证据照) has a non-null path.
+					// slot 5 (证据照) has a non-empty path.
 					if (tv_check_result.getText().toString().contains("合格")) {
 						isCliat = true;
 					} else {
-						if (imageList.size() > 5 && imageList.get(5).getImgUrl() == null) {
+						if (imageList.size() > 5 && TextUtils.isEmpty(imageList.get(5).getImgUrl())) {
 							isCliat = false;
 						} else {
 							isCliat = true;
@@ -1168,7 +1172,8 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 							isCliat = false;
 						}
 					}
-					if (isCliat) {
+					// saveCompleted needs an on-duty charger and checker.
+					if (isCliat && shouFeiname.length() > 0 && chaYanName.length() > 0) {
 						saveCompleted();
 					}
 					// The draft is saved whether or not the completed record was written.
@@ -1193,8 +1198,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 	 */
 	private void saveCompleted() {
 		// Writes the completed check for this plate. It needs at least one on-duty charger and
-		// checker, and, unless isSure is 100, at least one CheckRecord for the plate. Otherwise
-		// substring(0, -1) or get(0) throws, and nothing in this method catches it.
+		// checker. Otherwise substring(0, -1) throws, and nothing in this method catches it.
 		WaybillcompletedEntity entity = new WaybillcompletedEntity();
 		entity.setVlp(paipai);
 		entity.setVlpc(colorInteger);
@@ -1274,8 +1278,10 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 			List<CheckRecord> checkRecordList = SQLite.select().from(CheckRecord.class)
 					.where(CheckRecord_Table.vlp.eq(paipai))
 					.orderBy(OrderBy.fromNameAlias(CheckRecord_Table.checkTime.getNameAlias())).queryList();
-			L.e("checkRecordList==========="+checkRecordList.get(0).getCheckTime());
-			entity.setCheckTime(checkRecordList.get(0).getCheckTime());
+			if (checkRecordList.size() > 0) {
+				L.e("checkRecordList==========="+checkRecordList.get(0).getCheckTime());
+				entity.setCheckTime(checkRecordList.get(0).getCheckTime());
+			}
 			SQLite.delete(CheckInfoLocal.class).where(CheckInfoLocal_Table.vlp.eq(paipai))
 					.execute();
 		}
@@ -1306,7 +1312,6 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		try {
 			SQLite.delete(ImageStorage.class)
 					.where(ImageStorage_Table.plateNum.eq(paipai))
-					.async()
 					.execute();
 			if (imageList != null && imageList.size() > 0) {
 				for (int i = 0; i < imageList.size(); i++) {
@@ -1378,7 +1383,9 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				List<CheckRecord> checkRecordList = SQLite.select().from(CheckRecord.class)
 						.where(CheckRecord_Table.vlp.eq(MyApplication.keyMap.get("chepai")))
 						.orderBy(OrderBy.fromNameAlias(CheckRecord_Table.checkTime.getNameAlias())).queryList();
-				checkInfoLocal.setCheckTime(checkRecordList.get(0).getCheckTime());
+				if (checkRecordList.size() > 0) {
+					checkInfoLocal.setCheckTime(checkRecordList.get(0).getCheckTime());
+				}
 				SQLite.delete(CheckInfoLocal.class).where(CheckInfoLocal_Table.vlp.eq(MyApplication.keyMap.get("chepai")))
 						.execute();
 			}
@@ -1600,17 +1607,17 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 			break;
 		case R.id.btn_bottom:
 			// Checks run in this order and stop at the first failure. A chosen violation needs
-			// slot 5, the fixed 证据照, to hold a non-null path.
+			// slot 5, the fixed 证据照, to hold a non-empty path.
 			if (tv_check_result.getText().toString().contains("合格")) {
 			} else {
-				if (imageList.get(5).getImgUrl() != null) {
+				if (!TextUtils.isEmpty(imageList.get(5).getImgUrl())) {
 				} else {
 					Toast.makeText(context, "没有完成必拍照：证据照", Toast.LENGTH_LONG).show();
 					return;
 				}
 			}
-			// "货车车型" and "货厢类型" are read as the initial label text, meaning nothing was chosen.
-			if (tv_truck_model.getText().toString().contains("货车车型") || tv_truck_type.getText().toString().contains("货厢类型")) {
+			// "货车车型" and "农机具" (set in onCreate) are read as the label text, meaning nothing was chosen.
+			if (tv_truck_model.getText().toString().contains("货车车型") || tv_truck_type.getText().toString().contains("农机具")) {
 				Toast.makeText(context, "请选择货车车型或货厢类型", Toast.LENGTH_LONG).show();
 				return;
 			}
@@ -1848,7 +1855,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 										String t1 = shouFeiname.toString();
 										L.e("t1.sub2222222222222222)"+t1.substring(0, t1.length() - 1));
 										map.put("charger", t1.substring(0, t1.length() - 1));
-										L.e("MyApplication.userLogin.getUserId()"+MyApplication.userLogin.getUserId());
+										L.e("MyApplication.userLogin.getUserId()"+(MyApplication.userLogin != null ? MyApplication.userLogin.getUserId() : ""));
 										if (MyApplication.userLogin != null) {
 											map.put("inspectioner", MyApplication.userLogin.getUserId());
 										} else {
@@ -1935,8 +1942,14 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 						@Override
 						public void onError(Throwable e) {
 							e.printStackTrace();
+							progressBar.setVisibility(View.GONE);
+							Toast.makeText(context, "照片压缩失败，请重新提交！", Toast.LENGTH_SHORT).show();
 						}
 					}).launch();
+				} else {
+					progressBar.setVisibility(View.GONE);
+					Toast.makeText(context, "照片文件不存在，请重新拍照！", Toast.LENGTH_SHORT).show();
+					return;
 				}
 			}
 		}
