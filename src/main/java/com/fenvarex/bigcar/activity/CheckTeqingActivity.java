@@ -317,9 +317,12 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                 record_waybill2_platenumber.setText(chepai + "(" + color + ")");
             }
         }
-        // photoNum starts at the number of stored photo rows for this plate. Submitting requires
-        // it to be at least 3.
-        photoNum = list.size();
+        // photoNum starts at the number of stored photo rows for this plate that hold a photo.
+        // Submitting requires it to be at least 3.
+        photoNum = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (!TextUtils.isEmpty(list.get(i).getAddress())) photoNum++;
+        }
         // Only the first stored details row is used. Each field is restored only when non-empty,
         // so the layout defaults remain otherwise.
         if (list4localdata.size() > 0) {
@@ -360,6 +363,7 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                     checkLvtongImage.setFlag(list.get(i).getFlag());
                     checkLvtongImage.setTagName(list.get(i).getTagName());
                     checkLvtongImage.setTag(list.get(i).getTag());
+                    checkLvtongImage.setType(99);
                     imageList.add(checkLvtongImage);
                 }
             }
@@ -371,16 +375,19 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                 checkLvtongImage.setFlag(0);
                 checkLvtongImage.setTagName("证件照");
                 checkLvtongImage.setTag(0);
+                checkLvtongImage.setType(13);
                 imageList.add(0, checkLvtongImage);
                 CheckLvtongImage checkLvtongImage1 = new CheckLvtongImage();
                 checkLvtongImage1.setFlag(0);
                 checkLvtongImage1.setTagName("车头照");
                 checkLvtongImage1.setTag(1);
+                checkLvtongImage1.setType(11);
                 imageList.add(1, checkLvtongImage1);
                 CheckLvtongImage checkLvtongImage2 = new CheckLvtongImage();
                 checkLvtongImage2.setFlag(0);
                 checkLvtongImage2.setTagName("货物照");
                 checkLvtongImage2.setTag(2);
+                checkLvtongImage2.setType(24);
                 imageList.add(2, checkLvtongImage2);
                 imageAdapter.notifyDataSetChanged();
             } else {
@@ -428,8 +435,8 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                         picList.add(imageList.get(position));
                         intent.putParcelableArrayListExtra("picList", picList);
                         // The viewer receives the stored address at the same position only when
-                        // stored rows exist.
-                        if (list.size() > 0) {
+                        // a stored row exists at that position.
+                        if (list.size() > position) {
                             intent.putExtra("path", list.get(position).getAddress());
                         }
                         intent.putExtra("chepai", chepai);
@@ -488,17 +495,17 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
         super.onActivityResult(requestCode, resultCode, data);
         // Request 98 returns from the photo viewer. An empty or missing picList means the photo
         // was removed, so the tile's url is cleared.
-        if (requestCode == 98) {
+        if (requestCode == 98 && data != null) {
             final ArrayList<CheckLvtongImage> picList = data.getParcelableArrayListExtra("picList");
             if (picList == null || picList.size() == 0) {
                 // This bounds check protects the index use of takePhotoTag.
                 if (imageList.size() >= takePhotoTag + 1) {
                     imageList.get(takePhotoTag).setImgUrl("");
                     imageAdapter.refreshList(imageList);
+                    // photoNum drops only when a photo was removed.
+                    photoNum--;
                 }
             }
-            // photoNum drops on every return from the viewer, whether or not a photo was removed.
-            photoNum--;
         } else if (requestCode == 99) {
             try {
                 if (data != null) {
@@ -520,6 +527,8 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                         // can differ after a plate edit or when isSure is 100.
                         localmage.setVlp(MyApplication.keyMap.get("chepai"));
                         localmage.save();
+                        // photoNum rises only when a photo was returned.
+                        photoNum++;
                         CheckLvtongImage checkLvtongImage = imageList.get(takePhotoTag);
                         // Filling an optional tile renames it 选拍N and appends a new empty optional
                         // tile. One empty slot therefore always stays at the end. huoWuIndex
@@ -546,9 +555,6 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // photoNum rises on every return from request 99, including when data is null or
-            // picList is empty.
-            photoNum++;
         }
     }
 
@@ -796,8 +802,8 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                 canNext = MyUtil.isNotEmpty(context, edRemark, "请输入称重！", 0, 0) && MyUtil.isNotEmpty4Text(context, tvCheckResult, "请输入车型！", 0, 0) && MyUtil.isNotEmpty4Text(context, tv_bottom_lane, "请输入车道！", 0, 0) && MyUtil.isNotEmpty4Text(context, tvBottomShoufeier, "请输入收费人！", 5, 20) && MyUtil.isNotEmpty4Text(context, tvBottomChayaner, "请输入查验人！", 5, 20) && MyUtil.isNotEmpty(context, componentMemo, "请输入备注！", 0, 0);
                 L.e("canNext" + canNext);
                 if (canNext) {
-                    // The progress bar is shown before letsSubmit starts and is hidden only in the
-                    // upload success callback.
+                    // The progress bar is shown before letsSubmit starts and is hidden in the
+                    // upload callbacks or when a photo cannot be prepared.
                     new AlertDialog.Builder(context).setMessage("确定要提交吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -864,12 +870,14 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
             @Override
             public void onItemClick(int position) {
                 // Single selection. The tapped item is marked and appended to addCheatListList,
-                // and every other item is removed once. Tapping the same item again appends it
-                // again, and List.remove drops only one occurrence.
+                // and every other item is removed. An item already in the list is not appended
+                // again.
                 for (int i = 0; i < cheatList.size(); i++) {
                     if (i == position) {
                         cheatList.get(i).setSelected(true);
-                        addCheatListList.add(cheatList.get(i));
+                        if (!addCheatListList.contains(cheatList.get(i))) {
+                            addCheatListList.add(cheatList.get(i));
+                        }
                     } else {
                         cheatList.get(i).setSelected(false);
                         addCheatListList.remove(cheatList.get(i));
@@ -1039,7 +1047,7 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                             }
                             // 是否有拍照
                             if (imageList != null && imageList.size() > 0 && imageList.size() > 2) {
-                                for (int i = 0; i < 2; i++) {
+                                for (int i = 0; i < 3; i++) {
                                     if (TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
                                         msg = false;
                                     }
@@ -1069,9 +1077,10 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                     msg = false;
                                 }
                             }
-                            // saveCompleted runs only when every check passes. The photo and
-                            // details rows are always stored before closing.
-                            if (msg) {
+                            // saveCompleted runs only when every check passes and both on-duty
+                            // groups have a name. The photo and details rows are always stored
+                            // before closing.
+                            if (msg && shouFeiname.length() > 0 && chaYanName.length() > 0) {
                                 // 暂存
                                 saveCompleted();
                             }
@@ -1090,8 +1099,8 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
     //暂存时存入过车详情表
     private void saveCompleted() {
         // Writes one completed-record row per plate. It needs a numeric carColorValue and
-        // non-empty name builders. When isSure is not 100, it also needs at least one CheckRecord
-        // for the plate, because get(0) is called unguarded. Exceptions are not caught here.
+        // non-empty name builders. When isSure is not 100 and no CheckRecord exists for the plate,
+        // the check time is empty. Exceptions are not caught here.
         WaybillcompletedEntity waybillcompletedEntity = new WaybillcompletedEntity();
         waybillcompletedEntity.setVlp(MyApplication.keyMap.get("chepai"));
         waybillcompletedEntity.setVlpc(Integer.parseInt(MyApplication.keyMap.get("carColorValue")));// 车牌颜色
@@ -1126,8 +1135,12 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                     .where(CheckRecord_Table.vlp.eq(chepai))
                     .orderBy(OrderBy.fromNameAlias(CheckRecord_Table.checkTime.getNameAlias()))
                     .queryList();
-            L.e("checkRecordList===========" + checkRecordList.get(0).getCheckTime());
-            waybillcompletedEntity.setCheckTime(checkRecordList.get(0).getCheckTime());
+            if (checkRecordList != null && checkRecordList.size() > 0) {
+                L.e("checkRecordList===========" + checkRecordList.get(0).getCheckTime());
+                waybillcompletedEntity.setCheckTime(checkRecordList.get(0).getCheckTime());
+            } else {
+                waybillcompletedEntity.setCheckTime("");
+            }
         }
         // Deleting before saving keeps at most one completed row per plate.
         SQLite.delete().from(WaybillcompletedEntity.class).where(WaybillcompletedEntity_Table.vlp.eq(chepai)).execute
@@ -1141,8 +1154,7 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
     private void saveDataAndGoBack(boolean is4Temp, boolean goback) {
         // Replaces every photo row for the plate with one row per tile, empty tiles included, so
         // that restoring rebuilds the same tile layout.
-        SQLite.delete().from(Localmage.class).where(Localmage_Table.vlp.eq(MyApplication.keyMap.get("chepai"))).async
-                ().execute();
+        SQLite.delete().from(Localmage.class).where(Localmage_Table.vlp.eq(MyApplication.keyMap.get("chepai"))).execute();
         L.e("imageList===" + imageList.size());
         if (imageList != null && imageList.size() > 0) {
             for (int i = 0; i < imageList.size(); i++) {
@@ -1406,6 +1418,7 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                                             public void onFailure(String errMsg) {
                                                                 // On failure the local data is kept, so the user can
                                                                 // submit again.
+                                                                progressBar.setVisibility(View.GONE);
                                                                 if (!TextUtils.isEmpty(errMsg)) {
                                                                     Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
                                                                 }
@@ -1422,8 +1435,13 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    progressBar.setVisibility(View.GONE);
+                                    Toast.makeText(context, "照片处理失败，请重新提交！", Toast.LENGTH_SHORT).show();
                                 }
                             }).launch();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "照片处理失败，请重新提交！", Toast.LENGTH_SHORT).show();
                 }
             }
         }
