@@ -296,23 +296,24 @@ public class ChoiceGoodsActivity extends MyBaseActivity {
                     MyUtil.hideInputMethod(context, targetSearch);
                     //模糊查询进行判断
                     List<GoodsEntity> list = new ArrayList<>();
-                    // Reset on every search, so the backup from an earlier search is dropped.
-                    tempList = new ArrayList<>();//用于加载全部数据
-                    for (int i = 0; i < goodsEntityList.size(); i++) {
-                        String s = goodsEntityList.get(i).getGoodsName();
-                        // Substring match over the current goodsEntityList, and an empty query
-                        // matches every name. For example, the names 钢材, 钢管 and 木材 with query 钢
-                        // keep two rows. A second search filters the already narrowed list.
+                    List<GoodsEntity> all = tempList.isEmpty() ? goodsEntityList : tempList;
+                    for (int i = 0; i < all.size(); i++) {
+                        String s = all.get(i).getGoodsName();
+                        // Substring match over the full list (the backup once a search narrowed
+                        // it), and an empty query matches every name. For example, the names 钢材,
+                        // 钢管 and 木材 with query 钢 keep two rows, and a second search with 木 finds 木材.
                         if (s.contains(targetSearch.getText().toString())) {
-                            list.add(goodsEntityList.get(i));
+                            list.add(all.get(i));
                         }
                     }
 
                     //刷新数据
                     if (list.size() > 0) {
-                        // The backup is goodsEntityList as it stands. After an earlier search that
-                        // is already the filtered list.
-                        tempList.addAll(goodsEntityList);
+                        // The backup is taken only by the first narrowing search, so it keeps the
+                        // full list across later searches.
+                        if (tempList.isEmpty()) {
+                            tempList.addAll(goodsEntityList);
+                        }
                         goodsEntityList = list;
                         adapter.refreshList(list);
                     }
