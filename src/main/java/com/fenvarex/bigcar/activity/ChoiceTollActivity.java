@@ -244,6 +244,8 @@ public class ChoiceTollActivity extends MyBaseActivity {
         // arrives. The offline path loads every stored TollEntity row from the local database
         // instead.
         tollEntityList = new ArrayList<>();
+        tollAdapter.setTollEntityList(tollEntityList);
+        tollAdapter.notifyDataSetChanged();
         if (MyUtil.isNetworkAvailable(context)) {
             MyOKHttp instance = MyOKHttp.getInstance(context);
 
@@ -256,8 +258,8 @@ public class ChoiceTollActivity extends MyBaseActivity {
                     if (json != null) {
                         try {
                             List<TollEntity> list = JSON.parseArray(json.getString("data"), TollEntity.class);
-                            // An empty or null "data" array leaves the adapter showing whatever
-                            // list it held before.
+                            // An empty or null "data" array leaves the adapter showing the
+                            // empty list.
                             if (list != null && list.size() > 0) {
                                 tollEntityList.addAll(list);
                                 tollAdapter.setTollEntityList(tollEntityList);
