@@ -113,6 +113,7 @@ public class FeedbackActivity extends MyBaseActivity {
                         handler.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "获取反馈列表失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
