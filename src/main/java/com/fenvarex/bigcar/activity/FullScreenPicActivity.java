@@ -97,21 +97,34 @@ public class FullScreenPicActivity extends MyBaseActivity {
         protected Bitmap doInBackground(String... params) {
             String url = params[0];
             Bitmap bitmap = null;
+            HttpURLConnection conn = null;
+            InputStream inputStream = null;
             try {
                 URL u = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+                conn = (HttpURLConnection) u.openConnection();
                 // 60000 ms, so one minute to establish the connection.
                 conn.setConnectTimeout(60000);
+                conn.setReadTimeout(60000);
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.connect();
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 // decodeStream returns null for data it cannot decode. That, or any exception
                 // above, yields a null bitmap and the failure toast.
                 bitmap = BitmapFactory.decodeStream(inputStream);
-                inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return bitmap;
