@@ -109,9 +109,13 @@ public class FullScreenPicActivityNew extends MyBaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // After a page change the bracketed form is always used; position 1 of 5 shows
-                // name + "(2/5)".
-                tvTitle.setText(name + "(" + (position + 1) + "/" + picList.size() + ")");
+                // After a page change the same form as at start is used; position 1 of 5 shows
+                // "2/5", or name + "(2/5)" when a name is given.
+                if (TextUtils.isEmpty(name)) {
+                    tvTitle.setText((position + 1) + "/" + picList.size());
+                } else {
+                    tvTitle.setText(name + "(" + (position + 1) + "/" + picList.size() + ")");
+                }
             }
 
             @Override
