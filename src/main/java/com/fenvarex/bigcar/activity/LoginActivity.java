@@ -103,6 +103,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
         // "hide" 隐藏密码  “show” 显示密码
         psd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         ivPasswordEye.setImageResource(R.mipmap.mine_password_open);
+        ivPasswordEye.setTag("hide");
         ivPasswordEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,7 +331,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 
                                         JSONArray children = menus_jsonObject.optJSONArray("children");
                                         List<BigCarMenuChildren> bigCarMenuChildrenList = new ArrayList<>();
-                                        if (children.length() > 0) {
+                                        if (children != null && children.length() > 0) {
                                             for (int j = 0; j < children.length(); j++) {
                                                 BigCarMenuChildren bigCarMenu_Children = new BigCarMenuChildren();
 
@@ -399,6 +400,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -520,7 +522,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
         }
         if (status.size() == 0) {
             //没有权限被拒绝的，也就是授权获得成功后做后续操作
-            doLogin();
+            checkVersionAndLogin();
         } else {
             //有权限被拒绝的则提示用户，重新加载权限是否同意的集合
             String[] permissionStrings = status.toArray(new String[0]);
