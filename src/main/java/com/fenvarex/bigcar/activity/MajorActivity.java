@@ -228,6 +228,7 @@ public class MajorActivity extends MyBaseActivity {
                         Toast.makeText(MajorActivity.this, "退出成功", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(MajorActivity.this, LoginActivity.class);
                         startActivity(intent);
+                        finish();
 
                     }
                 }
