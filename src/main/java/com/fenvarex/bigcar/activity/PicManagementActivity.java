@@ -166,6 +166,9 @@ public class PicManagementActivity extends MyBaseActivity {
                                             // Setting the adapter again makes the pager rebuild
                                             // its pages from the shortened list.
                                             viewPager.setAdapter(viewPagerAdapter);
+                                            current = Math.min(current, picList.size() - 1);
+                                            viewPager.setCurrentItem(current);
+                                            refreshTitleName();
                                         } else {
                                             // Deleting the last image closes the screen and hands
                                             // back an empty list.
