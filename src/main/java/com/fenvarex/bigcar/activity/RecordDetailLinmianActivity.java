@@ -111,10 +111,15 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
         ButterKnife.bind(this);
         context = this;
         initViews();
+        // The request callback sends the message that closes the dialog once the response arrives.
         mDialog = loadDialogUtils.createLoadingDialog(context, "加载中...");
-        // The dialog is closed after a fixed 2000 ms, not when the response arrives.
-        mHandler.sendEmptyMessageDelayed(1, 2000);
+    }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        loadDialogUtils.closeDialog(mDialog);
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -179,13 +184,14 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
         okHttp.requestJSONObject("records/listDetail", params, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject result) {
+                mHandler.sendEmptyMessage(1);
                 if (result != null) {
                     try {
                         L.e("result=========" + result);
                         List<RecordDetailEntity> recordDetailEntities = JSON.parseArray(result.getString("result"), RecordDetailEntity.class);
                         // Each image is added to both lists at the same index, which the item
                         // click depends on.
-                        for (int i = 0; i < recordDetailEntities.get(0).getVehImgs().size(); i++) {
+                        for (int i = 0; recordDetailEntities.get(0).getVehImgs() != null && i < recordDetailEntities.get(0).getVehImgs().size(); i++) {
                             CheckLvtongImage checkLvtongImage = new CheckLvtongImage();
                             checkLvtongImage.setImgUrl(recordDetailEntities.get(0).getVehImgs().get(i).getImgUrl());
                             checkLvtongImage.setTag(recordDetailEntities.get(0).getVehImgs().get(i).getTag());
@@ -224,6 +230,7 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         L.e("错误" + e.getMessage());
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -231,6 +238,7 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                mHandler.sendEmptyMessage(1);
                 // A null or empty failure message shows no toast.
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
