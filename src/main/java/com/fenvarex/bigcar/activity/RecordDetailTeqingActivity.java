@@ -121,10 +121,15 @@ public class RecordDetailTeqingActivity extends MyBaseActivity {
         ButterKnife.bind(this);
         context = this;
         initViews();
-        // A delayed message closes the dialog after 2000 ms, not the request callback. It closes
-        // then whether or not the response has arrived.
+        // The request callback sends the message that closes the dialog once the response arrives.
         mDialog = loadDialogUtils.createLoadingDialog(context, "加载中...");
-        mHandler.sendEmptyMessageDelayed(1, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        loadDialogUtils.closeDialog(mDialog);
+        super.onDestroy();
     }
 
 
@@ -186,15 +191,16 @@ public class RecordDetailTeqingActivity extends MyBaseActivity {
         instance.requestJSONObject("records/listDetail", parameter, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject data) {
+                mHandler.sendEmptyMessage(1);
                 if (data != null) {
                     try {
                         L.e("result=========" + data);
                         // Only element 0 of "result" is used. An empty array throws at get(0) and
-                        // ends in the catch, which leaves the labels unset. Images are added
+                        // ends in the catch, which shows a load failure. Images are added
                         // before the labels, so an exception while setting the labels still leaves
                         // the images shown.
                         List<RecordDetailEntity> recordDetailEntities = JSON.parseArray(data.getString("result"), RecordDetailEntity.class);
-                        for (int i = 0; i < recordDetailEntities.get(0).getVehImgs().size(); i++) {
+                        for (int i = 0; recordDetailEntities.get(0).getVehImgs() != null && i < recordDetailEntities.get(0).getVehImgs().size(); i++) {
                             CheckLvtongImage checkLvtongImage = new CheckLvtongImage();
                             checkLvtongImage.setImgUrl(recordDetailEntities.get(0).getVehImgs().get(i).getImgUrl());
                             checkLvtongImage.setTag(recordDetailEntities.get(0).getVehImgs().get(i).getTag());
@@ -221,12 +227,14 @@ public class RecordDetailTeqingActivity extends MyBaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         L.e("错误" + e.getMessage());
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(String errmsg) {
+                mHandler.sendEmptyMessage(1);
                 // An empty or null error message shows no toast.
                 if (!TextUtils.isEmpty(errmsg)) {
                     Toast.makeText(context, errmsg, Toast.LENGTH_SHORT).show();
