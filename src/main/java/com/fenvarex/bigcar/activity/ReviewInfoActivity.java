@@ -107,11 +107,11 @@ public class ReviewInfoActivity extends MyBaseActivity {
                         tempList.addAll(list);
                     }
                     List<ReviewerInfo> temp = new ArrayList<>();
-                    // The filter runs over the current list, which may already be a filtered
-                    // result, so a second search narrows the previous one.
-                    for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getName().contains(targetSearch.getText().toString())) {
-                            temp.add(list.get(i));
+                    // The filter runs over the saved full list, so each search starts from every
+                    // entry rather than from the previous result.
+                    for (int i = 0; i < tempList.size(); i++) {
+                        if (tempList.get(i).getName().contains(targetSearch.getText().toString())) {
+                            temp.add(tempList.get(i));
                         }
                     }
                     // With no matches the shown list stays as it was and a toast is shown.
