@@ -50,10 +50,12 @@ public class BigdataupAdapter extends BaseAdapter<BigdataEntity.TransportRecords
         recordHolder.ex_cike.setText(feedbackList.get(position).getTime());
         recordHolder.ex_station.setText(feedbackList.get(position).getExStation());
         recordHolder.en_station.setText(feedbackList.get(position).getEnStatin());
-        // getGoods() must not be null here. When it is empty, en_goods is not set during this
+        // getGoods() must not be null here. When it is empty, en_goods is cleared during this
         // bind.
         if (feedbackList.get(position).getGoods().size()>0){   //物品 列表 只取第一个元素名字
             recordHolder.en_goods.setText(feedbackList.get(position).getGoods().get(0).getGoodsName());
+        } else {
+            recordHolder.en_goods.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
