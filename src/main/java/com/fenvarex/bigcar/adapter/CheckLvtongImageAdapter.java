@@ -87,6 +87,9 @@ public class CheckLvtongImageAdapter extends BaseAdapter<CheckLvtongImage> {
         if (holder instanceof ImageHolder) {
             // TextUtils.isEmpty treats null and "" alike; both give the placeholder.
             if (TextUtils.isEmpty(image.getImgUrl())) {
+                Glide.with(context).clear(((ImageHolder) holder).iv);
+                ((ImageHolder) holder).llEmpty.setVisibility(View.GONE);
+                ((ImageHolder) holder).close.setVisibility(View.GONE);
                 ((ImageHolder) holder).iv.setVisibility(View.GONE);
                 ((ImageHolder) holder).tv_image.setVisibility(View.GONE);
                 // Flag 0 uses the first placeholder layout, and flags 1 and 2 use the second. Any
@@ -112,14 +115,14 @@ public class CheckLvtongImageAdapter extends BaseAdapter<CheckLvtongImage> {
                 // options object created just above.
                 options = RequestOptions.bitmapTransform(new RoundedCorners(UnitTransformUtil.dip2px(context, 9f))); //圆角
                 if (isNetPic) {
-                    // On failure the empty view and close icon show whatever canEdit is. On
-                    // success the close icon shows only when canEdit is set.
+                    // On failure the empty view shows. In both cases the close icon shows only
+                    // when canEdit is set.
                     Glide.with(context).load(image.getImgUrl()).apply(options).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ((ImageHolder) holder).pbLoad.setVisibility(View.GONE);
                             ((ImageHolder) holder).llEmpty.setVisibility(View.VISIBLE);
-                            ((ImageHolder) holder).close.setVisibility(View.VISIBLE);
+                            ((ImageHolder) holder).close.setVisibility(canEdit ? View.VISIBLE : View.GONE);
                             // Returning false lets Glide go on with its own handling of the
                             // target.
                             return false;
@@ -146,7 +149,7 @@ public class CheckLvtongImageAdapter extends BaseAdapter<CheckLvtongImage> {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ((ImageHolder) holder).pbLoad.setVisibility(View.GONE);
                             ((ImageHolder) holder).llEmpty.setVisibility(View.VISIBLE);
-                            ((ImageHolder) holder).close.setVisibility(View.VISIBLE);
+                            ((ImageHolder) holder).close.setVisibility(canEdit ? View.VISIBLE : View.GONE);
                             return false;
                         }
 
