@@ -51,8 +51,10 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
             int vTop = child.getTop() - params.topMargin;
             int vBottom = child.getBottom() + params.bottomMargin;
             int vLeft = child.getRight() + params.rightMargin;
-            divider.setBounds(vLeft, vTop, vLeft + size, vBottom);
-            divider.draw(c);
+            if ((parent.getChildAdapterPosition(child) + 1) % spanCount(parent) != 0) {
+                divider.setBounds(vLeft, vTop, vLeft + size, vBottom);
+                divider.draw(c);
+            }
         }
     }
 
