@@ -33,9 +33,9 @@ public class ReviewInfoAdapter extends BaseAdapter<ReviewerInfo> {
 
     @Override
     public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
-        // Inflated without a parent, so the size attributes on the row root of review_list are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.review_list, null);
+        // Inflated against the parent without attaching, so the size attributes on the row root of
+        // review_list are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.review_list, viewGroup, false);
         return new InfoHolder(view);
     }
 
