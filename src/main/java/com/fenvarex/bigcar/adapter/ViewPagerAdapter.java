@@ -37,8 +37,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Only the list reference is swapped. getItemPosition is not overridden, so PagerAdapter keeps
-     * existing pages rather than rebuilding them.
+     * Only the list reference is swapped. getItemPosition returns POSITION_NONE, so PagerAdapter
+     * rebuilds existing pages.
      */
     public void refresh(List<CheckLvtongImage> mlist, Context context) {
         this.imageList = mlist;
@@ -112,6 +112,11 @@ public class ViewPagerAdapter extends PagerAdapter {
             return image;
         }
 
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
