@@ -58,8 +58,8 @@ public class BigCarDetailOverImageAdapter extends BaseAdapter<BigCarDetailOverIm
 
     @Override
     public void bindHolder(final RecyclerView.ViewHolder holder, final int position, BigCarDetailOverImage object) {
-        // TextUtils.isEmpty is also true for null. Such an item gets no image, caption, size or
-        // click handler set here.
+        // TextUtils.isEmpty is also true for null. Such an item has its image, caption and click
+        // handler cleared, and no size set here.
         if (!TextUtils.isEmpty(object.getPath())) {
             // 使用glide加载图片
             Glide.with(context).load(object.getPath())
@@ -118,6 +118,11 @@ public class BigCarDetailOverImageAdapter extends BaseAdapter<BigCarDetailOverIm
                     }
                 }
             });
+        } else {
+            Glide.with(context).clear(((Holder) holder).iv);
+            ((Holder) holder).iv.setImageDrawable(null);
+            ((Holder) holder).tv.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
