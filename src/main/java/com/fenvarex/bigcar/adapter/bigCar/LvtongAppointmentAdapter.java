@@ -1,6 +1,7 @@
 package com.fenvarex.bigcar.adapter.bigCar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -52,11 +53,13 @@ public class LvtongAppointmentAdapter extends BaseAdapter<BigCarCheckInforShift>
         recordHolder.tv_type.setText(Contants.getEnOrEx(shift.getCheckType()));
         recordHolder.tv_time.setText(shift.getInserttime());
         // checkStatus must not be null, or equals throws. Only "0" and "1" set a colour; any other
-        // value leaves tv_status with the colour it already has.
+        // value restores tv_status to the colour it had in the layout.
         if (shift.getCheckStatus().equals("0")) {
             recordHolder.tv_status.setTextColor(Color.parseColor("#FF8c00"));
         } else if (shift.getCheckStatus().equals("1")) {
             recordHolder.tv_status.setTextColor(Color.parseColor("#FF50BF22"));
+        } else {
+            recordHolder.tv_status.setTextColor(recordHolder.defaultStatusColors);
         }
         recordHolder.tv_status.setText(Contants.getChecckStatus(shift.getCheckStatus()));
 
@@ -76,12 +79,14 @@ public class LvtongAppointmentAdapter extends BaseAdapter<BigCarCheckInforShift>
 
     class RecordHolder extends MyHolder {
         TextView tv_status, tv_type, tv_vlp, tv_time;
+        ColorStateList defaultStatusColors;
 
         public RecordHolder(View itemView) {
             super(itemView);
             this.tv_vlp = (TextView) itemView.findViewById(R.id.tv_vlp);
             this.tv_type = (TextView) itemView.findViewById(R.id.tv_type);
             this.tv_status = (TextView) itemView.findViewById(R.id.tv_status);
+            this.defaultStatusColors = this.tv_status.getTextColors();
             this.tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
