@@ -219,9 +219,13 @@ public class BigCarOnDutyActitvty extends MyBaseActivity implements NoticeObserv
             public void onSucess(JSONObject result) {
                 L.e("当班核验记录" + result);
                 hindLoading();
-                // Code 200 fills the list. 401 shows a dialog whose button exits the app through
-                // AppManager. Any other code toasts the server's msg.
+                // Code 200 fills the list while the complete tab is still shown. 401 shows a dialog
+                // whose button exits the app through AppManager. Any other code toasts the server's
+                // msg.
                 if (result.optInt("code") == 200) {
+                    if (!isComplete) {
+                        return;
+                    }
                     JSONArray jsonArray=result.optJSONArray("data");
                     for(int i=0;i<jsonArray.length();i++){
                         JSONObject jsonObject=jsonArray.optJSONObject(i);
