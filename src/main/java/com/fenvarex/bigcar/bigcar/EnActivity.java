@@ -492,7 +492,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
                 // Text colour depends on whether the colour name occurs anywhere in this joined
                 // string: black if it does, white if not.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -791,10 +791,10 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                 // weight and height on gives 2. At least one is needed to submit.
                 if (chaoList.size() > 0) {
                     if (chePaiIsTrue) {
-                        mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
-                        // The loading dialog is created before the double-tap check. reportData
-                        // runs only when this is not a quick repeated tap.
+                        // The loading dialog is created only when this is not a quick repeated
+                        // tap, so reportData runs to close it.
                         if (!MyUtil.isFastDoubleClick()) {
+                            mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                             //检查图片上传
                             reportData();
                         }
@@ -921,9 +921,15 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
         uploadList = new ArrayList<>();
         maxNum = 0;
         doneInt = 0;
-        // maxNum counts every slot with a path before any compression starts.
+        // maxNum counts every slot with a path before any compression starts. A path whose file
+        // is gone stops the submit and closes the loading dialog.
         for (int i = 0; i < imageList.size(); i++) {
             if (!TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
+                if (!new File(imageList.get(i).getImgUrl()).exists()) {
+                    mHandler.sendEmptyMessageDelayed(2, 500);
+                    Toast.makeText(getApplicationContext(), imageList.get(i).getTagName() + "对应的图片可能被删除，请检查后上传！", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 maxNum++;
             }
         }
@@ -1031,11 +1037,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                                                             @Override
                                                             public void onSucess(String json) {
                                                                 try {
-                                                                    // Success is judged by "200" appearing anywhere in
-                                                                    // the response text. Anything else shows the
+                                                                    // Success is judged by the response's code being
+                                                                    // 200. Anything else shows the
                                                                     // server's msg when there is one, or a generic
                                                                     // message.
-                                                                    if (!TextUtils.isEmpty(json) && json.contains("200")) {
+                                                                    if (!TextUtils.isEmpty(json) && new JSONObject(json).optInt("code") == 200) {
                                                                         mHandler.sendEmptyMessage(1);
                                                                         Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
                                                                         Intent i = new Intent(EnActivity.this, BigCarOnDutyActitvty.class);
@@ -1936,7 +1942,9 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                     if (carnumbBig.getText().toString() != null
                             && carnumbBig.getText().toString().length() > 7) {
                         saveDataAndGoBack();
-                        EnActivity.this.finish();
+                        if (save) {
+                            EnActivity.this.finish();
+                        }
                     } else {
                         Toast.makeText(EnActivity.this, "请先填写正确的车牌号", Toast.LENGTH_LONG).show();
                     }
@@ -1957,6 +1965,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
 
     private void saveDataAndGoBack() {
         Long cuttentTime = System.currentTimeMillis();
+        save = false;
 
         try {
             DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
@@ -2024,10 +2033,12 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             if (!TextUtils.isEmpty(tvCardNo.getText().toString().trim())) {
                 data.setBigTransportNo(tvCardNo.getText().toString().trim());
             }
-            // Any exception is swallowed here, and the caller finishes the activity anyway.
+            // An exception leaves save false, so the caller keeps the screen open.
             daoSession.insert(data);
+            save = true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(EnActivity.this, "保存草稿失败", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -2066,7 +2077,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             TextView carColor = (TextView) diaView.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);
@@ -2155,7 +2166,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 // Input is cut to its first 50 characters.
-                if (s != null && s.toString().length() >= 50) {
+                if (s != null && s.toString().length() > 50) {
                     Toast.makeText(EnActivity.this, "最多输入50个字", Toast.LENGTH_SHORT).show();
                     etGoods.setText(s.toString().substring(0, 50));
                 }
