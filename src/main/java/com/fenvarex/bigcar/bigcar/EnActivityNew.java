@@ -427,7 +427,7 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                 // This is a substring test, not an equality test. For example, "绿色" matches inside
                 // "渐变绿色" and "白色" matches at the start, so both get black text. "蓝色" has no match
                 // and gets white text.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -790,10 +790,10 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                 L.e("超限list大小：" + chaoList.size());
                 if (chaoList.size() > 0) {
                     if (typeFlag) {
-                        mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
-                        // The loading dialog is created before this check. A rejected double tap
-                        // leaves it open without a request.
+                        // The loading dialog is created only after this check, so a rejected
+                        // double tap opens no dialog.
                         if (!MyUtil.isFastDoubleClick()) {
+                            mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                             reportData();
                         }
                     }
@@ -1099,11 +1099,11 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                             @Override
                                             public void onSucess(String jsonObject) {
                                                 try {
-                                                    // Success is recognised only by the reply text
-                                                    // containing "200" somewhere. Any other reply is
+                                                    // Success is recognised only by the reply's code
+                                                    // field being 200. Any other reply is
                                                     // parsed as JSON to show its msg, and a parse error
                                                     // lands in the catch.
-                                                    if (!TextUtils.isEmpty(jsonObject) && jsonObject.contains("200")) {
+                                                    if (!TextUtils.isEmpty(jsonObject) && new JSONObject(jsonObject).optInt("code") == 200) {
                                                         mHandler.sendEmptyMessage(1);
                                                         Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
                                                         // On success the duty record screen opens, the
@@ -2561,7 +2561,7 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
             // This uses the same colorDrawable lookup and the same substring text-color rule as
             // the color popup.
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);
