@@ -371,7 +371,8 @@ public class EnDetailsOverActivity extends MyBaseActivity {
         }
         carCheckCarColor.setText("" + Contants.getVlpc(jsonObject.optInt("vehiclePlateColor")));
         carCheckCarColor.setBackgroundResource(colorDrawable.get(Contants.getVlpc(jsonObject.optInt("vehiclePlateColor"))));
-        String hasColor2 = "";
+        // A code without a row in the local table keeps the label that picked the background.
+        String hasColor2 = Contants.getVlpc(jsonObject.optInt("vehiclePlateColor"));
         for (int i = 0; i < colorList.size(); i++) {
             // There is no break here, so if several rows share a paraValue, the last one wins.
             if (jsonObject.optInt("vehiclePlateColor") == colorList.get(i).getParaValue()) {
@@ -527,7 +528,7 @@ public class EnDetailsOverActivity extends MyBaseActivity {
         }
         //核验图片
         JSONArray fileList = jsonObject.optJSONArray("fileList");
-        for (int i = 0; i < fileList.length(); i++) {
+        for (int i = 0; fileList != null && i < fileList.length(); i++) {
             JSONObject json = fileList.optJSONObject(i);
             BigCarDetailOverImage image = new BigCarDetailOverImage();
             image.setPath(json.optString("filePath"));
