@@ -557,7 +557,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
                 // Text turns black for the colors in this string. Matching is by substring, so
                 // "绿色" also matches inside "渐变绿色" and gets black text.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -876,7 +876,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                     return;
                 }
                 //3.选择“其它”不合规原因时需填写描述
-                if (Contants.isCompliance(resultsBig.getSelectedItem().toString()) == 1 && unqualifiedBig.getText().toString().indexOf("其它") > 0 &&
+                if (Contants.isCompliance(resultsBig.getSelectedItem().toString()) == 1 && unqualifiedBig.getText().toString().indexOf("其它") >= 0 &&
                         TextUtils.isEmpty("" + reasonBig.getText().toString())) {
                     showToast("请输入不合规原因描述");
                     return;
@@ -894,10 +894,10 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                 // At least one overrun item must be selected.
                 if (chaoList.size() > 0) {
                     if (verify) {
-                        mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
-                        // The loading dialog is created first, and isFastDoubleClick only decides
-                        // whether reportData runs.
+                        // The loading dialog is created only when isFastDoubleClick lets
+                        // reportData run.
                         if (!MyUtil.isFastDoubleClick()) {
+                            mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                             reportData();
                         }
                     }
@@ -1169,11 +1169,11 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                                                     @Override
                                                     public void onSucess(String data) {
                                                         try {
-                                                            // A response counts as success when its text
-                                                            // contains "200". Then the local draft and its image
+                                                            // A response counts as success when its JSON code
+                                                            // is 200. Then the local draft and its image
                                                             // rows are deleted, observers are told with 1, the
                                                             // cache is cleared and the screen closes.
-                                                            if (!TextUtils.isEmpty(data) && data.contains("200")) {  //200代表成功
+                                                            if (!TextUtils.isEmpty(data) && new JSONObject(data).optInt("code") == 200) {  //200代表成功
                                                                 notifyListChange2DeleteRecord();   //删除源数据
                                                                 NoticeObserver.getInstance().notifyObservers(1);
                                                                 Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
@@ -1752,14 +1752,14 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
             initLawEnforcementAgenciesPopup();  //执法机构名称
 
             initReporterPopup();            //上报人员
-            // The photo list is replaced by the draft's saved slots, in stored order. Tags, names,
-            // paths and flags come back as saved.
-            imageList = new ArrayList<>();
+            // When the draft has saved slots, the photo list is replaced by them, in stored order.
+            // Tags, names, paths and flags come back as saved.
 
             ImageStorage4ggList = daoSession.queryBuilder(ImageStorage4gg.class)
                     .where(ImageStorage4ggDao.Properties.DataId.eq(id))
                     .list();
             if (ImageStorage4ggList != null && ImageStorage4ggList.size() > 0) {
+                imageList = new ArrayList<>();
                 for (int i = 0; i < ImageStorage4ggList.size(); i++) {
                     CheckLvtongImage checkLvtongImage = new CheckLvtongImage();
                     checkLvtongImage.setTag(ImageStorage4ggList.get(i).getTag());
@@ -1822,7 +1822,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
             TextView ctv = ((TextView) fixDialogView.findViewById(R.id.car_check_inflate_carColor));
             ctv.setText(carCheckCarColor.getText().toString());
             ctv.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 ctv.setTextColor(Color.BLACK);
             } else {
                 ctv.setTextColor(Color.WHITE);
@@ -2015,7 +2015,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalReporterData(List<ChecLvtongkCheat> userList) {
         reporterList.clear();
         addReporterList.clear();
-        if (listtemdata.get(listtemdata.size() - 1).getReportOper() == null || listtemdata.get(0).getReportOper().length() <= 0) {
+        if (listtemdata == null || listtemdata.isEmpty() || listtemdata.get(listtemdata.size() - 1).getReportOper() == null || listtemdata.get(0).getReportOper().length() <= 0) {
             for (ChecLvtongkCheat cheat : userList) {
                 reporterList.add(cheat);
             }
@@ -2257,7 +2257,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalLawEnforcementAgenciesData(List<BigCarCommonOrg> list) {
         lawEnforcementAgenciesList.clear();
         addLawEnforcementAgenciesList.clear();
-        if (listtemdata.get(listtemdata.size() - 1).getIsReportId() == null ||
+        if (listtemdata == null || listtemdata.isEmpty() || listtemdata.get(listtemdata.size() - 1).getIsReportId() == null ||
                 listtemdata.get(0).getIsReportId().length() <= 0) {
             for (int i = 0; i < list.size(); i++) {
                 ChecLvtongkCheat cheat = new ChecLvtongkCheat();
@@ -2451,7 +2451,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalTollManData(List<ChecLvtongkCheat> userList) {
         tollManList.clear();
         addTollManList.clear();
-        if (listtemdata.get(listtemdata.size() - 1).getOperName() == null ||
+        if (listtemdata == null || listtemdata.isEmpty() || listtemdata.get(listtemdata.size() - 1).getOperName() == null ||
                 listtemdata.get(listtemdata.size() - 1).getOperName().length() <= 0) {
             // The list is replaced by a new one, and refreshList at the end hands it to the
             // adapter.
@@ -2584,7 +2584,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalCheckerData(List<ChecLvtongkCheat> userList) {
         checkerList.clear();
         addCheckerList.clear();
-        if (listtemdata.get(listtemdata.size() - 1).getCheckOperName() == null ||
+        if (listtemdata == null || listtemdata.isEmpty() || listtemdata.get(listtemdata.size() - 1).getCheckOperName() == null ||
                 listtemdata.get(listtemdata.size() - 1).getCheckOperName().length() <= 0) {
             for (ChecLvtongkCheat cheat : userList) {
                 checkerList.add(cheat);
@@ -2728,7 +2728,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalIncompatibilityData(List<BigCarCommonType> list) {
         incompatibilityList.clear();
         addIncompatibilityList.clear();
-        if (listtemdata.get(listtemdata.size() - 1).getErrorResult() == null || listtemdata.get(listtemdata.size() - 1).getErrorResult().length() <= 0) {
+        if (listtemdata == null || listtemdata.isEmpty() || listtemdata.get(listtemdata.size() - 1).getErrorResult() == null || listtemdata.get(listtemdata.size() - 1).getErrorResult().length() <= 0) {
             for (int i = 0; i < list.size(); i++) {
                 ChecLvtongkCheat cheat = new ChecLvtongkCheat();
                 cheat.setCode("" + list.get(i).getParaValue());
@@ -2976,31 +2976,6 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
             }
 
             DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
-            // The old image rows and draft row for this id are deleted and then reinserted. The
-            // draft keeps its id, and the photo rows stay linked to it through DataId.
-            daoSession.queryBuilder(ImageStorage4gg.class).where(ImageStorage4ggDao.Properties.DataId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
-            daoSession.queryBuilder(BigCarTemporaryData4gg.class)
-                    .where(BigCarTemporaryData4ggDao.Properties.Id.eq(id),
-                            BigCarTemporaryData4ggDao.Properties.LoginUser.eq(SPUtils.getId(this)))
-                    .buildDelete().executeDeleteWithoutDetachingEntities();  //删除id一致的数据
-
-            if (imageList != null && imageList.size() > 0) {
-                for (int i = 0; i < imageList.size(); i++) {
-                    CheckLvtongImage image = imageList.get(i);
-                    ImageStorage4gg imageStorage = new ImageStorage4gg();
-                    imageStorage.setTag(image.getTag());
-                    imageStorage.setTagName(image.getTagName());
-                    imageStorage.setFlag(image.getFlag());
-                    imageStorage.setImgUrl(image.getImgUrl());
-                    imageStorage.setPlateNum(carnumbBig.getText().toString());
-                    imageStorage.setCarColor(Contants.getVlpInteger(carCheckCarColor.getText().toString()));
-                    imageStorage.setRemark(SPUtils.getId(this));  //车道账号
-                    imageStorage.setDataId(id);  //唯一性识别ID  iD保持一致
-
-                    daoSession.insertOrReplace(imageStorage);
-
-                }
-            }
             BigCarTemporaryData4gg temporaryData4gg = new BigCarTemporaryData4gg();
             temporaryData4gg.setId(id);
             temporaryData4gg.setWasteid("" + otherNum); //保存当前“其他”图片编号
@@ -3045,6 +3020,32 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
 
             } else {
                 temporaryData4gg.setBigTransportNo(tvCardNo.getText().toString().trim());
+            }
+
+            // The old image rows and draft row for this id are deleted and then reinserted. The
+            // draft keeps its id, and the photo rows stay linked to it through DataId.
+            daoSession.queryBuilder(ImageStorage4gg.class).where(ImageStorage4ggDao.Properties.DataId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
+            daoSession.queryBuilder(BigCarTemporaryData4gg.class)
+                    .where(BigCarTemporaryData4ggDao.Properties.Id.eq(id),
+                            BigCarTemporaryData4ggDao.Properties.LoginUser.eq(SPUtils.getId(this)))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();  //删除id一致的数据
+
+            if (imageList != null && imageList.size() > 0) {
+                for (int i = 0; i < imageList.size(); i++) {
+                    CheckLvtongImage image = imageList.get(i);
+                    ImageStorage4gg imageStorage = new ImageStorage4gg();
+                    imageStorage.setTag(image.getTag());
+                    imageStorage.setTagName(image.getTagName());
+                    imageStorage.setFlag(image.getFlag());
+                    imageStorage.setImgUrl(image.getImgUrl());
+                    imageStorage.setPlateNum(carnumbBig.getText().toString());
+                    imageStorage.setCarColor(Contants.getVlpInteger(carCheckCarColor.getText().toString()));
+                    imageStorage.setRemark(SPUtils.getId(this));  //车道账号
+                    imageStorage.setDataId(id);  //唯一性识别ID  iD保持一致
+
+                    daoSession.insertOrReplace(imageStorage);
+
+                }
             }
 
             // The delete above must come first; the draft is inserted with the same id.
