@@ -38,6 +38,7 @@ import com.fenvarex.bigcar.weight.KeyBoardInput;
 import com.fenvarex.bigcar.weight.KeyboardInputListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -202,14 +203,14 @@ public class EpidemicCheckActivity extends MyBaseActivity {
                 // The unboxed get() needs every name in colorStr to have a key in colorDrawable. A
                 // name without one returns null and throws here.
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // Substring test on one joined string: any name that appears inside it gets black
-                // text. "绿色" also matches, because it is part of "渐变绿色".
-                if ("白色渐变绿色蓝白渐变临时车牌未确定".indexOf(colorList[position])>=0){
+                // Light plate backgrounds get black text and all others get white. The test
+                // matches whole colour names only.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(colorList[position])){
                     carCheckCarColor.setTextColor(Color.BLACK);
                 }else {
                     carCheckCarColor.setTextColor(Color.WHITE);
                 }
-                // Same substring test. 渐变绿色, 绿色 and 黄绿双拼 allow 8 plate characters and every other
+                // Substring test: 渐变绿色, 绿色 and 黄绿双拼 allow 8 plate characters and every other
                 // colour allows 7, so the keyboard limit follows the chosen colour.
                 if ("渐变绿色绿色黄绿双拼".indexOf(colorList[position])>=0){
                     carCheckKeyboard.setMaxNum(8);
@@ -254,7 +255,7 @@ public class EpidemicCheckActivity extends MyBaseActivity {
             // The current colour text must be a key of colorDrawable, or unboxing null throws. The
             // dialog is already on screen by this point, and any exception is only logged.
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));//背景颜色
-            if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(carCheckCarColor.getText().toString())) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);
