@@ -526,9 +526,8 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
                 // This is a substring test against the concatenated names, not a list lookup. "白色"
                 // matches and gets black text, and "蓝色" does not and gets white. "绿色" also matches
-                // because it sits inside "渐变绿色". "未确定" does not match, because the string holds
-                // "未知".
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                // because it sits inside "渐变绿色". "未确定" matches too, as it has the white plate.
+                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -1776,13 +1775,13 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
                 L.e("超限list大小：" + chaoList.size());
                 if (chaoList.size() > 0) {
                     if (carnumbb) {
-                        // The loading dialog is closed only through mHandler, from the upload or
-                        // compression callbacks.
-                        mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                         // isFastDoubleClick stops a second quick tap from starting another
                         // reportData pass, which would reset the counters of the pass already
                         // running.
                         if (!MyUtil.isFastDoubleClick()) {
+                            // The loading dialog is closed only through mHandler, from the upload
+                            // or compression callbacks.
+                            mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                             reportData();
                         }
                     }
@@ -1890,6 +1889,11 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
         // Tiles with an empty path are neither counted nor compressed.
         for (int i = 0; i < imageList.size(); i++) {
             if (!TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
+                if (!new File(imageList.get(i).getImgUrl()).exists()) {
+                    mHandler.sendEmptyMessageDelayed(2, 500);
+                    Toast.makeText(getApplicationContext(), "上传失败，请重新上传", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 maxNum++;
             }
         }
@@ -2000,10 +2004,10 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
                                                 @Override
                                                 public void onSucess(String s) {
                                                     try {
-                                                        // Success is judged by the raw response text
-                                                        // containing "200" anywhere. The screen then opens
+                                                        // Success is judged by the response "code" being
+                                                        // 200. The screen then opens
                                                         // BigCarOnDutyActitvty and finishes itself.
-                                                        if (!TextUtils.isEmpty(s) && s.contains("200")) {
+                                                        if (!TextUtils.isEmpty(s) && new JSONObject(s).optInt("code") == 200) {
                                                             mHandler.sendEmptyMessage(1);
                                                             Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
                                                             Intent intent = new Intent(ExActivity.this, BigCarOnDutyActitvty.class);
@@ -2048,6 +2052,9 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
                                         Toast.makeText(getApplicationContext(), "上传失败，请重新上传", Toast.LENGTH_LONG).show();
                                         e.printStackTrace();
                                     }
+                                } else {
+                                    mHandler.sendEmptyMessageDelayed(2, 500);
+                                    Toast.makeText(getApplicationContext(), "上传失败，请重新上传", Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -2129,8 +2136,12 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
                     if (carnumbBig.getText().toString() != null && carnumbBig.getText().toString().length() > 7) {
                         L.e("---" + carnumbBig.getText().toString());
                         //临时保存
-                        saveDataAndGoBack();
-                        finish();
+                        try {
+                            saveDataAndGoBack();
+                            finish();
+                        } catch (RuntimeException e) {
+                            Toast.makeText(ExActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+                        }
                     } else {
                         Toast.makeText(ExActivity.this, "请先填写车牌号", Toast.LENGTH_LONG).show();
                     }
@@ -2154,7 +2165,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
      */
     private void saveDataAndGoBack() {
         // One id, the current time in milliseconds, links the draft row to all of its image rows
-        // through dataId. Errors are only printed, and the caller finishes the screen either way.
+        // through dataId. Errors are printed and rethrown, so the caller keeps the screen open.
         try {
             DaoSession session = ((MyApplication) getApplication()).getDaoSession();
 
@@ -2245,6 +2256,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
             session.insert(bigCarTemporaryData);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -2276,7 +2288,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
             TextView carC = (TextView) carCheckInflate.findViewById(R.id.car_check_inflate_carColor);
             carC.setText(carCheckCarColor.getText().toString());
             carC.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 carC.setTextColor(Color.BLACK);
             } else {
                 carC.setTextColor(Color.WHITE);
