@@ -636,7 +636,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
                 // This is a substring test on the joined names: any colour name that occurs inside
                 // this string gets black text, and all others get white.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -984,10 +984,10 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                         L.e("超限list大小：" + chaoList.size());
                         if (chaoList.size() > 0) {
                             if (isCheck) {
-                                mDialog = loadDialogUtils.createLoadingDialog(context,
-                                        "正在上传中，请稍候...");
                                 //点击过快操作无效
                                 if (!MyUtil.isFastDoubleClick()) {
+                                    mDialog = loadDialogUtils.createLoadingDialog(context,
+                                            "正在上传中，请稍候...");
                                     reportData();
                                 }
                             }
@@ -1228,10 +1228,10 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                                                 @Override
                                                 public void onSucess(String string) {
                                                     try {
-                                                        // Success is judged by the raw response containing
-                                                        // "200" anywhere. Otherwise the body is parsed as
+                                                        // Success is judged by the code field of the JSON
+                                                        // response being 200. Otherwise the body is parsed as
                                                         // JSON and its msg is shown when present.
-                                                        if (!TextUtils.isEmpty(string) && string.contains("200")) {
+                                                        if (!TextUtils.isEmpty(string) && new JSONObject(string).optInt("code") == 200) {
                                                             ExActivityNew.this.mHandler.sendEmptyMessage(1);
                                                             // 信息上传完成，弹出toast
                                                             Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
@@ -1695,7 +1695,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                     // rows leaves the table empty.
                     Delete.table(BigCarCommonModel.class);
                     JSONArray array = jsonObject.optJSONArray("data");
-                    if (array.length() > 0) {
+                    if (array != null && array.length() > 0) {
                         List<BigCarCommonModel> bigCarCommonTypeList = new ArrayList<>();
                         try {
                             for (int i = 0; i < array.length(); i++) {
@@ -2416,7 +2416,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                     // reply therefore leaves the table empty, and the next popup asks the server
                     // again.
                     Delete.table(BigCarCheckUserInfo.class);
-                    if (array.length() > 0) {
+                    if (array != null && array.length() > 0) {
                         List<BigCarCheckUserInfo> bigCarCheckUserInfoList = new ArrayList<>();
                         try {
                             for (int i = 0; i < array.length(); i++) {
@@ -2673,7 +2673,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
             // The colour label in the confirmation dialog follows the same substring rule as the
             // colour popup.
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);
