@@ -259,7 +259,7 @@ public class ExDetailsOverActivity extends MyBaseActivity {
 
                     // Only the first record in data is used. An empty or missing array gives null
                     // here, which setData reports with a toast.
-                    setData(array.optJSONObject(0));
+                    setData(array == null ? null : array.optJSONObject(0));
                 } else if (object.optInt("code") == 401) {
                     Toast.makeText(ExDetailsOverActivity.this, "请退出重新登录", Toast.LENGTH_SHORT).show();
                 } else {
@@ -471,7 +471,7 @@ public class ExDetailsOverActivity extends MyBaseActivity {
 
         JSONArray fileList = object.optJSONArray("fileList");
         BigCarDetailOverImage image;
-        for (int i = 0; i < fileList.length(); i++) {
+        for (int i = 0; fileList != null && i < fileList.length(); i++) {
             JSONObject imageObj = fileList.optJSONObject(i);
             image = new BigCarDetailOverImage();
             image.setPath(imageObj.optString("filePath"));
