@@ -593,7 +593,7 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
                 // indexOf matches substrings of the joined names, so "绿色" also matches through
                 // "渐变绿色" and gets black text. Colours not found get white text.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -878,10 +878,10 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                 }
 
                 if (canSubmit) {
-                    mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
-                    // The loading dialog is created before the double-click guard. reportData runs
-                    // only when the guard lets the tap through.
+                    // The loading dialog is created and reportData runs only when the
+                    // double-click guard lets the tap through.
                     if (!MyUtil.isFastDoubleClick()) {
+                        mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                         reportData();
                     }
                 }
@@ -1014,7 +1014,7 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
         doneInt = 0;
 
         for (int i = 0; i < imageList.size(); i++) {
-            if (!TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
+            if (!TextUtils.isEmpty(imageList.get(i).getImgUrl()) && new File(imageList.get(i).getImgUrl()).exists()) {
                 maxNum++;
             }
         }
@@ -1064,7 +1064,7 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                                             doneInt++;
                                             // The upload starts only when doneInt reaches maxNum.
                                             // doneInt counts finished compressions and maxNum
-                                            // counts slots with a path, so with seven filled slots
+                                            // counts slots whose file exists, so with seven filled slots
                                             // the seventh onSuccess call sends the request. An
                                             // onError call does not increment doneInt.
                                             if (doneInt == maxNum) {
@@ -1126,10 +1126,10 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                                                     @Override
                                                     public void onSucess(String result) {
                                                         try {
-                                                            // Any non-empty body containing "200" counts as
+                                                            // A body whose JSON code is 200 counts as
                                                             // success. Otherwise the server's "msg" is shown
                                                             // when the body parses as JSON.
-                                                            if (!TextUtils.isEmpty(result) && result.contains("200")) {
+                                                            if (!TextUtils.isEmpty(result) && new JSONObject(result).optInt("code") == 200) {
                                                                 // On success the local draft and its photos are
                                                                 // deleted, observers are notified with 1, and the
                                                                 // screen closes.
@@ -1210,7 +1210,8 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                 if (list983 != null && list983.size() != 0) {
 
                 } else {
-                    // Same removal rule as request 98, applied to imageList3.
+                    // An empty result list removes the photo: slots of imageList3 above index 6
+                    // are dropped, and the others are kept with an empty path.
                     if (imageList3.size() >= takePhotoTag + 1) {
                         if (takePhotoTag > 6) {
                             imageList3.remove(takePhotoTag);
@@ -1276,10 +1277,10 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                 if (list98 != null && list98.size() != 0) {
 
                 } else {
-                    // An empty result list means the photo was removed. Slots above index 6 are
-                    // dropped, and the seven mandatory slots are kept with an empty path.
+                    // An empty result list means the photo was removed. Added slots (flag other
+                    // than 0) are dropped, and the fixed slots are kept with an empty path.
                     if (imageList.size() >= takePhotoTag + 1) {
-                        if (takePhotoTag > 6) {
+                        if (imageList.get(takePhotoTag).getFlag() != 0) {
                             imageList.remove(takePhotoTag);
                         } else {
                             imageList.get(takePhotoTag).setImgUrl("");
@@ -1962,13 +1963,13 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
 
         // The default slots are replaced by the photos stored for this id. Tag, name, path and
         // flag are restored.
-        imageList = new ArrayList();
         //获取上次编辑的照片
         ImageStorage4ggList = daoSession.queryBuilder(ImageStorage4gg.class)
                 .where(ImageStorage4ggDao.Properties.DataId.eq(this.id))
                 .list();
 
         if (ImageStorage4ggList != null && ImageStorage4ggList.size() > 0) {
+            imageList = new ArrayList();
             for (int i = 0; i < ImageStorage4ggList.size(); i++) {
                 CheckLvtongImage c = new CheckLvtongImage();
                 c.setTag(ImageStorage4ggList.get(i).getTag());
@@ -2379,7 +2380,7 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
             TextView car_check_inflate_carColor = (TextView) view.findViewById(R.id.car_check_inflate_carColor);
             car_check_inflate_carColor.setText(carCheckCarColor.getText().toString());
             car_check_inflate_carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 car_check_inflate_carColor.setTextColor(Color.BLACK);
             } else {
                 car_check_inflate_carColor.setTextColor(Color.WHITE);
@@ -2993,13 +2994,14 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
 
     /**
      * Replaces the draft stored under this id. The old photo and form rows are deleted first, then
-     * every current slot and one form row are inserted with the same id. Any failure is only
-     * logged, and the caller still closes the screen.
+     * every current slot and one form row are inserted with the same id. Any failure rolls back
+     * to the old draft and is only logged, and the caller still closes the screen.
      */
     private void saveDataAndGoBack() {
+        //临时保存该数据
+        DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
+        daoSession.getDatabase().beginTransaction();
         try {
-            //临时保存该数据
-            DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
             daoSession.queryBuilder(ImageStorage4gg.class)
                     .where(ImageStorage4ggDao.Properties.DataId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
 
@@ -3072,8 +3074,11 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                 model.setBigTransportNo(tvCardNo.getText().toString().trim());
 
             daoSession.insert(model);
+            daoSession.getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            daoSession.getDatabase().endTransaction();
         }
     }
 
