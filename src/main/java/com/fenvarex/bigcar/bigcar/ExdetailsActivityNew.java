@@ -474,7 +474,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
                 // A substring test against one joined string: a colour name matches if it occurs
                 // anywhere in it. Matching colours get black text.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[position]) >= 0) {
+                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -755,7 +755,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                                 showToast("请选择不合规原因");
                                 return;
                             } else if (Contants.isCompliance(resultsBig.getSelectedItem().toString()) == 1) { //选项为不合格，显示原因
-                                if (unqualifiedBig.getText().toString().indexOf("其它") > 0) {
+                                if (unqualifiedBig.getText().toString().indexOf("其它") >= 0) {
                                     if (TextUtils.isEmpty("" + reasonBig.getText().toString())) {
                                         showToast("请输入不合规原因描述");
                                         return;
@@ -779,8 +779,8 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                             return;
                         } else {
                             if (isVlp && isCheck) {
-                                mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                                 if (MyUtil.isFastDoubleClick() == false) {
+                                    mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                                     reportData();
                                 }
                             }
@@ -1042,12 +1042,12 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                                                 public void onSucess(String response) {
 
                                                     try {
-                                                        // Any response text containing "200" counts as
+                                                        // A response whose JSON code is 200 counts as
                                                         // success. Only then is the local record with its
                                                         // images deleted and the screen closed. On any other
                                                         // reply the record stays, and the loading dialog
                                                         // closes after 500 ms.
-                                                        if (!TextUtils.isEmpty(response) && response.contains("200")) {
+                                                        if (!TextUtils.isEmpty(response) && new JSONObject(response).optInt("code") == 200) {
                                                             notifyListChange2DeleteRecord();
                                                             NoticeObserver.getInstance().notifyObservers(1);
                                                             Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
@@ -1101,9 +1101,9 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                         }).launch();
 
             } else {
-                // An empty slot stops the upload unless it is a "其他" slot. An empty "其他" slot is
-                // the spare placeholder and is allowed.
-                if (!temp.getTagName().equals("其他")) {
+                // An empty required slot (indices 0 to 6) stops the upload. Empty optional slots
+                // and the spare "其他" placeholder are allowed.
+                if (i < 7 && !temp.getTagName().equals("其他")) {
                     //采用 mHandler.sendEmptyMessage(2);关掉loading框
                     mHandler.sendEmptyMessage(2);
 
@@ -1612,9 +1612,9 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
         initLawEnforcementAgenciesPopup();
         initReporterPopup();
         // Saved images replace the default slots only when at least one is stored for this id.
-        imageList = new ArrayList<>();
         ImageStorage4ggList = daoSession.queryBuilder(ImageStorage4gg.class).where(ImageStorage4ggDao.Properties.DataId.eq(id)).list();
         if (ImageStorage4ggList != null && ImageStorage4ggList.size() > 0) {
+            imageList = new ArrayList<>();
             for (int i = 0; i < ImageStorage4ggList.size(); i++) {
                 CheckLvtongImage tempImage = new CheckLvtongImage();
                 tempImage.setTag(ImageStorage4ggList.get(i).getTag());
@@ -1677,7 +1677,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
             TextView carColor = (TextView) v.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);
@@ -1746,7 +1746,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                     // Cached vehicle types are replaced only on code 200.
                     Delete.table(BigCarCommonModel.class);
                     JSONArray arr = response.optJSONArray("data");
-                    if (arr.length() > 0) {
+                    if (arr != null && arr.length() > 0) {
                         List<BigCarCommonModel> models = new ArrayList<>();
                         try {
                             for (int i = 0; i < arr.length(); i++) {
@@ -1869,7 +1869,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
         addReporterList.clear();
         // The saved ReportOper is a '|'-joined code list. "12|34|" preselects users 12 and 34,
         // rebuilds heguiCodezhifa1 as "12|34|" and shows their names joined by commas.
-        if (listtemdata.get(listtemdata.size() - 1).getReportOper() != null && listtemdata.get(0).getReportOper().length() > 0) {
+        if (listtemdata != null && listtemdata.size() > 0 && listtemdata.get(listtemdata.size() - 1).getReportOper() != null && listtemdata.get(0).getReportOper().length() > 0) {
 
             heguiCodezhifa1 = new StringBuilder();
             heguiCodezhifa1Name = new StringBuilder();
@@ -1963,7 +1963,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                     // The table is cleared before the length check, so an empty reply leaves it
                     // empty.
                     Delete.table(BigCarCheckUserInfo.class);
-                    if (arr.length() > 0) {
+                    if (arr != null && arr.length() > 0) {
                         List<BigCarCheckUserInfo> models = new ArrayList<>();
                         try {
                             for (int i = 0; i < arr.length(); i++) {
@@ -2106,7 +2106,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
         addLawEnforcementAgenciesList.clear();
         // The saved IsReportId is a '|'-joined id list. Matching agencies are preselected, and
         // both heGuiZhiFa builders are rebuilt from them.
-        if (listtemdata.get(listtemdata.size() - 1).getIsReportId() != null && listtemdata.get(0).getIsReportId().length() > 0) {
+        if (listtemdata != null && listtemdata.size() > 0 && listtemdata.get(listtemdata.size() - 1).getIsReportId() != null && listtemdata.get(0).getIsReportId().length() > 0) {
             heGuiZhiFaNames = new StringBuilder();
             heGuiZhiFaIds = new StringBuilder();
             List<String> names = Arrays.asList(listtemdata.get(listtemdata.size() - 1).getIsReportId().split("\\|"));
@@ -2293,7 +2293,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalTollManData(List<ChecLvtongkCheat> users) {
         tollManList.clear();
         addTollManList.clear();
-        if ((listtemdata.get(listtemdata.size() - 1).getOperName() != null && listtemdata.get(listtemdata.size() - 1).getOperName().length() > 0)) {
+        if (listtemdata != null && listtemdata.size() > 0 && (listtemdata.get(listtemdata.size() - 1).getOperName() != null && listtemdata.get(listtemdata.size() - 1).getOperName().length() > 0)) {
             heguiCodePeoShoufei = new StringBuilder();
             heguiCodePeoShoufeiName = new StringBuilder();
             List<String> names1 = Arrays.asList(listtemdata.get(listtemdata.size() - 1).getOperName().split("\\|"));
@@ -2415,7 +2415,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void initLocalCheckerData(List<ChecLvtongkCheat> users) {
         checkerList.clear();
         addCheckerList.clear();
-        if (listtemdata.get(listtemdata.size() - 1).getCheckOperName() != null && listtemdata.get(listtemdata.size() - 1).getCheckOperName().length() > 0) {
+        if (listtemdata != null && listtemdata.size() > 0 && listtemdata.get(listtemdata.size() - 1).getCheckOperName() != null && listtemdata.get(listtemdata.size() - 1).getCheckOperName().length() > 0) {
             heguiCodePeoChayan = new StringBuilder();
             heguiCodePeoChayanName = new StringBuilder();
             List<String> names1 = Arrays.asList(listtemdata.get(listtemdata.size() - 1).getCheckOperName().split("\\|"));
@@ -2553,7 +2553,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
         addIncompatibilityList.clear();
         // The saved ErrorResult is a '|'-joined paraValue list. Matching reasons are preselected
         // and heguiCode is rebuilt, so "3|5|" is uploaded again unchanged.
-        if ((listtemdata.get(listtemdata.size() - 1).getErrorResult() != null && listtemdata.get(listtemdata.size() - 1).getErrorResult().length() > 0)) {
+        if (listtemdata != null && listtemdata.size() > 0 && (listtemdata.get(listtemdata.size() - 1).getErrorResult() != null && listtemdata.get(listtemdata.size() - 1).getErrorResult().length() > 0)) {
             heguiCode = new StringBuilder();
             List<String> names = Arrays.asList(listtemdata.get(listtemdata.size() - 1).getErrorResult().split("\\|"));
             String selectedCTS = "";
