@@ -78,6 +78,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -261,10 +262,9 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carCheckCarColor.setText(colorList[position]);
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // This is a substring test on the joined names, not an exact match. Any name that
-                // occurs inside this string gets black text, and so does any name contained within
-                // one of them.
-                if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position]) >= 0) {
+                // Light plate backgrounds get black text and all others get white. The test
+                // matches whole color names only.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -376,7 +376,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                         }
                         if (ActivityCompat.checkSelfPermission(LvAppQueryActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
-                            ActivityCompat.requestPermissions(LvAppQueryActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+                            ActivityCompat.requestPermissions(LvAppQueryActivity.this, new String[]{Manifest.permission.CAMERA}, 200);
                             L.e("没有写权限，准备启动相机。");
                         } else {
                             L.e("有读写权限，准备启动相机。");
@@ -417,7 +417,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
             TextView tv = (TextView) inflate.findViewById(R.id.car_check_inflate_carColor);
             tv.setText(carCheckCarColor.getText().toString());
             tv.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(carCheckCarColor.getText().toString())) {
                 tv.setTextColor(Color.BLACK);
             } else {
                 tv.setTextColor(Color.WHITE);
@@ -491,9 +491,9 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                     //修改图片
                     if (imageList1 != null && imageList1.size() > 0) {
                         // With a query result loaded, the first five entries of imageList1 count
-                        // as required pictures. This reads index 0 to 4, so the list must hold at
-                        // least five entries.
-                        for (int i = 0; i < 5; i++) {
+                        // as required pictures. This reads index 0 to 4, or fewer when the list
+                        // is shorter.
+                        for (int i = 0; i < 5 && i < imageList1.size(); i++) {
                             if (TextUtils.isEmpty(imageList1.get(i).getPath())) {
                                 Toast.makeText(context, "请上传必传图片", Toast.LENGTH_LONG).show();
                                 return;
@@ -505,6 +505,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                     if (isFull) {
                         mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                         mHandler.sendEmptyMessageDelayed(1, 10000);
+                        reportData4modify();
                     }
                 } else {
                     if (imageList != null && imageList.size() > 0) {
@@ -521,6 +522,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                     if (isFull) {
                         mDialog = loadDialogUtils.createLoadingDialog(context, "正在上传中，请稍候...");
                         mHandler.sendEmptyMessageDelayed(1, 10000);
+                        reportData();
                     }
                 }
                 break;
@@ -634,12 +636,15 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
         // When the manager returns no pictures, slots with tag above 7 are removed, while the
         // lower, fixed slots stay in place with their path cleared. The size check keeps
         // takePhotoTag within the list.
-        if (requestCode == 98) {
+        if (requestCode == 98 && data != null) {
             List<Photo> temp = data.getParcelableArrayListExtra("picList");
             if (temp == null || temp.size() == 0) {
                 if (imageList.size() >= takePhotoTag + 1) {
                     if (takePhotoTag > 7) {
                         imageList.remove(takePhotoTag);
+                        for (int i = takePhotoTag; i < imageList.size(); i++) {
+                            imageList.get(i).setTag(i);
+                        }
                     } else {
                         imageList.get(takePhotoTag).setImgUrl("");
                     }
@@ -719,7 +724,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
 
     /**
      * Seeds six fixed slots with flag 0, tags 0 to 5 and types 1 to 6, then one goods slot with
-     * flag 1, tag 9 and type 10. The types become the prefixes of the uploaded file names.
+     * flag 1, tag 6 and type 10. The types become the prefixes of the uploaded file names.
      */
     private void updateImage() {
         CheckLvtongImage chetou = new CheckLvtongImage();
@@ -767,7 +772,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
         CheckLvtongImage huowu = new CheckLvtongImage();
         huowu.setFlag(1);
         huowu.setTagName("货物");
-        huowu.setTag(9);
+        huowu.setTag(6);
         huowu.setType(10);
         imageList.add(huowu);
         imageAdapter.refreshList(imageList);
@@ -912,17 +917,17 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
 
     /**
      * Uploads every filled slot of imageList, but only after all compressions have reported back.
-     * maxNum counts the slots with a non-empty path, and doneInt counts compress callbacks that
-     * get past renaming. The upload is sent only by the callback that makes the two equal. A path
-     * that no longer exists, a Luban error or an exception while renaming is never counted, so
-     * doneInt then stays below maxNum and nothing is sent.
+     * maxNum counts the slots with a non-empty path whose file exists, and doneInt counts compress
+     * callbacks that get past renaming. The upload is sent only by the callback that makes the two
+     * equal. A Luban error closes the loading dialog and tells the user; it and an exception while
+     * renaming are never counted, so doneInt then stays below maxNum and nothing is sent.
      */
     private void reportData() {
         uploadList = new ArrayList<>();
         maxNum = 0;
         doneInt = 0;
         for (int j = 0; j < imageList.size(); j++) {
-            if (!TextUtils.isEmpty(imageList.get(j).getImgUrl()))
+            if (!TextUtils.isEmpty(imageList.get(j).getImgUrl()) && new File(imageList.get(j).getImgUrl()).exists())
                 maxNum++;
         }
         for (int i = 0; i < imageList.size(); i++) {
@@ -1020,6 +1025,8 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                loadDialogUtils.closeDialog(mDialog);
+                                Toast.makeText(context, "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         }).launch();
 
@@ -1036,7 +1043,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
         maxNum = 0;
         doneInt = 0;
         for (int j = 0; j < imageList1.size(); j++) {
-            if (!TextUtils.isEmpty(imageList1.get(j).getPath()))
+            if (!TextUtils.isEmpty(imageList1.get(j).getPath()) && new File(imageList1.get(j).getPath()).exists())
                 maxNum++;
         }
         for (int i = 0; i < imageList1.size(); i++) {
@@ -1113,6 +1120,8 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                loadDialogUtils.closeDialog(mDialog);
+                                Toast.makeText(context, "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         }).launch();
 
