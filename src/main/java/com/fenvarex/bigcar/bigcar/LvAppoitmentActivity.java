@@ -81,6 +81,7 @@ import java.io.File;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -331,10 +332,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carCheckCarColor.setText(colorList[position]);
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // Light plate backgrounds get black text and all others get white. The test is a
-                // substring search in one joined string, so any name found inside it counts as
-                // light.
-                if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position]) >= 0) {
+                // Light plate backgrounds get black text and all others get white. The test
+                // matches whole color names only.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(0xFF000000);
                 } else {
                     carCheckCarColor.setTextColor(0xFFFFFFFF);
@@ -436,7 +436,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                         }
                         //检查是否已经有授权
                         if (ActivityCompat.checkSelfPermission(LvAppoitmentActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(LvAppoitmentActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+                            ActivityCompat.requestPermissions(LvAppoitmentActivity.this, new String[]{Manifest.permission.CAMERA}, 200);
                         }
                         Intent intent4pic = new Intent(LvAppoitmentActivity.this, Select_or_Picture_Activity.class);
                         // Request codes: 99 fills a slot in the main grid, 993 fills one in the
@@ -458,9 +458,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             @Override
             public void onItemClick(int position) {
                 try {
-                    takePhotoTag = imageList.get(position).getTag();
-                    if (StringUtils.isValidate(imageList.get(position).getImgUrl())) {
-                        int flag = imageList.get(position).getFlag();
+                    takePhotoTag = position;
+                    if (StringUtils.isValidate(imageList3.get(position).getImgUrl())) {
+                        int flag = imageList3.get(position).getFlag();
 
                         if (flag == 1||flag == 2) {
 
@@ -469,14 +469,14 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                         }
                         //检查是否已经有授权
                         if (ActivityCompat.checkSelfPermission(LvAppoitmentActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(LvAppoitmentActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+                            ActivityCompat.requestPermissions(LvAppoitmentActivity.this, new String[]{Manifest.permission.CAMERA}, 200);
                         }
                         Intent intent4pic = new Intent(LvAppoitmentActivity.this, Select_or_Picture_Activity.class);
                         startActivityForResult(intent4pic, 993);
                     } else {
                         Intent intent4pic = new Intent(LvAppoitmentActivity.this, PicManagementActivity.class);
                         ArrayList<CheckLvtongImage> photoList = new ArrayList<>();
-                        photoList.add(imageList.get(position));
+                        photoList.add(imageList3.get(position));
                         intent4pic.putParcelableArrayListExtra("picList", photoList);
                         startActivityForResult(intent4pic, 98);
                     }
@@ -501,7 +501,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             vlpc.setText(carCheckCarColor.getText().toString());
             vlpc.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
 
-            if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(carCheckCarColor.getText().toString())) {
                 vlpc.setTextColor(0xFF000000);
             } else {
                 vlpc.setTextColor(0xFFFFFFFF);
@@ -595,9 +595,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                     if (null != bundle) {
                         if (null != imageList1 && imageList1.size() > 0) {
                             // The first five entries are mandatory, and any of them with an empty
-                            // path blocks the report. The loop reads indexes 0–4 whenever the list
-                            // is non-empty.
-                            for (int i = 0; i < 5; i++) {
+                            // path blocks the report. The loop reads those of indexes 0–4 that
+                            // exist in the list.
+                            for (int i = 0; i < 5 && i < imageList1.size(); i++) {
                                 if (TextUtils.isEmpty(imageList1.get(i).getImgUrl())) {
                                     Toast.makeText(context, "请上传必传图片", Toast.LENGTH_LONG).show();
                                     return;
@@ -927,18 +927,27 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                 break;
             case 98:
                 //删除图片
+                if (null == data) break;
                 List<Photo> photoList = data.getParcelableArrayListExtra("picList");
                 // An empty or missing "picList" from photo management means the photo was deleted.
                 // A non-empty list leaves the slot as it was.
                 if (null == photoList || photoList.size() == 0) {
+                    // In edit mode only the added-photo grid opens photo management.
+                    if (null != getIntent().getExtras()) {
+                        imageList3.remove(takePhotoTag);
+                        imageAdapter3.refreshList(imageList3);
+                        break;
+                    }
                     int size = imageList.size();
                     if (size >= takePhotoTag + 1) {
                         // Indexes 0–4 are the fixed required slots, so they are only blanked.
                         // Slots above index 4 are removed outright, which shifts later slots down
-                        // one place; the size check keeps a stale takePhotoTag from indexing past
-                        // the end.
+                        // one place, so their tags are renumbered to their new indexes.
                         if (takePhotoTag > 4) {
                             imageList.remove(takePhotoTag);
+                            for (int i = takePhotoTag; i < imageList.size(); i++) {
+                                imageList.get(i).setTag(i);
+                            }
                         } else {
                             imageList.get(takePhotoTag).setImgUrl("");
                         }
@@ -1096,7 +1105,10 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
 
             @Override
             public void onFailure(String msg) {
-
+                isReport = false;
+                if (!TextUtils.isEmpty(msg)) {
+                    Toast.makeText(LvAppoitmentActivity.this, msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -1119,6 +1131,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                     if (jsonArray.length() == 0) {
                         Toast.makeText(LvAppoitmentActivity.this, "没有该车辆预约信息！", Toast.LENGTH_SHORT).show();
                         optJSONObject4report = jsonArray.optJSONObject(0);
+                        if (null == optJSONObject4report) return;
                         bundle = getIntent().getExtras();
                         if (null != bundle) {
                             //档板
@@ -1307,6 +1320,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     }
 
     private void reportData() {
+        if (null == optJSONObject4report) {
+            optJSONObject4report = new JSONObject();
+        }
         // Each report starts a fresh uploadList so files from an earlier attempt are not sent
         // again.
         uploadList = new ArrayList<>();
@@ -1534,6 +1550,8 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    loadDialogUtils.closeDialog(mDialog);
+                                    Toast.makeText(context, "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -1542,6 +1560,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                 }
                             }).launch();
 
+                } else {
+                    loadDialogUtils.closeDialog(mDialog);
+                    Toast.makeText(context, "图片文件不存在，请重新拍摄", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -1551,6 +1572,11 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     }
 
     private void reportData4modify() {
+        if (null == optJSONObject4report) {
+            loadDialogUtils.closeDialog(mDialog);
+            Toast.makeText(context, "没有该车辆预约信息！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         uploadList = new ArrayList<>();
         tempList = new ArrayList<>();
         maxNum = 0;
@@ -1735,6 +1761,8 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                     @Override
                                     public void onError(Throwable e) {
                                         e.printStackTrace();
+                                        loadDialogUtils.closeDialog(mDialog);
+                                        Toast.makeText(context, "图片压缩失败，请重试", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -1743,6 +1771,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                     }
                                 }).launch();
 
+                    } else {
+                        loadDialogUtils.closeDialog(mDialog);
+                        Toast.makeText(context, "图片文件不存在，请重新拍摄", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -1917,7 +1948,11 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
 
         // A cancellation resends every field of the loaded record, with fileList renamed to
         // fileListJsonString and operType forced to 3. optJSONObject4report must already hold a
-        // record; otherwise toString() throws here.
+        // record; otherwise nothing is sent.
+        if (null == optJSONObject4report) {
+            Toast.makeText(context, "没有该车辆预约信息！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Map<String, Object> stringObjectMap = com.alibaba.fastjson.JSONObject.parseObject(optJSONObject4report.toString()).getInnerMap();
         stringObjectMap.put("fileListJsonString", stringObjectMap.get("fileList"));
         stringObjectMap.remove("fileList");
