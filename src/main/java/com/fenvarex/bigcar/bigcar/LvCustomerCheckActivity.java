@@ -43,6 +43,7 @@ import com.fenvarex.bigcar.weight.KeyboardInputListener;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -187,9 +188,9 @@ public class LvCustomerCheckActivity extends MyBaseActivity {
                 // Every name in colorStr has an entry in colorDrawable. A new colour added to
                 // colorStr without a drawable here would return null, and unboxing it would throw.
                 car_check_carColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // This is a substring test on one joined string: a choice gets black text when its
-                // whole name appears anywhere inside it, otherwise white.
-                if ("白色渐变绿色蓝白渐变临时车牌未确定".indexOf(colorList[position]) >= 0) {
+                // Light plate backgrounds get black text and all others get white. The test
+                // matches whole colour names only.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(colorList[position])) {
                     car_check_carColor.setTextColor(Color.BLACK);
                 } else {
                     car_check_carColor.setTextColor(Color.WHITE);
@@ -472,7 +473,7 @@ public class LvCustomerCheckActivity extends MyBaseActivity {
             inflate_carColor.setBackgroundResource(colorDrawable.get(car_check_carColor.getText().toString()));
             // The button text must be a key of colorDrawable, or the unboxing on the line above
             // throws. That exception is caught below.
-            if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(car_check_carColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(car_check_carColor.getText().toString())) {
                 inflate_carColor.setTextColor(Color.BLACK);
             } else {
                 inflate_carColor.setTextColor(Color.WHITE);
