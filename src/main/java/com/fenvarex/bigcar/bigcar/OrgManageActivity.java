@@ -372,8 +372,8 @@ public class OrgManageActivity extends MyBaseActivity  {
     }
 
     /**
-     * Resets the labels and ids at all four levels but keeps the lists and maps. The lower popups
-     * therefore still offer the options loaded for the previous choice.
+     * Resets the labels and ids at all four levels and clears the lists and maps of the three lower
+     * levels, so their popups open empty until the level above is picked again.
      */
     private void resets() {
         tvYydw.setText("选择运营单位");
@@ -384,6 +384,13 @@ public class OrgManageActivity extends MyBaseActivity  {
         xxCenterId="";
         tvSfx.setText("选择收费站");
         stationId="";
+
+        centerManagerSpi.clear();
+        centerList.clear();
+        msgCenterManagerSpi.clear();
+        xxCenterList.clear();
+        stationList.clear();
+        stationManagerSpi.clear();
     }
     private void query() {
 
