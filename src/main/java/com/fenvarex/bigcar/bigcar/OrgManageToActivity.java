@@ -207,7 +207,7 @@ public class OrgManageToActivity extends MyBaseActivity {
      * Multi-line input with top gravity is reapplied on every call.
      */
     private void setEditTextEnable(EditText edt, boolean enable) {
-        edt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         edt.setGravity(Gravity.TOP);
         edt.setSingleLine(false);
         edt.setHorizontallyScrolling(false);
