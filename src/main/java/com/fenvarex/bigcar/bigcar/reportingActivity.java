@@ -226,12 +226,18 @@ public class reportingActivity extends Activity implements View.OnClickListener 
         // Appended slots (tag above 7) are dropped from the list. The eight fixed slots 0..7 stay
         // in place and only lose their URL. The size check keeps takePhotoTag within the list.
         if (requestCode == 98) {//图片管理返回
+            if (data == null) {
+                return;
+            }
             List<Photo> photoList = data.getParcelableArrayListExtra("picList");
             if (photoList == null || photoList.size() == 0) {
                 if (imageList.size() >= takePhotoTag + 1) {
                     //追加的照片删除，固定的照片清空
                     if (takePhotoTag > 7) {
                         imageList.remove(takePhotoTag);
+                        for (int i = takePhotoTag; i < imageList.size(); i++) {
+                            imageList.get(i).setTag(i);
+                        }
                     } else {
                         imageList.get(takePhotoTag).setImgUrl("");
                     }
