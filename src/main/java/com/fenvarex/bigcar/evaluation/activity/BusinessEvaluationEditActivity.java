@@ -899,8 +899,15 @@ public class BusinessEvaluationEditActivity extends MyBaseActivity {
         EvalutionDetailEntity entity = evaluationData.getEvalutionDetailEntityList().get(0);
         // "1" marks an update. saveData sends "0" to the same endpoint for new rows.
         evaluationData.setOperType("1");
-        // The actual score must parse as a double. Submit screens out only empty and "-".
-        evaluationData.setActualScore(Double.parseDouble(entity.getActualScore()));
+        // The actual score must parse as a double. Submit screens out only empty and "-", so any
+        // other text that does not parse, such as "null" from a missing server score, stops here.
+        try {
+            evaluationData.setActualScore(Double.parseDouble(entity.getActualScore()));
+        } catch (NumberFormatException e) {
+            hindLoading();
+            showToast("请输入" + entity.getDeptName() + "的实际扣分值");
+            return;
+        }
         evaluationData.setEvalDate(tvKprq.getText().toString() + "");
         evaluationData.setEvaledUserName(etBkpry.getText().toString() + "");
         evaluationData.setEvaledOrgCode(evaluatedUnit.getValue() + "");
@@ -999,7 +1006,7 @@ public class BusinessEvaluationEditActivity extends MyBaseActivity {
                                         entity.setWriteOrgName(evaluationData.getWriteOrgName() + "");
                                         entity.setWriteUserName(evaluationData.getWriteUserName() + "");
                                         entity.setEvalOrgType("" + SPUtils.getOrgType(BusinessEvaluationEditActivity.this));
-                                        entity.setRemark(evaluationData.getRemark() + "");
+                                        entity.setRemark(evaluationData.getRemark() == null ? "" : evaluationData.getRemark());
                                         // The server file list is passed through as is and may be
                                         // null. The remove path in initList handles a null list
                                         // separately.
