@@ -415,6 +415,10 @@ public class BusinessEvaluationProcessActivity extends MyBaseActivity {
      * 底部按钮触发方法
      */
     private void approvedClick(final boolean pass, final String reason) {
+        if (evaluationData == null) {
+            showToast("未获取到数据");
+            return;
+        }
         Map<String, String> map = new HashMap<>();
 
         // Status codes sent per page. For review, operType is 2 and writeCheckStatus is 1 for
@@ -638,6 +642,7 @@ public class BusinessEvaluationProcessActivity extends MyBaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("未获取到数据");
                     }
                 }
             }
