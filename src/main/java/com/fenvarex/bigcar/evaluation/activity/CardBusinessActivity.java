@@ -504,6 +504,7 @@ public class CardBusinessActivity extends MyBaseActivity {
                                 rv.setVisibility(View.GONE);
                                 tvNone.setText(getResources().getString(R.string.get_data_error));
                             } else {
+                                pageNum = pageNum - 1;
                                 refreshLayout.finishLoadmore();
                             }
                         }
@@ -516,6 +517,7 @@ public class CardBusinessActivity extends MyBaseActivity {
                             rv.setVisibility(View.GONE);
                             tvNone.setText(getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum = pageNum - 1;
                             refreshLayout.finishLoadmore();
                         }
                     }
@@ -533,6 +535,7 @@ public class CardBusinessActivity extends MyBaseActivity {
                     rv.setVisibility(View.GONE);
                     tvNone.setText(getResources().getString(R.string.get_data_error));
                 } else {
+                    pageNum = pageNum - 1;
                     refreshLayout.finishLoadmore();
                 }
             }
@@ -648,18 +651,17 @@ public class CardBusinessActivity extends MyBaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(cardBusinessData);
         // The whole record is serialized to JSON and posted as the request body.
-        okHttp.requestWithJsonEvaluation(this, "evaluation_service/dutyLog/operateDutyLog", json, new OKHttpCallBack<JSONObject>() {
+        okHttp.requestWithJsonEvaluation(this, "evaluation_service/cardAccount/operateCardAccount", json, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject result) {
                 hindLoading();
                 if (result != null) {
                     try {
                         if (result.getInt("code") == 200) {
-                            // After a successful revoke, pageNum is advanced by one and the list
-                            // requested again with the current filters.
+                            // After a successful revoke, the list is reloaded from page 1 with the
+                            // current filters.
                             showToast(result.getString("msg"));
-                            pageNum = pageNum + 1;
-                            getDutyLog();
+                            refreshLayout.startRefresh();
                         } else {
                             showToast("操作失败");
                         }
@@ -899,9 +901,9 @@ public class CardBusinessActivity extends MyBaseActivity {
                                 isClickDelete = false;
                                 selectedManagement.clear();
                                 selectedManagement.add(organizationModel);
-                                // Picking a new organization resets the station label, but
-                                // selectedStation keeps its entries until stations are picked
-                                // again.
+                                // Picking a new organization resets the station label and
+                                // clears the selected stations.
+                                selectedStation.clear();
                                 chooseManagementCenter.setText(organizationModel.getLabel());
                                 tollStation.setText("选择收费站");
                             }
