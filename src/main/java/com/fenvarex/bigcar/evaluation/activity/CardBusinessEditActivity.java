@@ -539,13 +539,13 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         FileItemDataDao dao1 = session.getFileItemDataDao();
         // Rows are matched by business type and by fileId equal to the category string that
         // onActivityResult sends as fileId on upload ("daily_account", "cpc", "car_other").
-        List<FileItemData> daily_account = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("daily_account")).list();
+        List<FileItemData> daily_account = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("daily_account")).list();
         logModel.setDailyAccountFileList(daily_account);
-        List<FileItemData> cpc = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("cpc")).list();
+        List<FileItemData> cpc = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("cpc")).list();
         logModel.setCpcFileList(cpc);
-        List<FileItemData> car_other = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("car_other")).list();
+        List<FileItemData> car_other = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("car_other")).list();
         logModel.setOtherMattersFileList(car_other);
-        List<FileItemData> list = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
+        List<FileItemData> list = dao1.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).list();
         // All picture ids are joined with "|", e.g. ids a, b, c give "a|b|c"; no rows give an
         // empty string. processImageByWasteIdAndId sends this value.
         String fileList = "";
@@ -1303,7 +1303,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             id = list.get(0).getId();
             logModel.setId(id);
             dao.update(logModel);
-            // This deletes every picture row of BUSINESS_TYPE, not just this draft's. The current
+            // This deletes this draft's picture rows of BUSINESS_TYPE. The current
             // lists are inserted again below.
             delImgData(session);
         }
@@ -1518,7 +1518,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
 
     private void delImgData(DaoSession session) {
         FileItemDataDao dao = session.getFileItemDataDao();
-        List<FileItemData> list = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
+        List<FileItemData> list = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(logModel.getId())).list();
         for (FileItemData file : list) {
             dao.delete(file);
         }
