@@ -203,6 +203,7 @@ public class ChangePasswordActivity extends MyBaseActivity{
 
             @Override
             public void onFailure(String msg) {
+                hindLoading();
                 if (msg != null && !msg.isEmpty()) {
                     showToast(msg);
                 } else {
