@@ -444,6 +444,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
                                 rv.setVisibility(View.GONE);
                                 tvNone.setText(getResources().getString(R.string.get_data_error));
                             } else {
+                                pageNum--;
                                 refreshLayout.finishLoadmore();
                             }
                         }
@@ -456,6 +457,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
                             rv.setVisibility(View.GONE);
                             tvNone.setText(getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum--;
                             refreshLayout.finishLoadmore();
                         }
                     }
@@ -472,6 +474,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
                     rv.setVisibility(View.GONE);
                     tvNone.setText(getResources().getString(R.string.get_data_error));
                 } else {
+                    pageNum--;
                     refreshLayout.finishLoadmore();
                 }
                 Log.e("flag", s);
@@ -586,7 +589,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
         showLoading();
         MyOKHttp okHttp = MyOKHttp.getInstance(this);
         Gson gson = new Gson();
-        okHttp.requestWithJsonEvaluation(DailyInspectionActivity.this, "evaluation_service/dutyLog/operateDutyLog", gson.toJson(data), new OKHttpCallBack<JSONObject>() {
+        okHttp.requestWithJsonEvaluation(DailyInspectionActivity.this, "evaluation_service/dailyPatrol/operateDailyPatrol", gson.toJson(data), new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject jsonObject) {
                 hindLoading();
@@ -594,7 +597,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
                     try {
                         if (jsonObject.getInt("code") == 200) {
                             showToast(jsonObject.getString("msg"));
-                            pageNum++;
+                            pageNum = 1;
                             getDutyLog();
                         } else {
                             showToast("操作失败");
@@ -825,11 +828,13 @@ public class DailyInspectionActivity extends MyBaseActivity {
                         managementDialog.setSingleClickListener(new TollStationSelectManagementDialog.SingleClickListener() {
                             @Override
                             public void onClick(OrganizationModel model) {
-                                // Choosing an organization resets the delete flag and puts the
-                                // station text back to its placeholder.
+                                // Choosing an organization resets the delete flag, clears the
+                                // selected stations and puts the station text back to its
+                                // placeholder.
                                 isClickDelete = false;
                                 selectedManagement.clear();
                                 selectedManagement.add(model);
+                                selectedStation.clear();
                                 chooseManagementCenter.setText(model.getLabel());
                                 tollStation.setText("选择收费站");
                             }
