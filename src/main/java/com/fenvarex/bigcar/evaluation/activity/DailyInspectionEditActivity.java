@@ -845,38 +845,51 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     if (data != null) {
       logModel = data;
       FileItemDataDao fileItemDataDao = mDaoSession.getFileItemDataDao();
-      // Images are matched by business type and category code only, not by draft id.
+      // Images are matched by draft id, business type and category code.
       List<FileItemData> bgqFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("office_health")).list();
       logModel.setOfficeHealthFiles(bgqFiles);
       List<FileItemData> upsFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("ups")).list();
       logModel.setUpsFiles(upsFiles);
       List<FileItemData> pjsFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("card_room")).list();
       logModel.setCardRoomFiles(pjsFiles);
       List<FileItemData> fdjfFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("electric_room")).list();
       logModel.setElectricRoomFiles(fdjfFiles);
       List<FileItemData> dpj = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("power_room")).list();
       logModel.setPowerRoomFiles(dpj);
       List<FileItemData> xfaqFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("fire_fighting")).list();
       logModel.setFireFightingFiles(xfaqFiles);
       List<FileItemData> otherFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
           .where(FileItemDataDao.Properties.FileId.eq("daily_other")).list();
       logModel.setOtherMattersFiles(otherFiles);
+      List<FileItemData> pumpFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
+          .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
+          .where(FileItemDataDao.Properties.FileId.eq("pump_house")).list();
+      logModel.setPumpHouseFiles(pumpFiles);
       List<FileItemData> allFiles = fileItemDataDao.queryBuilder()
+          .where(FileItemDataDao.Properties.DutyLogId.eq(id))
           .where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
-      // Ids of all images of this business type, joined with "|". Example: ids 11, 12 and 13 give
+      // Ids of all images of this draft, joined with "|". Example: ids 11, 12 and 13 give
       // "11|12|13". giveUpData later sends this string to the server.
       String fileIdList = "";
       if (allFiles != null) {
@@ -1941,6 +1954,13 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
       fileItemData.setBusinessType(BUSINESS_TYPE);
     }
     fileItemDataDao.insertOrReplaceInTx(otherlist);
+    //水泵房
+    List<FileItemData> pumpHouselist = logModel.getPumpHouseFiles();
+    for (FileItemData fileItemData : pumpHouselist) {
+      fileItemData.setDutyLogId(logId);
+      fileItemData.setBusinessType(BUSINESS_TYPE);
+    }
+    fileItemDataDao.insertOrReplaceInTx(pumpHouselist);
     //结束页面
     finish();
   }
@@ -2144,9 +2164,10 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
    */
   private void delImgData(DaoSession daoSession) {
     FileItemDataDao fileItemDataDao = daoSession.getFileItemDataDao();
-    // Removes every image row of this business type, not only the rows of this draft. saveData
+    // Removes the image rows of this business type that belong to this draft. saveData
     // writes the current rows back right after.
-    List<FileItemData> list = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
+    List<FileItemData> list = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE))
+        .where(FileItemDataDao.Properties.DutyLogId.eq(logModel.getId())).list();
     for (FileItemData data : list) {
       fileItemDataDao.delete(data);
     }
