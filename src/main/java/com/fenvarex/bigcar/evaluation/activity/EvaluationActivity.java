@@ -386,7 +386,7 @@ public class EvaluationActivity extends MyBaseActivity {
                         case 2://界面切换
                             isAutoPlay = true;
                             break;
-                        case 3:
+                        case 0:
                             if (adVP.getCurrentItem() == adVP.getAdapter().getCount() - 1 && !isAutoPlay) {
                                 adVP.setCurrentItem(0);
                             } else if (adVP.getCurrentItem() == 0 && !isAutoPlay) {
@@ -1168,7 +1168,7 @@ public class EvaluationActivity extends MyBaseActivity {
                         if (data.getInt("code") == 200) {
                             // An empty object "{}" in data counts as "no notice", like a missing
                             // or empty value.
-                            if (data.getString("data") != null && !data.getString("data").isEmpty()&&!"{}".equals(data.getString("data"))) {
+                            if (!data.isNull("data") && data.getString("data") != null && !data.getString("data").isEmpty()&&!"{}".equals(data.getString("data"))) {
                                 Gson gson = new Gson();
                                 Type typeCommon = new TypeToken<HomePageHandleData>() {
                                 }.getType();
