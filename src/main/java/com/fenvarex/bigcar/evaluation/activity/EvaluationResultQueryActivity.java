@@ -143,6 +143,10 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                         public void onClick(OrganizationModel initiate, OrganizationModel receiving, String startTime, String endTime) {
                             selectedInitiateUnit = initiate;
                             selectedReceivingUnit = receiving;
+                            tvStartTime.setText(startTime == null || startTime.isEmpty()
+                                    ? getString(R.string.choose_start_time) : startTime);
+                            tvEndTime.setText(endTime == null || endTime.isEmpty()
+                                    ? getString(R.string.choose_end_time) : endTime);
                             filterDialog.dismiss();
                             refreshLayout.startRefresh();
                         }
@@ -178,12 +182,14 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
             @Override
             public void onClick(View view) {
                 tvStartTime.setText(getResources().getString(R.string.choose_start_time));
+                startDateTime = null;
             }
         });
         ivEndTimeClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 tvEndTime.setText(getResources().getString(R.string.choose_end_time));
+                endDateTime = null;
             }
         });
         ivStatisticsClear.setOnClickListener(new View.OnClickListener() {
@@ -279,6 +285,8 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                 tvEndTime.setText(getResources().getString(R.string.choose_end_time));
                 startDialog = null;
                 endDialog = null;
+                startDateTime = null;
+                endDateTime = null;
             }
         });
         search.setOnClickListener(new View.OnClickListener() {
@@ -330,6 +338,10 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
         start.setTime(startDate);
         Calendar end = Calendar.getInstance();
         end.setTime(endDate);
+        if (start.after(end)) {
+            showToast("开始时间不能晚于结束时间！");
+            return false;
+        }
         if (start.get(Calendar.YEAR) == end.get(Calendar.YEAR)) {
             return true;
         }
