@@ -257,6 +257,7 @@ public class EvaluationResultQuerySecondActivity extends MyBaseActivity {
                                 rv.setVisibility(View.GONE);
                                 tvNone.setText(getResources().getString(R.string.get_data_error));
                             } else {
+                                pageNum--;
                                 refreshLayout.finishLoadmore();
                             }
                         }
@@ -271,6 +272,7 @@ public class EvaluationResultQuerySecondActivity extends MyBaseActivity {
                             rv.setVisibility(View.GONE);
                             tvNone.setText(getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum--;
                             refreshLayout.finishLoadmore();
                         }
                     }
@@ -290,6 +292,7 @@ public class EvaluationResultQuerySecondActivity extends MyBaseActivity {
                     rv.setVisibility(View.GONE);
                     tvNone.setText(getResources().getString(R.string.get_data_error));
                 } else {
+                    pageNum--;
                     refreshLayout.finishLoadmore();
                 }
                 Log.e("flag", msg);
