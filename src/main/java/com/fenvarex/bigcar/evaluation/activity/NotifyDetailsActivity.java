@@ -179,6 +179,7 @@ public class NotifyDetailsActivity extends MyBaseActivity {
         if (id == null || id.isEmpty()) {
             showToast("未获取到数据id");
             finish();
+            return;
         }
 
         initTitle();
@@ -544,15 +545,15 @@ public class NotifyDetailsActivity extends MyBaseActivity {
         sb.setSpan(bColor, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(bBlue, 7, 7 + ALL.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         sb.setSpan(new RelativeSizeSpan(1.3f), 7, 7 + ALL.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        sb.setSpan(bColor, 7 + ALL.length(), 7 + ALL.length() + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#000E39")), 7 + ALL.length(), 7 + ALL.length() + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sb.setSpan(bGreen, 7 + ALL.length() + 7, 7 + ALL.length() + 7 + SUCCESS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sb.setSpan(new RelativeSizeSpan(1.3f), 7 + ALL.length() + 7, 7 + ALL.length() + 7 + SUCCESS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(bColor, 7 + ALL.length() + 7 + SUCCESS.length(), 7 + ALL.length() + 7 + SUCCESS.length() + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#000E39")), 7 + ALL.length() + 7 + SUCCESS.length(), 7 + ALL.length() + 7 + SUCCESS.length() + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(bRed, 7 + ALL.length() + 7 + SUCCESS.length() + 7, 7 + ALL.length() + 7 + SUCCESS.length() + 7 + FAIL.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new RelativeSizeSpan(1.3f), 7 + ALL.length() + 7 + SUCCESS.length() + 7, 7 + ALL.length() + 7 + SUCCESS.length() + 7 + FAIL.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(bColor, 7 + ALL.length() + 7 + SUCCESS.length() + 7 + FAIL.length(), 7 + ALL.length() + 7 + SUCCESS.length() + 7 + FAIL.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.parseColor("#000E39")), 7 + ALL.length() + 7 + SUCCESS.length() + 7 + FAIL.length(), 7 + ALL.length() + 7 + SUCCESS.length() + 7 + FAIL.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvNotifyFilesCount.setText(sb);
 
