@@ -3,6 +3,7 @@ package com.fenvarex.bigcar.evaluation.activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -23,7 +24,6 @@ import com.fenvarex.bigcar.activity.MyBaseActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 public class NotifyFilePreviewActivity extends MyBaseActivity {
 
@@ -38,7 +38,6 @@ public class NotifyFilePreviewActivity extends MyBaseActivity {
     @BindView(R.id.process)
     ProgressBar process;
 
-    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +47,7 @@ public class NotifyFilePreviewActivity extends MyBaseActivity {
         initWebViewSetting();
         String filePath = getIntent().getStringExtra("url");
         Log.e("flag", "文件地址" + filePath);
-        String encode = Base64.getEncoder().encodeToString(filePath.getBytes(StandardCharsets.UTF_8));
+        String encode = Base64.encodeToString(filePath.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         String url = MyOKHttp.baseUrl + "file/preview/onlinePreview?url=" + encode;
         Log.e("flag", "文件地址" + url);
         webView.loadUrl(url);
