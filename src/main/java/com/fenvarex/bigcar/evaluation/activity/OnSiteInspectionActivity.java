@@ -461,6 +461,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                                         rv.setVisibility(View.GONE);
                                         tvNone.setText(getResources().getString(R.string.get_data_error));
                                     } else {
+                                        pageNum--;
                                         refreshLayout.finishLoadmore();
                                     }
                                 }
@@ -474,6 +475,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                                     rv.setVisibility(View.GONE);
                                     tvNone.setText(getResources().getString(R.string.get_data_error));
                                 } else {
+                                    pageNum--;
                                     refreshLayout.finishLoadmore();
                                 }
                             }
@@ -491,6 +493,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                             rv.setVisibility(View.GONE);
                             tvNone.setText(getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum--;
                             refreshLayout.finishLoadmore();
                         }
                     }
@@ -618,8 +621,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
 
                         if (code == 200) {
                             showToast(response.getString("msg"));
-                            pageNum++;
-                            getDutyLog();
+                            refreshLayout.startRefresh();
                         } else {
                             showToast("操作失败");
                         }
