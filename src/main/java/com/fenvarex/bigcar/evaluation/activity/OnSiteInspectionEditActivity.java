@@ -466,38 +466,38 @@ public class OnSiteInspectionEditActivity extends MyBaseActivity {
         if (inspectionData != null) {
             logModel = inspectionData;
             FileItemDataDao fileItemDataDao = daoSession.getFileItemDataDao();
-            // File rows are matched by business type and section FileId. Each query fills one
-            // image section of the record.
-            List<FileItemData> feeAreaHealthFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_area_health")).list();
+            // File rows are matched by business type, the draft's local id and section FileId.
+            // Each query fills one image section of the record.
+            List<FileItemData> feeAreaHealthFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_area_health")).list();
             logModel.setFeeAreaHealthFiles(feeAreaHealthFiles);
-            List<FileItemData> feeAreaEnvFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_area_env")).list();
+            List<FileItemData> feeAreaEnvFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_area_env")).list();
             logModel.setFeeAreaEnvFiles(feeAreaEnvFiles);
-            List<FileItemData> feeDeviceFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_device")).list();
+            List<FileItemData> feeDeviceFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_device")).list();
             logModel.setFeeDeviceFiles(feeDeviceFiles);
-            List<FileItemData> feeSafeFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_safe")).list();
+            List<FileItemData> feeSafeFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_safe")).list();
             logModel.setFeeSafeFiles(feeSafeFiles);
-            List<FileItemData> feeTrafficFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_traffic")).list();
+            List<FileItemData> feeTrafficFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_fee_traffic")).list();
             logModel.setFeeTrafficFiles(feeTrafficFiles);
-            List<FileItemData> outManageFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_out_manage")).list();
+            List<FileItemData> outManageFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_out_manage")).list();
             logModel.setOutManageFiles(outManageFiles);
-            List<FileItemData> serviceFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_service")).list();
+            List<FileItemData> serviceFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_service")).list();
             logModel.setServiceFiles(serviceFiles);
-            List<FileItemData> officeHealthFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_office_health")).list();
+            List<FileItemData> officeHealthFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_office_health")).list();
             logModel.setOfficeHealthFiles(officeHealthFiles);
-            List<FileItemData> upsFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_ups")).list();
+            List<FileItemData> upsFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_ups")).list();
             logModel.setUpsFiles(upsFiles);
-            List<FileItemData> cardRoomFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_card_room")).list();
+            List<FileItemData> cardRoomFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_card_room")).list();
             logModel.setCardRoomFiles(cardRoomFiles);
-            List<FileItemData> electricRoomFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_electric_room")).list();
+            List<FileItemData> electricRoomFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_electric_room")).list();
             logModel.setElectricRoomFiles(electricRoomFiles);
-            List<FileItemData> powerRoomFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_power_room")).list();
+            List<FileItemData> powerRoomFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_power_room")).list();
             logModel.setPowerRoomFiles(powerRoomFiles);
-            List<FileItemData> fireFightingFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_fire_fighting")).list();
+            List<FileItemData> fireFightingFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_fire_fighting")).list();
             logModel.setFireFightingFiles(fireFightingFiles);
-            List<FileItemData> otherMattersFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("onsite_other")).list();
+            List<FileItemData> otherMattersFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).where(FileItemDataDao.Properties.FileId.eq("onsite_other")).list();
             logModel.setOtherMattersFiles(otherMattersFiles);
-            List<FileItemData> allFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
-            // Joins the ids of all local file rows of this business type with "|". For example ids
+            List<FileItemData> allFiles = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(pageFromId)).list();
+            // Joins the ids of this draft's local file rows of this business type with "|". For example ids
             // "12", "15" and "20" give "12|15|20"; no rows give "". giveUpData sends this list to
             // the server.
             String fileIdList = "";
@@ -1106,13 +1106,13 @@ public class OnSiteInspectionEditActivity extends MyBaseActivity {
     }
 
     /**
-     * Deletes every local file row tagged with BUSINESS_TYPE, not just the rows linked to the
-     * current record. saveData then writes the current lists back, so after a re-save the table
-     * holds only this record's files.
+     * Deletes the local file rows tagged with BUSINESS_TYPE that are linked to the current
+     * record. saveData then writes the current lists back, so after a re-save the record's rows
+     * match its current files.
      */
     private void delImgData(DaoSession daoSession) {
         FileItemDataDao fileItemDataDao = daoSession.getFileItemDataDao();
-        List<FileItemData> remindItems = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
+        List<FileItemData> remindItems = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.DutyLogId.eq(this.logModel.getId())).list();
         if (remindItems != null) {
             for (FileItemData fileItemData : remindItems) {
                 fileItemDataDao.delete(fileItemData);
