@@ -567,6 +567,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                                 rv.setVisibility(View.GONE);
                                 tvNone.setText(getResources().getString(R.string.get_data_error));
                             } else {
+                                pageNum = pageNum - 1;
                                 refreshLayout.finishLoadmore();
                             }
                         }
@@ -579,6 +580,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                             rv.setVisibility(View.GONE);
                             tvNone.setText(getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum = pageNum - 1;
                             refreshLayout.finishLoadmore();
                         }
                     }
@@ -596,6 +598,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                     rv.setVisibility(View.GONE);
                     tvNone.setText(getResources().getString(R.string.get_data_error));
                 } else {
+                    pageNum = pageNum - 1;
                     refreshLayout.finishLoadmore();
                 }
             }
@@ -678,10 +681,9 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                     try {
                         if (object.getInt("code") == 200) {
                             showToast(object.getString("msg"));
-                            // Requests the next page and appends it to the rows already shown; the
-                            // rows already on screen are not fetched again.
-                            pageNum = pageNum + 1;
-                            getDutyLog();
+                            // startRefresh goes through onRefresh, so the list reloads from page 1
+                            // and the revoked row shows its current status.
+                            refreshLayout.startRefresh();
                         } else {
                             showToast("操作失败");
                         }
@@ -937,6 +939,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                                 isClickDelete = false;
                                 selectedManagement.clear();
                                 selectedManagement.add(model);
+                                selectedStation.clear();
                                 chooseManagementCenter.setText(model.getLabel());
                                 //中心改变，收费站为“选择收费站”
                                 tollStation.setText("选择收费站");
