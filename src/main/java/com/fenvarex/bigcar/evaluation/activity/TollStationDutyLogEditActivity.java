@@ -335,55 +335,55 @@ public class TollStationDutyLogEditActivity extends MyBaseActivity {
         if (tempLogModel != null) {
             logModel = tempLogModel;
             // User rows are matched by this log's Id, while the file lists below are matched by
-            // BUSINESS_TYPE and group fileId.
+            // this log's Id, BUSINESS_TYPE and group fileId.
             List<UserItemData> userItemList = daoSession.getUserItemDataDao().queryBuilder().where(UserItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).list();
             logModel.setUserInfo(userItemList);
             //服务依托_职工信息
             FileItemDataDao dao = daoSession.getFileItemDataDao();
-            List<FileItemData> tempPersonnelFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("personnel")).list();
+            List<FileItemData> tempPersonnelFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("personnel")).list();
             logModel.setPersonnelFileList(tempPersonnelFileList);
             //员工卡管理
-            List<FileItemData> tempCardFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("card")).list();
+            List<FileItemData> tempCardFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("card")).list();
             logModel.setCardFileList(tempCardFileList);
             //收费参数管理
-            List<FileItemData> tempFeeParaFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("charging_parameter")).list();
+            List<FileItemData> tempFeeParaFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("charging_parameter")).list();
             logModel.setFeeParaFileList(tempFeeParaFileList);
             //货运“四三”车辆管理
-            List<FileItemData> tempFourThreeFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("four_three")).list();
+            List<FileItemData> tempFourThreeFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("four_three")).list();
             logModel.setFourThreeFileList(tempFourThreeFileList);
             //车道设备操作和故障管理
-            List<FileItemData> tempLaneDeviceFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("lane_device")).list();
+            List<FileItemData> tempLaneDeviceFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("lane_device")).list();
             logModel.setLaneDeviceFileList(tempLaneDeviceFileList);
             //对讲机服务
-            List<FileItemData> tempConServiceFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("con_service")).list();
+            List<FileItemData> tempConServiceFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("con_service")).list();
             logModel.setConServiceFileList(tempConServiceFileList);
             //监控大屏
-            List<FileItemData> tempMonitorBoardFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("monitor_board")).list();
+            List<FileItemData> tempMonitorBoardFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("monitor_board")).list();
             logModel.setMonitorBoardFileList(tempMonitorBoardFileList);
             //接班情况
-            List<FileItemData> tempTakeoverFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("duty_log_receive")).list();
+            List<FileItemData> tempTakeoverFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("duty_log_receive")).list();
             logModel.setTakeoverFileList(tempTakeoverFileList);
             //其他事项
-            List<FileItemData> tempOtherMattersFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("other")).list();
+            List<FileItemData> tempOtherMattersFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("other")).list();
             logModel.setOtherMattersFileList(tempOtherMattersFileList);
             //会议报告
-            List<FileItemData> tempMeetingFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("meeting")).list();
+            List<FileItemData> tempMeetingFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("meeting")).list();
             logModel.setMeetingFileList(tempMeetingFileList);
             //外勤事务
-            List<FileItemData> tempOutfieldFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("out")).list();
+            List<FileItemData> tempOutfieldFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("out")).list();
             logModel.setOutfieldFileList(tempOutfieldFileList);
             //交班情况
-            List<FileItemData> tempHandoverFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("shift_handover")).list();
+            List<FileItemData> tempHandoverFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("shift_handover")).list();
             logModel.setHandoverFileList(tempHandoverFileList);
             //桌面、联网设备管理
-            List<FileItemData> tempDesktopFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("desktop")).list();
+            List<FileItemData> tempDesktopFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("desktop")).list();
             logModel.setDesktopFileList(tempDesktopFileList);
             //上一班交班情况
-            List<FileItemData> tempLastTakeoverFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("last_shift_handover")).list();
+            List<FileItemData> tempLastTakeoverFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).where(FileItemDataDao.Properties.FileId.eq("last_shift_handover")).list();
             logModel.setLastTakeoverFileList(tempLastTakeoverFileList);
             //保存一下图片ID列表
-            List<FileItemData> allFileList = dao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
-            // Every file row with BUSINESS_TYPE is joined with "|" in query order. For example,
+            List<FileItemData> allFileList = dao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(tempLogModel.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
+            // Every file row of this log with BUSINESS_TYPE is joined with "|" in query order. For example,
             // ids a, b, c give "a|b|c", one id gives just "a", and no rows give "". This string is
             // sent as fileIdList or newFileIdList when changes are discarded.
             String fileIdList = "";
@@ -1761,7 +1761,7 @@ public class TollStationDutyLogEditActivity extends MyBaseActivity {
             Id = list.get(0).getId();
             logModel.setId(Id);
             dao.update(logModel);
-            // This deletes the user rows of this log and every file row whose business type is
+            // This deletes the user rows of this log and its file rows whose business type is
             // BUSINESS_TYPE. The loops that follow then reinsert the current lists with the same
             // Id.
             delImgData(daoSession, list.get(0));
@@ -2107,8 +2107,8 @@ public class TollStationDutyLogEditActivity extends MyBaseActivity {
             userItemDataDao.delete(userItemData);
         }
         FileItemDataDao fileItemDataDao = daoSession.getFileItemDataDao();
-        // All file rows with BUSINESS_TYPE are selected here, not only those of this log.
-        List<FileItemData> fileItemDataList = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
+        // Only file rows of this log with BUSINESS_TYPE are selected here.
+        List<FileItemData> fileItemDataList = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(data.getId())).where(FileItemDataDao.Properties.BusinessType.eq(BUSINESS_TYPE)).list();
         for (FileItemData fileItemData : fileItemDataList) {
             fileItemDataDao.delete(fileItemData);
         }
