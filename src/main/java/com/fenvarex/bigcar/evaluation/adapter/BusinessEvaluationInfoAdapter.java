@@ -196,7 +196,7 @@ public class BusinessEvaluationInfoAdapter extends BaseAdapter<EvalutionDetailEn
             myHolder.etScore.addTextChangedListener(scoreWatcher);
             myHolder.etScore.setTag(scoreWatcher);
             //说明
-            myHolder.etRemark.setText(data.getRemark() + "");
+            myHolder.etRemark.setText(data.getRemark() == null ? "" : data.getRemark());
             // Same tag handling as the score field, so only one remark watcher stays attached.
             if (myHolder.etRemark.getTag() instanceof TextWatcher) {
                 myHolder.etRemark.removeTextChangedListener((TextWatcher) myHolder.etRemark.getTag());
