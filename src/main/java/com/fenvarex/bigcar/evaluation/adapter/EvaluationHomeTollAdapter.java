@@ -45,6 +45,15 @@ public class EvaluationHomeTollAdapter extends BaseAdapter<StationModel> {
             h.reportFinished.setText("" + data.getReportFinished());
             h.auditFinished.setText("" + data.getAuditFinished());
             h.auditRatio.setText("" + data.getAuditRatio());
+            final int pos = position;
+            h.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(pos);
+                    }
+                }
+            });
         }
     }
 
