@@ -67,6 +67,7 @@ public class NotityAdapter extends BaseAdapter<NotifyItemData> {
             // Holds getType on the initiate page and getInformTaskType otherwise. It is later
             // compared as "" + type, so string and numeric values both work.
             String type;
+            boolean statusUnknown = false;
             if (pageType.equals("initiate")) {
                 type = data.getType();
 
@@ -119,8 +120,7 @@ public class NotityAdapter extends BaseAdapter<NotifyItemData> {
                     holder.tvType.setText("审核驳回");
                     holder.tvType.setTextColor(Color.parseColor("#FF7779"));
                 } else {
-                    // tvType hidden here can be made visible again by the task type block further
-                    // down.
+                    statusUnknown = true;
                     holder.llBottomBtn.setVisibility(View.GONE);
                     holder.ivDivider.setVisibility(View.GONE);
                     // 隐藏状态
@@ -187,6 +187,7 @@ public class NotityAdapter extends BaseAdapter<NotifyItemData> {
                     holder.tvType.setText("撤回");
                     holder.tvType.setTextColor(Color.parseColor("#FF7779"));
                 } else {
+                    statusUnknown = true;
                     holder.llBottomBtn.setVisibility(View.GONE);
                     holder.ivDivider.setVisibility(View.GONE);
                     // 隐藏状态
@@ -231,7 +232,7 @@ public class NotityAdapter extends BaseAdapter<NotifyItemData> {
             }
 
             // This block runs last and sets tvType visibility again, overriding any hiding done by
-            // the status branches. The one exception is an unknown type, which stays hidden.
+            // the status branches. An unknown type stays hidden, as does any type with an unknown status.
             if ("1".equals("" + type)) {
                 holder.ivTaskType.setImageResource(R.mipmap.icon_notift_yb);
                 holder.tvTaskType.setText("一般任务");
@@ -239,7 +240,7 @@ public class NotityAdapter extends BaseAdapter<NotifyItemData> {
                 holder.llEndTime.setVisibility(View.GONE);
                 holder.llHandleStatus.setVisibility(View.GONE);
                 if (pageType.equals("initiate")) {
-                    holder.tvType.setVisibility(View.VISIBLE);
+                    holder.tvType.setVisibility(statusUnknown ? View.GONE : View.VISIBLE);
                 } else {
                     // On the receiving page, general tasks hide the status badge even when status
                     // was 0 to 3.
@@ -256,7 +257,7 @@ public class NotityAdapter extends BaseAdapter<NotifyItemData> {
 
                 holder.llStartTime.setVisibility(View.VISIBLE);
                 holder.llEndTime.setVisibility(View.VISIBLE);
-                holder.tvType.setVisibility(View.VISIBLE);
+                holder.tvType.setVisibility(statusUnknown ? View.GONE : View.VISIBLE);
 
                 if (pageType.equals("initiate")) {
                     holder.llHandleStatus.setVisibility(View.GONE);
