@@ -134,6 +134,9 @@ public class TollStationDutyLogPicAdapter extends BaseAdapter<FileItemData> {
                 TollStationDutyLogRecordHolder contentHolder = (TollStationDutyLogRecordHolder)holder;
                 contentHolder.addImage.setLayoutParams(linearParams);
                 contentHolder.addImage.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(contentHolder.image);
+                contentHolder.close.setVisibility(View.GONE);
+                contentHolder.llEmpty.setVisibility(View.GONE);
                 contentHolder.addImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
