@@ -75,6 +75,7 @@ public class TollStationDutyLogUserAdapter extends BaseAdapter<UserItemData> {
                 ((TollStationDutyLogUserHolder) holder).ivClear.setVisibility(View.GONE);
             } else {
                 ((TollStationDutyLogUserHolder) holder).tvName.setText(data.getUserName());
+                ((TollStationDutyLogUserHolder) holder).tvName.setOnClickListener(null);
                 // The clear icon is made visible and wired only while editing is enabled.
                 if (canEdit) {
                     ((TollStationDutyLogUserHolder) holder).ivClear.setVisibility(View.VISIBLE);
@@ -88,6 +89,8 @@ public class TollStationDutyLogUserAdapter extends BaseAdapter<UserItemData> {
                             }
                         }
                     });
+                } else {
+                    ((TollStationDutyLogUserHolder) holder).ivClear.setVisibility(View.GONE);
                 }
                 ((TollStationDutyLogUserHolder) holder).tvName.setBackgroundResource(R.drawable.toll_station_duty_classes_item_bg);
                 ((TollStationDutyLogUserHolder) holder).tvName.setTextColor(Color.WHITE);
