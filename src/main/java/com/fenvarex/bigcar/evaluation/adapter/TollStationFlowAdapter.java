@@ -52,6 +52,9 @@ public class TollStationFlowAdapter extends BaseAdapter<LocalStationFlow> {
                 // always "#3871E9". Name and time use + "", so null values print as "null".
                 case 0: {
                     ((EvaluationRecordHolder) holder).topLine.setVisibility(View.INVISIBLE);
+                    ((EvaluationRecordHolder) holder).bottomLine.setVisibility(View.VISIBLE);
+                    ((EvaluationRecordHolder) holder).approvalUser.setVisibility(View.VISIBLE);
+                    ((EvaluationRecordHolder) holder).llApprovalopinions.setVisibility(View.GONE);
                     ((EvaluationRecordHolder) holder).flowImage.setImageResource(R.mipmap.el_toll_process_start);
                     ((EvaluationRecordHolder) holder).bottomLine.setBackgroundColor(Color.parseColor("#3871E9"));
                     ((EvaluationRecordHolder) holder).flowDate.setVisibility(View.VISIBLE);
@@ -103,6 +106,8 @@ public class TollStationFlowAdapter extends BaseAdapter<LocalStationFlow> {
                         ((EvaluationRecordHolder) holder).approvalOpinions.setTextColor(Color.parseColor("#000E39"));
                     }
                     ((EvaluationRecordHolder) holder).approvalPosition.setText("中队长：");
+                    ((EvaluationRecordHolder) holder).bottomLine.setVisibility(View.VISIBLE);
+                    ((EvaluationRecordHolder) holder).approvalUser.setVisibility(View.VISIBLE);
                     ((EvaluationRecordHolder) holder).approvalUser.setText((data.getName() != null && !data.getName().isEmpty() && !("" + data.getName()).equals("null")) ? data.getName() : "--");
                     ((EvaluationRecordHolder) holder).flowDate.setText(data.getTime() + "");
                     break;
@@ -111,6 +116,8 @@ public class TollStationFlowAdapter extends BaseAdapter<LocalStationFlow> {
                     // Result "3" is shown as an automatic approval: the user text is fixed and the
                     // item's name is ignored. getResult must be non-null at this point because
                     // equals is called on it.
+                    ((EvaluationRecordHolder) holder).bottomLine.setVisibility(View.VISIBLE);
+                    ((EvaluationRecordHolder) holder).approvalUser.setVisibility(View.VISIBLE);
                     if (data.getResult().equals("3")) {
                         ((EvaluationRecordHolder) holder).topLine.setVisibility(View.VISIBLE);
                         ((EvaluationRecordHolder) holder).topLine.setBackgroundColor(Color.parseColor("#3871E9"));
@@ -173,6 +180,7 @@ public class TollStationFlowAdapter extends BaseAdapter<LocalStationFlow> {
                             ((EvaluationRecordHolder) holder).flowType.setTextColor(Color.parseColor("#939CB1"));
                             ((EvaluationRecordHolder) holder).approvalPosition.setTextColor(Color.parseColor("#939CB1"));
                             ((EvaluationRecordHolder) holder).approvalUser.setTextColor(Color.parseColor("#939CB1"));
+                            ((EvaluationRecordHolder) holder).llApprovalopinions.setVisibility(View.GONE);
                         }
 
                         ((EvaluationRecordHolder) holder).flowType.setText("站长管理员");
@@ -201,6 +209,7 @@ public class TollStationFlowAdapter extends BaseAdapter<LocalStationFlow> {
                         ((EvaluationRecordHolder) holder).approvalPosition.setTextColor(Color.parseColor("#939CB1"));
                     }
                     ((EvaluationRecordHolder) holder).bottomLine.setVisibility(View.GONE);
+                    ((EvaluationRecordHolder) holder).llApprovalopinions.setVisibility(View.GONE);
                     ((EvaluationRecordHolder) holder).flowType.setText("已审核");
                     ((EvaluationRecordHolder) holder).approvalPosition.setText("审核完成");
                     ((EvaluationRecordHolder) holder).approvalUser.setVisibility(View.GONE);
@@ -238,8 +247,7 @@ public class TollStationFlowAdapter extends BaseAdapter<LocalStationFlow> {
             approvalOpinions = itemView.findViewById(R.id.approval_opinions);
             approvalOpinionsLable = itemView.findViewById(R.id.approval_opinions_lable);
             llApprovalopinions = itemView.findViewById(R.id.ll_approval_opinions);
-            // Both start hidden so a fresh holder bound to a branch that never touches them, such
-            // as step 0 or step 3 for the opinion block, does not show them. Branches that need
+            // Both start hidden so a fresh holder does not show them. Branches that need
             // them set them visible.
             flowDate.setVisibility(View.GONE);
             llApprovalopinions.setVisibility(View.GONE);
