@@ -182,6 +182,7 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
             // A missing, empty or "null" check time shows "--". The rejected branch below prints
             // the raw value instead.
             tvTimeTwo.setText((data.getWriteCheckTime() == null || data.getWriteCheckTime().equals("null") || data.getWriteCheckTime().isEmpty()) ? "--" : "" + data.getWriteCheckTime());
+            tvTimeTwo.setVisibility(View.VISIBLE);
             tvRemarkTwo.setVisibility(View.GONE);
             // The approval row is made visible only once there is a result. While pending it keeps
             // the visibility it already had.
@@ -204,6 +205,7 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
             } else {
                 tvRemarkTwo.setText("审批意见：" + data.getWriteCheckDesc());
             }
+            tvRemarkTwo.setVisibility(View.VISIBLE);
             llApprovalTwo.setVisibility(View.VISIBLE);
             tvApprovalTwo.setText("审批不通过");
             tvApprovalTwo.setTextColor(Color.parseColor("#FF4547"));
@@ -303,6 +305,7 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
                 // The receive time is passed as-is, without the "" + prefix used for the confirm
                 // time. A null here therefore shows empty text rather than "null".
                 tvTimeThree.setText(data.getReceiveTime());
+                tvTimeThree.setVisibility(View.VISIBLE);
                 tvApprovalThree.setText("已接收");
                 tvApprovalThree.setTextColor(Color.parseColor("#3871E9"));
                 ivApprovalThree.setImageResource(R.mipmap.el_toll_process_start);
@@ -317,10 +320,12 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
                 flowImageThree.setImageResource(R.mipmap.el_toll_process_start);
                 bottomLineThree.setBackgroundColor(Color.parseColor("#3871E9"));
                 tvTimeThree.setText(data.getReceiveTime());
+                tvTimeThree.setVisibility(View.VISIBLE);
                 tvApprovalThree.setText("已接收");
                 tvApprovalThree.setTextColor(Color.parseColor("#3871E9"));
                 ivApprovalThree.setImageResource(R.mipmap.el_toll_process_start);
                 tvTimeFour.setText("" + data.getConfirmTime());
+                tvTimeFour.setVisibility(View.VISIBLE);
                 tvApprovalFour.setText("已确认");
                 tvApprovalFour.setTextColor(Color.parseColor("#3871E9"));
                 ivApprovalFour.setImageResource(R.mipmap.el_toll_process_start);
@@ -333,6 +338,7 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
                 flowImageThree.setImageResource(R.mipmap.el_toll_process_current);
                 bottomLineThree.setBackgroundColor(Color.parseColor("#3871E9"));
                 tvTimeThree.setText(data.getReceiveTime());
+                tvTimeThree.setVisibility(View.VISIBLE);
                 tvApprovalThree.setText("驳回");
                 tvApprovalThree.setTextColor(Color.parseColor("#FF4547"));
                 ivApprovalThree.setImageResource(R.mipmap.el_toll_process_error);
@@ -347,11 +353,13 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
                 flowImageThree.setImageResource(R.mipmap.el_toll_process_start);
                 bottomLineThree.setBackgroundColor(Color.parseColor("#3871E9"));
                 tvTimeThree.setText(data.getReceiveTime());
+                tvTimeThree.setVisibility(View.VISIBLE);
                 tvApprovalThree.setText("已接收");
                 // Only status 4 colours the received label green. In statuses 1 and 2 it is blue.
                 tvApprovalThree.setTextColor(Color.parseColor("#00AC78"));
                 ivApprovalThree.setImageResource(R.mipmap.el_toll_process_start);
                 tvTimeFour.setText("" + data.getConfirmTime());
+                tvTimeFour.setVisibility(View.VISIBLE);
                 tvApprovalFour.setText("驳回");
                 tvApprovalFour.setTextColor(Color.parseColor("#FF4547"));
                 ivApprovalFour.setImageResource(R.mipmap.el_toll_process_error);
@@ -364,6 +372,7 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
                 // Statuses 5 and 6 show the confirm time on step three, not the receive time. They
                 // also leave the line below step three grey while step four stays pending.
                 tvTimeThree.setText(data.getConfirmTime());
+                tvTimeThree.setVisibility(View.VISIBLE);
                 tvApprovalThree.setText("驳回确认");
                 tvApprovalThree.setTextColor(Color.parseColor("#FF4547"));
                 ivApprovalThree.setImageResource(R.mipmap.el_toll_process_error);
@@ -378,6 +387,7 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
                 flowImageThree.setImageResource(R.mipmap.el_toll_process_start);
                 bottomLineThree.setBackgroundColor(Color.parseColor("#D9D9D9"));
                 tvTimeThree.setText(data.getConfirmTime());
+                tvTimeThree.setVisibility(View.VISIBLE);
                 tvApprovalThree.setText("驳回取消");
                 tvApprovalThree.setTextColor(Color.parseColor("#FF4547"));
                 ivApprovalThree.setImageResource(R.mipmap.el_toll_process_error);
@@ -391,6 +401,12 @@ public class BusinessEvaluationFlowFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     @Override
     public void onDetach() {
