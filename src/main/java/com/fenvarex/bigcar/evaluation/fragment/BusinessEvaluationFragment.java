@@ -152,11 +152,12 @@ public class BusinessEvaluationFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         if (unbinder != null) {
+            unbinder.unbind();
             unbinder = null;
         }
 
         if (mHander != null) {
-            mHander.removeMessages(1);
+            mHander.removeMessages(0);
             mHander = null;
         }
     }
@@ -413,6 +414,12 @@ public class BusinessEvaluationFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (pageNum == 1 && tvNone != null) {
+                            tvNone.setText("获取数据失败");
+                            llEmpty.setVisibility(View.VISIBLE);
+                            rv.setVisibility(View.GONE);
+                        }
+                        stopLoading(false);
                     }
                 }
             }
@@ -420,8 +427,20 @@ public class BusinessEvaluationFragment extends BaseFragment {
             @Override
             public void onFailure(String errMsg) {
                 Log.e("flag", errMsg);
+                if (activity.isFinishing()) return;
+                stopLoading(true);
             }
         });
+    }
+
+    private void stopLoading(boolean restorePage) {
+        if (refreshLayout == null) return;
+        if (pageNum == 1) {
+            refreshLayout.finishRefreshing();
+        } else {
+            if (restorePage) pageNum--;
+            refreshLayout.finishLoadmore();
+        }
     }
 
     // 删除信息
