@@ -45,7 +45,7 @@ public class BusinessEvaluationTypeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         setContentView(R.layout.fragment_business_evaluation_type);
-        // The Unbinder is kept so onDetach can release this binding.
+        // The Unbinder is kept so onDestroyView can release this binding.
         unbinder = ButterKnife.bind(this,getContentView());
         return getContentView();
     }
@@ -60,10 +60,10 @@ public class BusinessEvaluationTypeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the ButterKnife binding made in onCreateView, which clears the bound info
-        // field. setData after detach would then fail on info.
+        // field. setData after the view is destroyed would then fail on info.
         unbinder.unbind();
     }
 
