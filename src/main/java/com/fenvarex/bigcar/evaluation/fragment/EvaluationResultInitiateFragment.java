@@ -194,9 +194,13 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                             selectedInitiateUnit = initiate;
                             selectedReceivingUnit = receiving;
                             EvaluationResultInitiateFragment.this.startTime = startTime;
-                            // getDutyLog reads the dates from tvStartTime and tvEndTime, not from
-                            // these two fields.
+                            // getDutyLog reads the dates from tvStartTime and tvEndTime, so the
+                            // chosen times are shown there.
                             EvaluationResultInitiateFragment.this.endTime = endTime;
+                            tvStartTime.setText(startTime == null || startTime.isEmpty()
+                                    ? getString(R.string.choose_start_time) : startTime);
+                            tvEndTime.setText(endTime == null || endTime.isEmpty()
+                                    ? getString(R.string.choose_end_time) : endTime);
                             filterDialog.dismiss();
                             refreshLayout.startRefresh();
                         }
@@ -249,6 +253,7 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText(getResources().getString(R.string.choose_start_time));
                 startTime = "";
+                startDateTime = null;
             }
         });
 
@@ -257,6 +262,7 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
             public void onClick(View view) {
                 tvEndTime.setText(getResources().getString(R.string.choose_end_time));
                 endTime = "";
+                endDateTime = null;
             }
         });
 
@@ -373,6 +379,8 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                 // current text.
                 startDialog = null;
                 endDialog = null;
+                startDateTime = null;
+                endDateTime = null;
             }
         });
 
@@ -445,8 +453,12 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
         start.setTime(startDate);
         Calendar end = Calendar.getInstance();
         end.setTime(endDate);
+        if (start.after(end)) {
+            activity.showToast("开始时间不能晚于结束时间！");
+            return false;
+        }
         // Only the calendar year is compared, using the device's default time zone. Any two dates
-        // in the same year pass.
+        // in order in the same year pass.
         boolean legal = start.get(Calendar.YEAR) == end.get(Calendar.YEAR);
         if (legal) {
             return true;
