@@ -191,6 +191,10 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
                                     selectedReceivingUnit = receivingUnit;
                                     EvaluationResultReceiveFragment.this.startTime = startTime;
                                     EvaluationResultReceiveFragment.this.endTime = endTime;
+                                    tvStartTime.setText(startTime == null || startTime.isEmpty()
+                                            ? getString(R.string.choose_start_time) : startTime);
+                                    tvEndTime.setText(endTime == null || endTime.isEmpty()
+                                            ? getString(R.string.choose_end_time) : endTime);
                                     filterDialog.dismiss();
                                     // Starting the refresh runs onRefresh, which resets to page 1
                                     // and reloads the list.
@@ -245,6 +249,7 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText(getResources().getString(R.string.choose_start_time));
                 startTime = "";
+                startDateTime = null;
             }
         });
         //清除结束时间
@@ -253,6 +258,7 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
             public void onClick(View v) {
                 tvEndTime.setText(getResources().getString(R.string.choose_end_time));
                 endTime = "";
+                endDateTime = null;
             }
         });
         //清除统计
@@ -366,6 +372,8 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
                 // text.
                 startDialog = null;
                 endDialog = null;
+                startDateTime = null;
+                endDateTime = null;
             }
         });
         //查询
@@ -442,14 +450,18 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
      * 判断时间是否合理（不能跨年）
      */
     private boolean timeIsLegal(Date startTime, Date endTime) {
-        // Only the calendar year of each date decides the result; the two millisecond values are
-        // not used in the check.
+        // The order and the calendar year of the dates decide the result; the two millisecond
+        // values are not used in the check.
         long time1 = endTime.getTime();
         long time = startTime.getTime();
         Calendar start = Calendar.getInstance();
         start.setTime(startTime);
         Calendar end = Calendar.getInstance();
         end.setTime(endTime);
+        if (start.after(end)) {
+            activity.showToast("开始时间不能晚于结束时间！");
+            return false;
+        }
         // Start and end in different years fail the check and show a toast, so no refresh is
         // started.
         boolean isSameYear = start.get(Calendar.YEAR) == end.get(Calendar.YEAR);
