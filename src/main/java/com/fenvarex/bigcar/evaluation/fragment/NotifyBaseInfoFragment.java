@@ -84,9 +84,9 @@ public class NotifyBaseInfoFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Only the reference is dropped and unbind() is never called, so the bound fields keep
-        // pointing at their views after detach.
+        // unbind() clears the bound fields so they no longer point at their views after detach.
         if (unbinder != null) {
+            unbinder.unbind();
             this.unbinder = null;
         }
     }
