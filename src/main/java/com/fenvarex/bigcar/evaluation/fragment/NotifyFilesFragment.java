@@ -57,6 +57,7 @@ public class NotifyFilesFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         if (unbinder != null) {
+            unbinder.unbind();
             this.unbinder = null;
         }
     }
