@@ -160,6 +160,15 @@ public class NotifyFlowFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         unbinder = null;
@@ -472,9 +481,9 @@ public class NotifyFlowFragment extends BaseFragment {
         myOKHttp.getStringEvaluation(activity, "evaluation_service/informTask/informTaskFlowChart", hashMap, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject result) {
-                // The response can arrive after the activity starts finishing. Returning here
-                // skips all view updates in that case.
-                if (activity.isFinishing()) {
+                // The response can arrive after the activity starts finishing or after the views
+                // are released. Returning here skips all view updates in those cases.
+                if (activity.isFinishing() || unbinder == null) {
                     return;
                 }
                 try {
@@ -589,7 +598,7 @@ public class NotifyFlowFragment extends BaseFragment {
         myOKHttp.getStringEvaluation(activity, "evaluation_service/informTask/handleFlowChart", hashMap, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject result) {
-                if (activity.isFinishing()) {
+                if (activity.isFinishing() || unbinder == null) {
                     return;
                 }
                 try {
