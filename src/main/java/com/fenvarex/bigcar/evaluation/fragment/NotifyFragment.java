@@ -135,6 +135,7 @@ public class NotifyFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         if (unbinder != null) {
+            unbinder.unbind();
             this.unbinder = null;
         }
     }
@@ -219,13 +220,12 @@ public class NotifyFragment extends BaseFragment {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page number moves on before the request. A failed load-more does not roll it
+                // The page number moves on before the request. A failed load-more rolls it
                 // back.
                 pageNum = pageNum + 1;
                 getNotifyList();
             }
         });
-        if (needRefresh) refreshLayout.startRefresh();
         refreshLayout.startRefresh();
     }
 
@@ -313,6 +313,7 @@ public class NotifyFragment extends BaseFragment {
                                 rv.setVisibility(View.GONE);
                                 tvNone.setText(getResources().getString(R.string.get_data_error));
                             } else {
+                                pageNum = pageNum - 1;
                                 refreshLayout.finishLoadmore();
                             }
                         }
@@ -327,6 +328,7 @@ public class NotifyFragment extends BaseFragment {
                             rv.setVisibility(View.GONE);
                             tvNone.setText(getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum = pageNum - 1;
                             refreshLayout.finishLoadmore();
                         }
                     }
@@ -350,6 +352,7 @@ public class NotifyFragment extends BaseFragment {
                         tvNone.setText(getResources().getString(R.string.get_data_error));
                     }
                 } else {
+                    pageNum = pageNum - 1;
                     refreshLayout.finishLoadmore();
                 }
             }
@@ -402,6 +405,7 @@ public class NotifyFragment extends BaseFragment {
             public void onClick(View view) {
                 tvNotifyType.setText(getResources().getString(R.string.choose_notify_type));
                 etTitleKeyword.setText("");
+                title = "";
                 selectedNotifyType = null;
                 ivNotifyClear.setVisibility(View.GONE);
                 ivTitleClear.setVisibility(View.GONE);
@@ -413,6 +417,7 @@ public class NotifyFragment extends BaseFragment {
             public void onClick(View view) {
                 // The keyboard is hidden before reloading with the current filter fields.
                 activity.hideSoftKeyBoard(etTitleKeyword);
+                title = etTitleKeyword.getText().toString();
                 refreshLayout.startRefresh();
             }
         });
