@@ -52,6 +52,7 @@ public class NotifyUnUploadedFilesFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         if (unbinder != null) {
+            unbinder.unbind();
             this.unbinder = null;
         }
     }
