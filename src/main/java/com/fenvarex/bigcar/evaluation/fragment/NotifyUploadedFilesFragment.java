@@ -79,6 +79,7 @@ public class NotifyUploadedFilesFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         if (unbinder != null) {
+            unbinder.unbind();
             unbinder = null;
         }
     }
