@@ -464,64 +464,68 @@ public class PostInspectionFragment extends BaseFragment {
     }
 
     /**
-     * Writes the views back into logModel. Each list is expected to end with the add placeholder,
-     * so size()-1 is the photo count. Run checkData first: with no real photo, get(0) returns the
+     * Writes the views back into logModel. A list ends with the add placeholder unless it holds 50
+     * photos, and photoCount leaves the placeholder out. Run checkData first: with no real photo, get(0) returns the
      * placeholder.
      */
     public void getData() {
         // A checked yes is stored as 1, and anything else as 2.
         activity.logModel.setOfficeHealth(rbBgqwsYes.isChecked() ? 1 : 2);
         // For example, [f1, f2, add] stores a count of 2.
-        activity.logModel.setOfficeHealthFileNum(officeHealthFiles.size() - 1);
+        activity.logModel.setOfficeHealthFileNum(photoCount(officeHealthFiles));
         // Only the first photo's file id is stored as the item's file id.
         String bgqwsFileId = officeHealthFiles.get(0).getFileId();
         activity.logModel.setOfficeHealthFileId(bgqwsFileId);
         activity.logModel.setOfficeHealthRemark(etBgqws.getText() != null && !etBgqws.getText().toString().isEmpty() ? etBgqws.getText().toString() : "");
         // subList is a view backed by officeHealthFiles, not a copy. Any later add or remove on
         // the list makes the stored view unusable.
-        activity.logModel.setOfficeHealthFiles(officeHealthFiles.subList(0, officeHealthFiles.size() - 1));
+        activity.logModel.setOfficeHealthFiles(officeHealthFiles.subList(0, photoCount(officeHealthFiles)));
 
         activity.logModel.setUps(rbUpsYes.isChecked() ? 1 : 2);
-        activity.logModel.setUpsFileNum(upsFiles.size() - 1);
+        activity.logModel.setUpsFileNum(photoCount(upsFiles));
         String upsFileId = upsFiles.get(0).getFileId();
         activity.logModel.setUpsFileId(upsFileId);
         activity.logModel.setUpsRemark(etUps.getText() != null && !etUps.getText().toString().isEmpty() ? etUps.getText().toString() : "");
-        activity.logModel.setUpsFiles(upsFiles.subList(0, upsFiles.size() - 1));
+        activity.logModel.setUpsFiles(upsFiles.subList(0, photoCount(upsFiles)));
 
         activity.logModel.setCardRoom(rbPjsYes.isChecked() ? 1 : 2);
-        activity.logModel.setCardRoomFileNum(cardRoomFiles.size() - 1);
+        activity.logModel.setCardRoomFileNum(photoCount(cardRoomFiles));
         String cardRoomFileId = cardRoomFiles.get(0).getFileId();
         activity.logModel.setCardRoomFileId(cardRoomFileId);
         activity.logModel.setCardRoomRemark(etPjs.getText() != null && !etPjs.getText().toString().isEmpty() ? etPjs.getText().toString() : "");
-        activity.logModel.setCardRoomFiles(cardRoomFiles.subList(0, cardRoomFiles.size() - 1));
+        activity.logModel.setCardRoomFiles(cardRoomFiles.subList(0, photoCount(cardRoomFiles)));
 
         activity.logModel.setElectricRoom(rbFdjfshYes.isChecked() ? 1 : 2);
-        activity.logModel.setElectricRoomFileNum(electricRoomFiles.size() - 1);
+        activity.logModel.setElectricRoomFileNum(photoCount(electricRoomFiles));
         String dlbFileId = electricRoomFiles.get(0).getFileId();
         activity.logModel.setElectricRoomFileId(dlbFileId);
         activity.logModel.setElectricRoomRemark(etFdjfsh.getText() != null && !etFdjfsh.getText().toString().isEmpty() ? etFdjfsh.getText().toString() : "");
-        activity.logModel.setElectricRoomFiles(electricRoomFiles.subList(0, electricRoomFiles.size() - 1));
+        activity.logModel.setElectricRoomFiles(electricRoomFiles.subList(0, photoCount(electricRoomFiles)));
 
         activity.logModel.setPowerRoom(rbPdsYes.isChecked() ? 1 : 2);
-        activity.logModel.setPowerRoomFileNum(powerRoomFiles.size() - 1);
+        activity.logModel.setPowerRoomFileNum(photoCount(powerRoomFiles));
         String pdsFileId = powerRoomFiles.get(0).getFileId();
         activity.logModel.setPowerRoomFileId(pdsFileId);
         activity.logModel.setPowerRoomRemark(etPds.getText() != null && !etPds.getText().toString().isEmpty() ? etPds.getText().toString() : "");
-        activity.logModel.setPowerRoomFiles(powerRoomFiles.subList(0, powerRoomFiles.size() - 1));
+        activity.logModel.setPowerRoomFiles(powerRoomFiles.subList(0, photoCount(powerRoomFiles)));
 
         activity.logModel.setFireFighting(rbXfaqYes.isChecked() ? 1 : 2);
-        activity.logModel.setFireFightingFileNum(fireFightingFiles.size() - 1);
+        activity.logModel.setFireFightingFileNum(photoCount(fireFightingFiles));
         String xfaqFileId = fireFightingFiles.get(0).getFileId();
         activity.logModel.setFireFightingFileId(xfaqFileId);
         activity.logModel.setFireFightingRemark(etXfaq.getText() != null && !etXfaq.getText().toString().isEmpty() ? etXfaq.getText().toString() : "");
-        activity.logModel.setFireFightingFiles(fireFightingFiles.subList(0, fireFightingFiles.size() - 1));
+        activity.logModel.setFireFightingFiles(fireFightingFiles.subList(0, photoCount(fireFightingFiles)));
 
         activity.logModel.setOtherMatters(rbOtherYes.isChecked() ? 1 : 2);
-        activity.logModel.setOtherMattersFileNum(otherMattersFiles.size() - 1);
+        activity.logModel.setOtherMattersFileNum(photoCount(otherMattersFiles));
         String otherFileId = otherMattersFiles.get(0).getFileId();
         activity.logModel.setOtherMattersFileId(otherFileId);
         activity.logModel.setOtherMattersRemark(etOther.getText() != null && !etOther.getText().toString().isEmpty() ? etOther.getText().toString() : "");
-        activity.logModel.setOtherMattersFiles(otherMattersFiles.subList(0, otherMattersFiles.size() - 1));
+        activity.logModel.setOtherMattersFiles(otherMattersFiles.subList(0, photoCount(otherMattersFiles)));
+    }
+
+    private int photoCount(List<FileItemData> files) {
+        return files.contains(addImage) ? files.size() - 1 : files.size();
     }
 
     /**
