@@ -580,7 +580,7 @@ public class PreJobInspectionFragment extends BaseFragment {
                 if (isTip)activity.showToast("前岗检查-请选择被检查机构");
                 return false;
             }
-            if (tv_station.getText() == null || tv_station.getText().toString().isEmpty()) {
+            if (tv_station.getText() == null || tv_station.getText().toString().isEmpty() || "选择收费站".equals(tv_station.getText().toString())) {
                 if (isTip)activity.showToast("前岗检查-请选择被检查收费站");
                 return false;
             }
@@ -592,7 +592,7 @@ public class PreJobInspectionFragment extends BaseFragment {
                 if (isTip)activity.showToast("前岗检查-请选择被检查机构");
                 return false;
             }
-            if (tv_station.getText() == null || tv_station.getText().toString().isEmpty()) {
+            if (tv_station.getText() == null || tv_station.getText().toString().isEmpty() || "选择收费站".equals(tv_station.getText().toString())) {
                 if (isTip)activity.showToast("前岗检查-请选择被检查收费站");
                 return false;
             }
