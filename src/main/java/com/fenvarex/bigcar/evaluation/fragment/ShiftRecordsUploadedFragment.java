@@ -266,7 +266,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                             }
                             // Page 1 has just been cleared, so this either replaces the list or
                             // appends a later page to it.
-                            dailyDataList.addAll(model.getData());
+                            if (model.getData() != null) dailyDataList.addAll(model.getData());
                             dailyAdapter.notifyDataSetChanged();
 
                             // Compares the server total with the rows held so far, not with the
@@ -298,10 +298,13 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
 
                 if (activity.isFinishing() || refreshLayout == null) return;
 
-                // Network failure leaves the list and pageNum unchanged and only ends the spinner
-                // for the current gesture.
+                // Network failure leaves the list unchanged, steps a load-more's pageNum back so the
+                // same page is asked again, and ends the spinner for the current gesture.
                 if (pageNum == 1) refreshLayout.finishRefreshing();
-                else refreshLayout.finishLoadmore();
+                else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
@@ -386,7 +389,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                             } else {
                                 refreshLayout.finishLoadmore();
                             }
-                            stationDataList.addAll(model.getData());
+                            if (model.getData() != null) stationDataList.addAll(model.getData());
                             stationAdapter.notifyDataSetChanged();
 
                             if (model.getTotal() > stationDataList.size())
@@ -415,7 +418,10 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 if (activity.isFinishing() || refreshLayout == null) return;
 
                 if (pageNum == 1) refreshLayout.finishRefreshing();
-                else refreshLayout.finishLoadmore();
+                else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
@@ -497,7 +503,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                             } else {
                                 refreshLayout.finishLoadmore();
                             }
-                            cardDataList.addAll(model.getData());
+                            if (model.getData() != null) cardDataList.addAll(model.getData());
                             cardAdapter.notifyDataSetChanged();
 
                             if (model.getTotal() > cardDataList.size())
@@ -525,7 +531,10 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 if (activity.isFinishing() || refreshLayout == null) return;
 
                 if (pageNum == 1) refreshLayout.finishRefreshing();
-                else refreshLayout.finishLoadmore();
+                else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
@@ -606,7 +615,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                             } else {
                                 refreshLayout.finishLoadmore();
                             }
-                            onSiteDataList.addAll(model.getData());
+                            if (model.getData() != null) onSiteDataList.addAll(model.getData());
                             onSiteAdapter.notifyDataSetChanged();
 
                             if (model.getTotal() > onSiteDataList.size())
@@ -634,7 +643,10 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 if (activity.isFinishing() || refreshLayout == null) return;
 
                 if (pageNum == 1) refreshLayout.finishRefreshing();
-                else refreshLayout.finishLoadmore();
+                else {
+                    pageNum--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
