@@ -158,9 +158,10 @@ public class StationEvaluationFragment extends BaseFragment {
         MyOKHttp.getInstance(activity).requestWithJsonEvaluation(activity, "evaluation_service/query_evaldetail_bywasteid_info", param, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject jsonObject) {
-                // The response can arrive after the activity has started finishing; returning here
-                // skips view updates and toasts on a closing screen.
-                if (activity.isFinishing()) {
+                // The response can arrive after the activity has started finishing or after this
+                // fragment's view was destroyed (unbind nulls the views); returning here skips view
+                // updates and toasts then.
+                if (activity.isFinishing() || llEvaluation == null) {
                     return;
                 }
                 // A null response is dropped silently, with no toast and no change to the views.
