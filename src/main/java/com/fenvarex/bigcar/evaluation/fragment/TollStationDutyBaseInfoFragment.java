@@ -244,8 +244,8 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
         }
         recordAdapter.notifyDataSetChanged();
         if (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess")) {
-            // A null or empty remark is shown as a single space. Both branches behave the same in
-            // every page type.
+            // A null or empty remark is shown as a single space in read-only pages, and as empty
+            // text in editable pages.
             if (activity.logModel.getPersonnelRemark() == null || activity.logModel.getPersonnelRemark().isEmpty()) {
                 etRemark.setText(" "); // 人员备注
             } else {
@@ -253,7 +253,7 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
             }
         } else {
             if (activity.logModel.getPersonnelRemark() == null || activity.logModel.getPersonnelRemark().isEmpty()) {
-                etRemark.setText(" "); // 人员备注
+                etRemark.setText(""); // 人员备注
             } else {
                 etRemark.setText(activity.logModel.getPersonnelRemark()); // 人员备注
             }
@@ -278,9 +278,9 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
             }
             bqlhAdapter.notifyDataSetChanged();
         }
-        // A null or empty meeting description is shown as a single space.
+        // A null or empty meeting description is shown as a single space in read-only pages.
         if (activity.logModel.getMeetingDesc() == null || activity.logModel.getMeetingDesc().isEmpty()) {
-            etBqlh.setText(" ");
+            etBqlh.setText(currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : "");
         } else {
             etBqlh.setText(activity.logModel.getMeetingDesc());// 班前例会描述
         }
@@ -336,16 +336,16 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
             activity.logModel.setPersonnelFileId("");
             activity.logModel.setPersonnelFileList(new ArrayList<>());
         } else {
-            // One is subtracted for the trailing add-image entry, e.g. [p1, p2, add] gives 2. Only
-            // the first picture's file id is stored as the group id.
-            activity.logModel.setPersonnelFileNum(personnelFileList.size() - 1);
+            // One is subtracted for the trailing add-image entry when present, e.g. [p1, p2, add]
+            // gives 2. Only the first picture's file id is stored as the group id.
+            activity.logModel.setPersonnelFileNum(personnelFileList.size() - (personnelFileList.contains(addImage) ? 1 : 0));
             if (activity.logModel.getPersonnelFileNum() == 0) {
                 activity.logModel.setPersonnelFileId("");
             } else {
                 String picFileId = personnelFileList.get(0).getFileId(); // 取第一个图片的文件id
                 activity.logModel.setPersonnelFileId(picFileId);
             }
-            activity.logModel.setPersonnelFileList(personnelFileList.subList(0, personnelFileList.size() - 1));
+            activity.logModel.setPersonnelFileList(personnelFileList.subList(0, personnelFileList.size() - (personnelFileList.contains(addImage) ? 1 : 0)));
         }
 
         activity.logModel.setPersonnelRemark(remark);
@@ -359,7 +359,7 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
             activity.logModel.setMeetingFileList(new ArrayList<>());
         } else {
             // For example, [m1, add] gives a count of 1, and the stored id is m1's file id.
-            activity.logModel.setMeetingFileNum(meetingFileList.size() - 1);
+            activity.logModel.setMeetingFileNum(meetingFileList.size() - (meetingFileList.contains(addImage) ? 1 : 0));
             if (activity.logModel.getMeetingFileNum() == 0) {
                 activity.logModel.setMeetingFileId("");
             } else {
@@ -367,7 +367,7 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
                 activity.logModel.setMeetingFileId(picFileId); // 班前例会图片文件id
             }
 
-            activity.logModel.setMeetingFileList(meetingFileList.subList(0, meetingFileList.size() - 1));
+            activity.logModel.setMeetingFileList(meetingFileList.subList(0, meetingFileList.size() - (meetingFileList.contains(addImage) ? 1 : 0)));
         }
         String meetingDesc = etBqlh.getText().toString();
         //班前例会描述
