@@ -298,7 +298,7 @@ public class TollStationDutyOffDutyInspectionFragment extends BaseFragment {
             }
         }
         //交班事项内容
-        etJbsx.setText(activity.logModel.getHandoverRemark() != null && !activity.logModel.getHandoverRemark().isEmpty() ? activity.logModel.getHandoverRemark() : " ");
+        etJbsx.setText(activity.logModel.getHandoverRemark() != null && !activity.logModel.getHandoverRemark().isEmpty() ? activity.logModel.getHandoverRemark() : (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : ""));
         //下班时间
         tvTime.setText(activity.logModel.getQuitTime() + "");
         //其他事项是否存在
@@ -321,7 +321,7 @@ public class TollStationDutyOffDutyInspectionFragment extends BaseFragment {
             otherAdapter.notifyDataSetChanged();
         }
         //其他事项内容
-        etOther.setText(activity.logModel.getOtherMattersRemark() != null && !activity.logModel.getOtherMattersRemark().isEmpty() ? activity.logModel.getOtherMattersRemark() : " ");
+        etOther.setText(activity.logModel.getOtherMattersRemark() != null && !activity.logModel.getOtherMattersRemark().isEmpty() ? activity.logModel.getOtherMattersRemark() : (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : ""));
         //详情页面显示审批流程
         if (currentPageType.equals("pageInfo")) {
             initApprovalFlow();
@@ -344,7 +344,7 @@ public class TollStationDutyOffDutyInspectionFragment extends BaseFragment {
             subsectionAdapter.notifyDataSetChanged();
         }
         //班后小节内容
-        etSubsection.setText(activity.logModel.getPostClassSectionRemark() != null && !activity.logModel.getPostClassSectionRemark().isEmpty() ? activity.logModel.getPostClassSectionRemark() : " ");
+        etSubsection.setText(activity.logModel.getPostClassSectionRemark() != null && !activity.logModel.getPostClassSectionRemark().isEmpty() ? activity.logModel.getPostClassSectionRemark() : (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : ""));
 
     }
 
@@ -356,32 +356,35 @@ public class TollStationDutyOffDutyInspectionFragment extends BaseFragment {
         // An unpicked time is saved as an empty string.
         activity.logModel.setQuitTime(quitTime.equals("请选择时间") ? "" : quitTime);
         activity.logModel.setHandover(rbJbsxYes.isChecked() ? 1 : 2);
-        // Assumes the last entry is the add placeholder: size() - 1 is taken as the image count,
-        // and the subList below cuts that last entry off. Example: 3 images + add = 4 entries, so
+        // When the add placeholder is present it is the last entry and is left out of the image
+        // count, and the subList below cuts it off. Example: 3 images + add = 4 entries, so
         // the count is 3 and the list saved is subList(0, 3).
-        activity.logModel.setHandoverFileNum(handoverFileList.size() - 1);
+        int handoverNum = handoverFileList.size() - (handoverFileList.contains(addImage) ? 1 : 0);
+        activity.logModel.setHandoverFileNum(handoverNum);
         //附件id
         String id = handoverFileList.get(0).getFileId();
         activity.logModel.setHandoverFileId(id);
         activity.logModel.setHandoverRemark(remark);
         // subList returns a view backed by handoverFileList rather than a separate list.
         activity.logModel.setHandoverFileList(handoverFileList.subList(
-                0, handoverFileList.size() - 1));//去掉最后的add
+                0, handoverNum));//去掉最后的add
 
         activity.logModel.setOtherMatters(rbOtherYes.isChecked() ? 1 : 2);
-        activity.logModel.setOtherMattersFileNum(otherMattersFileList.size() - 1);
+        int otherNum = otherMattersFileList.size() - (otherMattersFileList.contains(addImage) ? 1 : 0);
+        activity.logModel.setOtherMattersFileNum(otherNum);
         String id2 = otherMattersFileList.get(0).getFileId();
         activity.logModel.setOtherMattersFileId(id2);
         activity.logModel.setOtherMattersRemark(other);
         activity.logModel.setOtherMattersFileList(otherMattersFileList.subList(
-                0, otherMattersFileList.size() - 1));//去掉最后的add
+                0, otherNum));//去掉最后的add
 
-        activity.logModel.setPostClassSectionFileNum(subsectionFileList.size() - 1);
+        int subsectionNum = subsectionFileList.size() - (subsectionFileList.contains(addImage) ? 1 : 0);
+        activity.logModel.setPostClassSectionFileNum(subsectionNum);
         String id3 = subsectionFileList.get(0).getFileId();
         activity.logModel.setPostClassSectionFileId(id3);
         activity.logModel.setPostClassSectionRemark(subsection);
         activity.logModel.setPostClassSectionFileList(subsectionFileList.subList(
-                0, subsectionFileList.size() - 1));//去掉最后的add
+                0, subsectionNum));//去掉最后的add
     }
 
     /**
