@@ -204,7 +204,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
                 successionAdapter.notifyDataSetChanged();
             }
         }
-        // A null remark is shown as a single space, and checkData's isEmpty test accepts a single
+        // A null remark is shown as a single space, and checkData's trimmed test rejects a single
         // space.
         etRemark.setText(activity.logModel.getTakeoverRemark()==null?" ":activity.logModel.getTakeoverRemark());
     }
@@ -266,7 +266,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
                 activity.showToast("请选择接班图片");
             }
             return false;
-        }else if(null == etRemark.getText() || etRemark.getText().toString().isEmpty()){
+        }else if(null == etRemark.getText() || etRemark.getText().toString().trim().isEmpty()){
             if (showTip) {
                 activity.showToast("请输入接班备注");
             }
@@ -450,7 +450,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
             // With 9 images plus the tile (10 entries), the insert makes 11 entries, the tile is
             // removed and 10 images remain, which is the cap.
             receiveFileList.add(receiveFileList.size()-1,fileItemData);
-            if(receiveFileList.size() ==  10+1){//最多10张
+            if(receiveFileList.size() >=  10+1){//最多10张
                 receiveFileList.remove(addImage);
             }
             successionAdapter.notifyDataSetChanged();
