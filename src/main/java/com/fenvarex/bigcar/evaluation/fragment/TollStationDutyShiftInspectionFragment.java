@@ -194,21 +194,21 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
     }
 
     /**
-     * Copies the form into activity.logModel. Every list here is expected to end with the "add"
-     * tile, so size() - 1 and subList(0, size - 1) leave it out. For example, 3 photos plus the
+     * Copies the form into activity.logModel. A trailing "add" tile, when present, is left out
+     * of the count and the sublist. For example, 3 photos plus the
      * tile gives size 4, FileNum 3, and a sublist of the 3 photos. The option flags are 1 when Yes
      * is checked and 2 otherwise.
      */
     public void getData() {
         activity.logModel.setDesktop(rbZmbfYes.isChecked() ? 1 : 2);
-        activity.logModel.setDesktopFileNum(desktopFileList.size() - 1);
+        activity.logModel.setDesktopFileNum(withoutAddTile(desktopFileList).size());
         // get(0) needs at least one entry. The stored file id is the first entry's id.
         String D_DesktopFileId = desktopFileList.get(0).getFileId();
         activity.logModel.setDesktopFileId(D_DesktopFileId);
         activity.logModel.setDesktopRemark("");
         // subList is a view backed by desktopFileList, not a copy. Later changes to the list show
         // through it.
-        activity.logModel.setDesktopFileList(desktopFileList.subList(0, desktopFileList.size() -1));
+        activity.logModel.setDesktopFileList(withoutAddTile(desktopFileList));
         activity.logModel.setDesktopRemark(etZmbf.getText().toString() + "");
 
         activity.logModel.setOutfield(rbWcwpYes.isChecked() ? 1 : 2);
@@ -219,33 +219,44 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
             activity.logModel.setOutfieldFileId("");
             activity.logModel.setOutfieldFileList(new ArrayList<>());
         } else {
-            activity.logModel.setOutfieldFileNum(outfieldFileList.size() - 1);
+            activity.logModel.setOutfieldFileNum(withoutAddTile(outfieldFileList).size());
             String D_OutfieldFileId = outfieldFileList.get(0).getFileId();
             activity.logModel.setOutfieldFileId(D_OutfieldFileId);
-            activity.logModel.setOutfieldFileList(outfieldFileList.subList(0, outfieldFileList.size() -1));
+            activity.logModel.setOutfieldFileList(withoutAddTile(outfieldFileList));
         }
         activity.logModel.setOutfieldRemark(etWcwp.getText().toString() + "");
 
         activity.logModel.setMonitorBoard(rbJdpYes.isChecked() ? 1 : 2);
-        activity.logModel.setMonitorBoardFileNum(monitorBoardFileList.size() - 1);
+        activity.logModel.setMonitorBoardFileNum(withoutAddTile(monitorBoardFileList).size());
         String D_MonitorBoardFileId = monitorBoardFileList.get(0).getFileId();
         activity.logModel.setMonitorBoardFileId(D_MonitorBoardFileId);
-        activity.logModel.setMonitorBoardFileList(monitorBoardFileList.subList(0, monitorBoardFileList.size() -1));
+        activity.logModel.setMonitorBoardFileList(withoutAddTile(monitorBoardFileList));
         activity.logModel.setMonitorBoardRemark(etJdp.getText().toString() + "");
 
         activity.logModel.setCard(rbPkkYes.isChecked() ? 1 : 2);
-        activity.logModel.setCardFileNum(cardFileList.size() - 1);
-        String D_CardFileId = cardFileList.get(0).getFileId();
-        activity.logModel.setCardFileId(D_CardFileId);
-        activity.logModel.setCardFileList(cardFileList.subList(0, cardFileList.size() -1));
+        if (cardFileList.size() == 1 && cardFileList.contains(addImage)) {
+            activity.logModel.setCardFileNum(0);
+            activity.logModel.setCardFileId("");
+            activity.logModel.setCardFileList(new ArrayList<>());
+        } else {
+            activity.logModel.setCardFileNum(withoutAddTile(cardFileList).size());
+            String D_CardFileId = cardFileList.get(0).getFileId();
+            activity.logModel.setCardFileId(D_CardFileId);
+            activity.logModel.setCardFileList(withoutAddTile(cardFileList));
+        }
         activity.logModel.setCardRemark(etPkk.getText().toString() + "");
 
         activity.logModel.setConService(rbBmfwYes.isChecked() ? 1 : 2);
-        activity.logModel.setConServiceFileNum(conServiceFileList.size() - 1);
+        activity.logModel.setConServiceFileNum(withoutAddTile(conServiceFileList).size());
         String D_ConServiceFileId = conServiceFileList.get(0).getFileId();
         activity.logModel.setConServiceFileId(D_ConServiceFileId);
-        activity.logModel.setConServiceFileList(conServiceFileList.subList(0, conServiceFileList.size() -1));
+        activity.logModel.setConServiceFileList(withoutAddTile(conServiceFileList));
         activity.logModel.setConServiceRemark(etBmfw.getText().toString() + "");
+    }
+
+    private List<FileItemData> withoutAddTile(List<FileItemData> list) {
+        int end = list.contains(addImage) ? list.size() - 1 : list.size();
+        return list.subList(0, end);
     }
 
     public void moveTop() {
@@ -284,9 +295,10 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
             zmbfAdapter.notifyDataSetChanged();
         }
 
-        // An empty or null remark is shown as a single space, not as empty text.
+        // An empty or null remark is shown as a single space in read-only pages, and as empty
+        // text in editable pages.
         etZmbf.setText((activity.logModel.getDesktopRemark() == null || activity.logModel.getDesktopRemark().isEmpty())
-                ? " " : activity.logModel.getDesktopRemark());
+                ? (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : "") : activity.logModel.getDesktopRemark());
 
 
         //外场物品
@@ -310,7 +322,7 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
         }
 
         etWcwp.setText((activity.logModel.getOutfieldRemark() == null|| activity.logModel.getOutfieldRemark().isEmpty())
-                ? " " :activity.logModel.getOutfieldRemark());
+                ? (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : "") :activity.logModel.getOutfieldRemark());
 
         //监督牌
         if (activity.logModel.getMonitorBoard() == 1) {
@@ -331,7 +343,7 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
             jdpAdapter.notifyDataSetChanged();
         }
         etJdp.setText((activity.logModel.getMonitorBoardRemark() == null || activity.logModel.getMonitorBoardRemark().isEmpty())
-                ? " "  : activity.logModel.getMonitorBoardRemark());
+                ? (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : "")  : activity.logModel.getMonitorBoardRemark());
 
 
         //票款卡
@@ -360,7 +372,7 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
         }
 
         etPkk.setText((activity.logModel.getCardRemark() == null || activity.logModel.getCardRemark().isEmpty())
-                ? " " : activity.logModel.getCardRemark());
+                ? (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : "") : activity.logModel.getCardRemark());
 
 
 
@@ -383,7 +395,7 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
             bmfwAdapter.notifyDataSetChanged();
         }
         etBmfw.setText((activity.logModel.getConServiceRemark() == null || activity.logModel.getConServiceRemark().isEmpty())
-                ? " " : activity.logModel.getConServiceRemark());
+                ? (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess") ? " " : "") : activity.logModel.getConServiceRemark());
     }
 
     /**
