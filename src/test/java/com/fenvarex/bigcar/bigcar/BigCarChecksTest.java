@@ -145,4 +145,40 @@ public class BigCarChecksTest {
         waitUntil(() -> "张伟".equals(text(my, R.id.personinfo_detail_name)));
         assertEquals("班组一", text(my, R.id.personinfo_detail_work_group));
     }
+
+    /** Job 8: a check the back end refuses keeps its form open, even when the refusal's text holds "200". */
+    @Test
+    public void entryCheckRefusedByTheBackEndStaysOpen() throws Exception {
+        new BackEnd.Router().on("overload/sendCheckInfo", req -> server.Reply.fail(500, "单张图片不能超过200KB"));
+        EnActivityNew form = Robolectric.buildActivity(EnActivityNew.class).setup().get();
+        fillForm(form);
+        ((EditText) form.findViewById(R.id.phone_big)).setText("13800000000");
+        click(form.findViewById(R.id.btn_report));
+        waitUntil(() -> form.isFinishing() || "单张图片不能超过200KB".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("单张图片不能超过200KB", ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertFalse(form.isFinishing());
+    }
+
+    /** Job 8: a goods name of exactly fifty characters, the most the entry form takes, is kept. */
+    @Test
+    public void entryGoodsOfFiftyCharactersAreKept() {
+        EnActivity form = Robolectric.buildActivity(EnActivity.class).setup().get();
+        String goods = new String(new char[50]).replace('\0', '钢');
+        ((EditText) form.findViewById(R.id.et_goods)).setText(goods);
+        assertEquals(goods, text(form, R.id.et_goods));
+    }
+
+    /** Job 8: an entry check kept without pictures opens in the shift's list with its plate and no pictures. */
+    @Test
+    public void entryCheckWithoutPicturesIsShown() throws Exception {
+        BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse(
+                "{\"wasteid\":\"3201\",\"detachment\":\"一\",\"vehiclePlate\":\"苏A12345\",\"vehiclePlateColor\":\"0\",\"checkType\":\"1\",\"checkTime\":\"2026-12-17 08:00:00\"}").getAsJsonObject());
+        BigCarOnDutyActitvty shift = Robolectric.buildActivity(BigCarOnDutyActitvty.class).setup().get();
+        click(shift.findViewById(R.id.iv_complete));
+        click(row(shift.findViewById(R.id.record_recyclerView), 0));
+        final Activity shown = next(shift, EnDetailsOverActivity.class);
+        waitUntil(() -> text(shown, R.id.carnumb_big).length() > 0);
+        assertEquals("苏A12345", text(shown, R.id.carnumb_big));
+        assertEquals(0, ((RecyclerView) shown.findViewById(R.id.check_image_recyclerView)).getAdapter().getItemCount());
+    }
 }
