@@ -1,6 +1,7 @@
 package com.fenvarex.bigcar.bigcar;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import server.BackEnd;
 
@@ -31,6 +35,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static com.fenvarex.bigcar.Views.takePictures;
 import static com.fenvarex.bigcar.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Jobs 8 and 9: a truck's entry and exit checks are sent, listed among the shift's checks and shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,44 @@ public class BigCarChecksTest {
         assertEquals(2, BackEnd.store().list("checkInfo").size());
     }
 
+    /** Two quick taps on 上报 and a send that fails (the back end is out of reach): no loading dialog is left over the form. */
+    @Test
+    public void exitCheckTappedTwiceLeavesNoLoadingDialogAfterAFailedSend() throws Exception {
+        ExActivityNew form = Robolectric.buildActivity(ExActivityNew.class).setup().get();
+        fillForm(form);
+        BackEnd.stop();
+        click(form.findViewById(R.id.btn_report));
+        click(form.findViewById(R.id.btn_report));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse("a loading dialog is left over the form", loadingDialogShown());
+        assertFalse(form.isFinishing());
+    }
+
+    /** Whether a loading dialog (its tipTextView) is showing. */
+    static boolean loadingDialogShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tipTextView) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An exit check that the back end keeps without a fileList (no pictures) opens in its details. */
+    @Test
+    public void exitCheckWithoutPicturesIsShown() throws Exception {
+        BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse(
+                "{\"wasteid\":\"3201\",\"detachment\":\"一\",\"vehiclePlate\":\"苏A54321\",\"vehiclePlateColor\":\"1\",\"checkType\":\"2\",\"checkTime\":\"2026-12-17 09:00:00\"}").getAsJsonObject());
+        BigCarOnDutyActitvty shift = Robolectric.buildActivity(BigCarOnDutyActitvty.class).setup().get();
+        click(shift.findViewById(R.id.iv_complete));
+        click(row(shift.findViewById(R.id.record_recyclerView), 0));
+        final Activity shown = next(shift, ExDetailsOverActivity.class);
+        waitUntil(() -> text(shown, R.id.carnumb_big).length() > 0);
+        assertEquals("苏A54321", text(shown, R.id.carnumb_big));
+        assertEquals(0, ((RecyclerView) shown.findViewById(R.id.check_image_recyclerView)).getAdapter().getItemCount());
+    }
+
     /**
      * Job 10: the big-car screen counts the shift's kept checks of the user's station (not another
      * station's); the big-data screen shows a truck's record; the check host's settings show the
@@ -156,7 +199,7 @@ public class BigCarChecksTest {
         click(form.findViewById(R.id.btn_report));
         waitUntil(() -> form.isFinishing() || "单张图片不能超过200KB".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("单张图片不能超过200KB", ShadowToast.getTextOfLatestToast());
-        org.junit.Assert.assertFalse(form.isFinishing());
+        assertFalse(form.isFinishing());
     }
 
     /** Job 8: a goods name of exactly fifty characters, the most the entry form takes, is kept. */
