@@ -44,6 +44,7 @@ import static com.fenvarex.bigcar.Views.click;
 import static com.fenvarex.bigcar.Views.next;
 import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,19 @@ public class LoginActivityTest {
         home.findViewById(R.id.rel_loginOut).performClick();
         waitUntil(home::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A password change that fails (the back end is gone) says so and takes its loading away. */
+    @Test
+    public void aFailedPasswordChangeEndsItsLoading() throws Exception {
+        ChangePasswordActivity change = Robolectric.setupActivity(ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.et_password)).setText("New@123");
+        ((EditText) change.findViewById(R.id.et_confirm_password)).setText("New@123");
+        BackEnd.stop();
+        ShadowToast.reset();
+        change.findViewById(R.id.submit).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
