@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
 import static com.fenvarex.bigcar.Views.click;
@@ -80,6 +81,31 @@ public class LvAppointmentTest {
         book.findViewById(R.id.btn_cancel).performClick();
         waitUntil(book::isFinishing);
         assertEquals(0, server.BackEnd.store().list("lvOrders").size());
+    }
+
+    /**
+     * In a rejected booking, a plate that has no appointment is told; cancel and report then say
+     * so too, and the rejected appointment stays.
+     */
+    @Test
+    public void plateWithoutAppointmentIsTold() throws Exception {
+        server.BackEnd.store().add("lvOrders", new com.google.gson.JsonParser().parse("{\"vehiclePlate\":\"苏A12345\","
+                + "\"vehiclePlateColor\":\"0\",\"insertStationCode\":\"3201\",\"checkStatus\":\"2\",\"fileList\":[]}").getAsJsonObject());
+        final LvAppoitmentActivity book = Robolectric.buildActivity(LvAppoitmentActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), LvAppoitmentActivity.class).putExtra("vlp", "苏A12345").putExtra("vlpc", 0)).setup().get();
+        waitUntil(() -> text(book, R.id.carnumb_big).length() > 0);
+        ((EditText) book.findViewById(R.id.carnumb_big)).setText("苏A54321");
+        ((EditText) book.findViewById(R.id.ed_phone)).setText("13900000001");
+        book.findViewById(R.id.checkMsg).performClick();
+        waitUntil(() -> "没有该车辆预约信息！".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        book.findViewById(R.id.btn_cancel).performClick();
+        assertEquals("没有该车辆预约信息！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper();
+        book.findViewById(R.id.btn_report).performClick();
+        assertEquals("没有该车辆预约信息！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.BackEnd.store().list("lvOrders").size());
     }
 
     /** The temporary plate shows black text on its white plate. */
