@@ -2,8 +2,10 @@ package com.fenvarex.bigcar.evaluation;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvarex.bigcar.MyApplication;
@@ -13,6 +15,7 @@ import com.fenvarex.bigcar.evaluation.activity.NotifyActivity;
 import com.fenvarex.bigcar.evaluation.activity.NotifyDetailsActivity;
 import com.fenvarex.bigcar.evaluation.activity.NotifyFilePreviewActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,5 +72,22 @@ public class NotifyTest {
         details.findViewById(R.id.comfirm).performClick();
         SignedIn.waitUntil(details::isFinishing);
         assertEquals("1", BackEnd.store().find("informHandles", "id", "H1").get("acceptStatus").getAsString());
+    }
+
+    /** The keyword typed in the title box, then 搜索, narrows the sent tasks to those whose title holds it. */
+    @Test
+    public void titleSearchShowsOnlyMatchingTasks() throws Exception {
+        BackEnd.store().add("informTasks", JsonParser.parseString("{id: 'T3', title: '城南收费站六月值班安排', type: '1', status: 0,"
+                + " checkStatus: 0, createOrgCode: '3201', createOrgName: '城南收费站', createUserName: '张伟',"
+                + " insertTime: '2024-05-08 10:00:00', orgNameList: ['城北收费站'], fileList: []}").getAsJsonObject());
+        NotifyActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        View sent = notify.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = sent.findViewById(R.id.rv);
+        SignedIn.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        ((EditText) sent.findViewById(R.id.et_title_keyword)).setText("五月");
+        sent.findViewById(R.id.search).performClick();
+        SignedIn.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("城南收费站五月值班安排", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
