@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvarex.bigcar.R;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackEnd;
 
@@ -30,6 +32,7 @@ import static com.fenvarex.bigcar.Views.answerPicker;
 import static com.fenvarex.bigcar.Views.row;
 import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19: a business evaluation is created with its evidence, audited, and shown again in the list. */
@@ -112,5 +115,18 @@ public class BusinessEvaluationTest {
         edit.findViewById(R.id.submit).performClick();
         SignedIn.waitUntil(edit::isFinishing);
         assertEquals("0", BackEnd.store().find("evalDetails", "id", "E1").get("writeCheckStatus").getAsString());
+    }
+
+    /** An evaluation that is gone by the time its audit opens is not audited: the screen says so and stays. */
+    @Test
+    public void auditOfAGoneEvaluationIsRefused() throws Exception {
+        BusinessEvaluationProcessActivity process = Robolectric.buildActivity(BusinessEvaluationProcessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BusinessEvaluationProcessActivity.class).putExtra("pageType", "pageProcess")
+                        .putExtra("page_data_type", "initiate").putExtra("pageId", "E404")).setup().get();
+        SignedIn.settle();
+        ((EditText) process.findViewById(R.id.et_kpdwshr)).setText("李娜");
+        process.findViewById(R.id.approved).performClick();
+        assertEquals("未获取到数据", ShadowToast.getTextOfLatestToast());
+        assertFalse(process.isFinishing());
     }
 }
