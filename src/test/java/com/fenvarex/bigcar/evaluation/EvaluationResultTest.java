@@ -1,5 +1,6 @@
 package com.fenvarex.bigcar.evaluation;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -81,6 +82,37 @@ public class EvaluationResultTest {
         evaluation.setData("W1");
         View detail = row(evaluation.getView().findViewById(R.id.rv_khmx), 0);
         assertEquals("实际扣分：2.0分", ((TextView) detail.findViewById(R.id.tv_sjkf)).getText().toString());
+    }
+
+    @Test
+    public void receivedResultsFollowTheFilterDialogTimes() throws Exception {
+        JsonObject record = JsonParser.parseString("{id: 'E2', wasteId: 'W2', firstBusinessName: '文明服务', weight: 0.4,"
+                + " actualScore: '2.0', evaledOrgCode: '3201', evaledOrgName: '城南收费站', writeOrgCode: '3202',"
+                + " writeOrgName: '城北收费站', evalDate: '2024-05-08 10:00:00', receiveConfirmStatus: 2, delStatus: 0}").getAsJsonObject();
+        BackEnd.store().add("evalDetails", record);
+        EvaluationResultActivity results = Robolectric.buildActivity(EvaluationResultActivity.class).setup().get();
+        View received = results.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = received.findViewById(R.id.rv);
+        SignedIn.settle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        // The filter dialog: no start time, today as the end time.
+        received.findViewById(R.id.rl_search).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.tv_end_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        filter.findViewById(R.id.search).performClick();
+        SignedIn.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void stationEvaluationLeftBeforeItsAnswer() throws Exception {
+        MyBaseActivity station = Robolectric.buildActivity(MyBaseActivity.class).setup().get();
+        StationEvaluationFragment evaluation = new StationEvaluationFragment();
+        station.getSupportFragmentManager().beginTransaction().add(android.R.id.content, evaluation).commitNow();
+        evaluation.setData("W1");
+        station.getSupportFragmentManager().beginTransaction().remove(evaluation).commitNow();
+        SignedIn.settle();
     }
 
     @Test
