@@ -76,6 +76,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -839,7 +840,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     color.setText(colorList[position]);
                                     color.setBackgroundResource(colorDrawable.get(colorList[position]));
-                                    if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position]) >= 0) {
+                                    if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(colorList[position])) {
                                         color.setTextColor(Color.BLACK);
                                     } else {
                                         color.setTextColor(Color.WHITE);

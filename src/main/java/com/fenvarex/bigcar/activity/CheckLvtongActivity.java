@@ -1810,10 +1810,9 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 color.setText(colorList[position]);
                                 color.setBackgroundResource(colorDrawable.get(colorList[position]));
-                                // Containment test on one concatenated string: any colour name
-                                // found in it, such as 白色 or 未知, gets black text on its plate
-                                // background; every other colour gets white text.
-                                if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position]) >= 0) {
+                                // A colour named in this list, such as 白色 or 未知, gets black text
+                                // on its light plate background; every other colour gets white text.
+                                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(colorList[position])) {
                                     color.setTextColor(Color.BLACK);
                                 } else {
                                     color.setTextColor(Color.WHITE);

@@ -88,6 +88,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -1540,10 +1541,9 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 							color.setText(colorList[position]);
 							color.setBackgroundResource(colorDrawable.get(colorList[position]));
-							// This is a substring test on the joined names, so every name found in
-							// this text gets black text. That includes 绿色, which occurs inside
-							// 渐变绿色.
-							if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position]) >= 0) {
+							// Whole names in this list get black text; all others (绿色 too) get
+							// white.
+							if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(colorList[position])) {
 								color.setTextColor(Color.BLACK);
 							} else {
 								color.setTextColor(Color.WHITE);

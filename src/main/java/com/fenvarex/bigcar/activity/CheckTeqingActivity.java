@@ -75,6 +75,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -748,10 +749,9 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {// 监听点击的item
                                     color.setText(colorList[position]);
                                     color.setBackgroundResource(colorDrawable.get(colorList[position]));
-                                    // This is a substring test on one concatenated string. 绿色 also
-                                    // matches, because it appears inside 渐变绿色, so it gets black
-                                    // text too.
-                                    if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position]) >= 0) {
+                                    // Whole names in this list get black text; all others (绿色 too) get
+                                    // white.
+                                    if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(colorList[position])) {
                                         color.setTextColor(Color.BLACK);
                                     } else {
                                         color.setTextColor(Color.WHITE);

@@ -96,6 +96,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -490,9 +491,9 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                 // Every name in colorStr needs an entry in colorDrawable, or get returns null and
                 // unboxing it throws.
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // Text colour depends on whether the colour name occurs anywhere in this joined
-                // string: black if it does, white if not.
-                if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(colorList[position]) >= 0) {
+                // Text colour depends on whether the colour name is in this list: black if it is,
+                // white if not.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -2077,7 +2078,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             TextView carColor = (TextView) diaView.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(carCheckCarColor.getText().toString())) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);

@@ -99,6 +99,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -424,15 +425,14 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carCheckCarColor.setText(colorList[position]);
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // This is a substring test, not an equality test. For example, "绿色" matches inside
-                // "渐变绿色" and "白色" matches at the start, so both get black text. "蓝色" has no match
-                // and gets white text.
-                if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(colorList[position]) >= 0) {
+                // Whole names are matched. For example, "白色" gets black text, while "绿色" and "蓝色"
+                // get white text.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
                 }
-                // Also a substring test: "渐变绿色", "绿色" and "黄绿双拼" all allow 8 plate characters, and
+                // A substring test: "渐变绿色", "绿色" and "黄绿双拼" all allow 8 plate characters, and
                 // every other color allows 7.
                 if ("渐变绿色绿色黄绿双拼".indexOf(colorList[position]) >= 0) {
                     carCheckKeyboard.setMaxNum(8);
@@ -2558,10 +2558,10 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
 
             TextView carColor = (TextView) inflate.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
-            // This uses the same colorDrawable lookup and the same substring text-color rule as
-            // the color popup.
+            // This uses the same colorDrawable lookup and the same text-color rule as the color
+            // popup.
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(carCheckCarColor.getText().toString())) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);

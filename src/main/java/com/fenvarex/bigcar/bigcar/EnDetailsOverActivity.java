@@ -38,6 +38,7 @@ import com.fenvarex.bigcar.utils.L;
 import com.fenvarex.bigcar.utils.SPUtils;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -380,9 +381,8 @@ public class EnDetailsOverActivity extends MyBaseActivity {
             }
         }
         // The text colour depends on the plate description read from the local table. Descriptions
-        // found inside this string (light plates) get black text, and all others get white. The
-        // match is by substring, so any description that is part of this string also counts.
-        if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(hasColor2) >= 0) {
+        // in this list (light plates) get black text, and all others get white.
+        if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知").contains(hasColor2)) {
             carCheckCarColor.setTextColor(Color.BLACK);
         } else {
             carCheckCarColor.setTextColor(Color.WHITE);

@@ -512,9 +512,9 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
                 // indexes both in the same way. Every name in colorStr must also be a key in
                 // colorDrawable, or unboxing the null resource id throws.
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[pos]));
-                // Colour names are matched as substrings of the joined text, not by equality.
-                // Names found in it get black text and all others get white.
-                if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(colorList[pos]) >= 0) {
+                // Whole colour names are matched. Names in this list get black text and all others
+                // get white.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知").contains(colorList[pos])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -1890,7 +1890,7 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
             TextView color = (TextView)dialogView.findViewById(R.id.car_check_inflate_carColor);
             color.setText(carCheckCarColor.getText().toString());
             color.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if("白色渐变绿色蓝白渐变临时牌照未知".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if(Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知").contains(carCheckCarColor.getText().toString())) {
                 color.setTextColor(Color.BLACK);
             } else {
                 color.setTextColor(Color.WHITE);

@@ -555,9 +555,9 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carCheckCarColor.setText(colorList[position]);
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // Text turns black for the colors in this string. Matching is by substring, so
-                // "绿色" also matches inside "渐变绿色" and gets black text.
-                if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(colorList[position]) >= 0) {
+                // Text turns black for the colors in this list, matched by whole name, so "绿色"
+                // gets white text.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -1822,7 +1822,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
             TextView ctv = ((TextView) fixDialogView.findViewById(R.id.car_check_inflate_carColor));
             ctv.setText(carCheckCarColor.getText().toString());
             ctv.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未确定").contains(carCheckCarColor.getText().toString())) {
                 ctv.setTextColor(Color.BLACK);
             } else {
                 ctv.setTextColor(Color.WHITE);

@@ -91,6 +91,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -524,15 +525,14 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
                 // that is unboxed for setBackgroundResource, so a missing name throws a
                 // NullPointerException.
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // This is a substring test against the concatenated names, not a list lookup. "白色"
-                // matches and gets black text, and "蓝色" does not and gets white. "绿色" also matches
-                // because it sits inside "渐变绿色". "未确定" matches too, as it has the white plate.
-                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
+                // Whole names in this list get black text: "白色", and "未确定" as it has the white
+                // plate. "蓝色" and "绿色" get white.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
                 }
-                // The same substring test sets the keyboard limit. "渐变绿色", "绿色" and "黄绿双拼" allow 8
+                // A substring test sets the keyboard limit. "渐变绿色", "绿色" and "黄绿双拼" allow 8
                 // characters and every other colour allows 7. checkBigCarMag applies the same 8/7
                 // split by colour code.
                 if ("渐变绿色绿色黄绿双拼".indexOf(colorList[position]) >= 0) {
@@ -2288,7 +2288,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
             TextView carC = (TextView) carCheckInflate.findViewById(R.id.car_check_inflate_carColor);
             carC.setText(carCheckCarColor.getText().toString());
             carC.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(carCheckCarColor.getText().toString())) {
                 carC.setTextColor(Color.BLACK);
             } else {
                 carC.setTextColor(Color.WHITE);

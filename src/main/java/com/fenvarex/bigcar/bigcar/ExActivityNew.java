@@ -99,6 +99,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -634,14 +635,13 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                 // Integer, so a missing key would be unboxed from null here and again in
                 // showDialog.
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // This is a substring test on the joined names: any colour name that occurs inside
-                // this string gets black text, and all others get white.
-                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
+                // A colour name in this list gets black text, and all others get white.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
                 }
-                // This uses the same substring test. Matching names let the keyboard accept 8
+                // This is a substring test. Matching names let the keyboard accept 8
                 // plate characters, and all others 7.
                 if ("渐变绿色绿色黄绿双拼".indexOf(colorList[position]) >= 0) {
                     carCheckKeyboard.setMaxNum(8);
@@ -2671,9 +2671,9 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
             TextView carColor = inflate.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            // The colour label in the confirmation dialog follows the same substring rule as the
-            // colour popup.
-            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            // The colour label in the confirmation dialog follows the same rule as the colour
+            // popup.
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(carCheckCarColor.getText().toString())) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);

@@ -35,6 +35,7 @@ import com.fenvarex.bigcar.utils.L;
 import com.fenvarex.bigcar.utils.SPUtils;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -315,10 +316,9 @@ public class ExDetailsOverActivity extends MyBaseActivity {
                 vlpc = colorList.get(i).getParaDesc();
             }
         }
-        // Plate text is black when the matched description is a substring of this concatenated
-        // text, otherwise white. It is a substring test, not a list lookup, so "白色", "渐变绿色",
-        // "蓝白渐变" and "临时牌照" all give black text.
-        if ("白色渐变绿色蓝白渐变临时牌照未知".indexOf(vlpc) >= 0) {
+        // Plate text is black when the matched description is in this list, otherwise white, so
+        // "白色", "渐变绿色", "蓝白渐变" and "临时牌照" all give black text.
+        if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知").contains(vlpc)) {
             carCheckCarColor.setTextColor(Color.parseColor("#000000"));
         } else {
             carCheckCarColor.setTextColor(Color.parseColor("#ffffff"));

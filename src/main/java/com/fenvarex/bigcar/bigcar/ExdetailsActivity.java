@@ -91,6 +91,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -591,9 +592,9 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carCheckCarColor.setText(colorList[position]);
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // indexOf matches substrings of the joined names, so "绿色" also matches through
-                // "渐变绿色" and gets black text. Colours not found get white text.
-                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
+                // Whole names in this list get black text, and colours not in it ("绿色" too) get
+                // white text.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -2380,7 +2381,7 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
             TextView car_check_inflate_carColor = (TextView) view.findViewById(R.id.car_check_inflate_carColor);
             car_check_inflate_carColor.setText(carCheckCarColor.getText().toString());
             car_check_inflate_carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(carCheckCarColor.getText().toString())) {
                 car_check_inflate_carColor.setTextColor(Color.BLACK);
             } else {
                 car_check_inflate_carColor.setTextColor(Color.WHITE);

@@ -472,9 +472,8 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carCheckCarColor.setText(colorList[position]);
                 carCheckCarColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // A substring test against one joined string: a colour name matches if it occurs
-                // anywhere in it. Matching colours get black text.
-                if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(colorList[position]) >= 0) {
+                // A colour name in this list gets black text.
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(colorList[position])) {
                     carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
                     carCheckCarColor.setTextColor(Color.WHITE);
@@ -1677,7 +1676,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
             TextView carColor = (TextView) v.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时牌照未知未确定".indexOf(carCheckCarColor.getText().toString()) >= 0) {
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知", "未确定").contains(carCheckCarColor.getText().toString())) {
                 carColor.setTextColor(Color.BLACK);
             } else {
                 carColor.setTextColor(Color.WHITE);

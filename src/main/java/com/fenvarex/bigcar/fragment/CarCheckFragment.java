@@ -38,6 +38,7 @@ import com.fenvarex.bigcar.weight.KeyboardInputListener;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -119,9 +120,9 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 carColor.setText(colorList[position]);
                 carColor.setBackgroundResource(colorDrawable.get(colorList[position]));
-                // Names in this string get black text on their light plate background. All others
+                // Names in this list get black text on their light plate background. All others
                 // get white.
-                if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(colorList[position])>=0){
+                if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(colorList[position])){
                     carColor.setTextColor(Color.BLACK);
                 }else {
                     carColor.setTextColor(Color.WHITE);
@@ -245,7 +246,7 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
             // Throws if the color text has no key in colorDrawable. The outer catch then only logs
             // it, and the dialog stays partly filled.
             textView2.setBackgroundResource(colorDrawable.get(carColor.getText().toString()));
-            if ("白色渐变绿色蓝白渐变临时车牌未知".indexOf(carColor.getText().toString())>=0){
+            if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(carColor.getText().toString())){
                 textView2.setTextColor(Color.BLACK);
             }else {
                 textView2.setTextColor(Color.WHITE);
