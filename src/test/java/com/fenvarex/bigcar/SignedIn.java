@@ -5,6 +5,7 @@ import android.widget.EditText;
 import butterknife.internal.DebouncingOnClickListener;
 import com.fenvarex.bigcar.activity.LoginActivity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
+import com.fenvarex.bigcar.utils.MyUtil;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -41,6 +42,10 @@ public final class SignedIn extends ExternalResource {
         Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.setBoolean(null, true);
+        // So does the app's own double-tap guard (MyUtil.isFastDoubleClick) for one second.
+        Field lastClick = MyUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         BackEnd.start(0);
         MyOKHttp.baseUrl = BackEnd.url();
         switchTo(id);
