@@ -148,14 +148,19 @@ public class BigCarChecksTest {
     /** An exit check that the back end keeps without a fileList (no pictures) opens in its details. */
     @Test
     public void exitCheckWithoutPicturesIsShown() throws Exception {
-        BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse(
-                "{\"wasteid\":\"3201\",\"detachment\":\"一\",\"vehiclePlate\":\"苏A54321\",\"vehiclePlateColor\":\"1\",\"checkType\":\"2\",\"checkTime\":\"2026-12-17 09:00:00\"}").getAsJsonObject());
+        keptWithoutPicturesIsShown("苏A54321", "1", "2", ExDetailsOverActivity.class);
+    }
+
+    /** Opens, from the shift's finished checks, a check of that plate, colour and type kept without a fileList; it shows its plate and no pictures. */
+    static void keptWithoutPicturesIsShown(String plate, String color, String type, Class<? extends Activity> details) throws Exception {
+        BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse("{\"wasteid\":\"3201\",\"detachment\":\"一\",\"vehiclePlate\":\""
+                + plate + "\",\"vehiclePlateColor\":\"" + color + "\",\"checkType\":\"" + type + "\",\"checkTime\":\"2026-12-17 09:00:00\"}").getAsJsonObject());
         BigCarOnDutyActitvty shift = Robolectric.buildActivity(BigCarOnDutyActitvty.class).setup().get();
         click(shift.findViewById(R.id.iv_complete));
         click(row(shift.findViewById(R.id.record_recyclerView), 0));
-        final Activity shown = next(shift, ExDetailsOverActivity.class);
+        final Activity shown = next(shift, details);
         waitUntil(() -> text(shown, R.id.carnumb_big).length() > 0);
-        assertEquals("苏A54321", text(shown, R.id.carnumb_big));
+        assertEquals(plate, text(shown, R.id.carnumb_big));
         assertEquals(0, ((RecyclerView) shown.findViewById(R.id.check_image_recyclerView)).getAdapter().getItemCount());
     }
 
@@ -214,14 +219,6 @@ public class BigCarChecksTest {
     /** Job 8: an entry check kept without pictures opens in the shift's list with its plate and no pictures. */
     @Test
     public void entryCheckWithoutPicturesIsShown() throws Exception {
-        BackEnd.store().add("checkInfo", new com.google.gson.JsonParser().parse(
-                "{\"wasteid\":\"3201\",\"detachment\":\"一\",\"vehiclePlate\":\"苏A12345\",\"vehiclePlateColor\":\"0\",\"checkType\":\"1\",\"checkTime\":\"2026-12-17 08:00:00\"}").getAsJsonObject());
-        BigCarOnDutyActitvty shift = Robolectric.buildActivity(BigCarOnDutyActitvty.class).setup().get();
-        click(shift.findViewById(R.id.iv_complete));
-        click(row(shift.findViewById(R.id.record_recyclerView), 0));
-        final Activity shown = next(shift, EnDetailsOverActivity.class);
-        waitUntil(() -> text(shown, R.id.carnumb_big).length() > 0);
-        assertEquals("苏A12345", text(shown, R.id.carnumb_big));
-        assertEquals(0, ((RecyclerView) shown.findViewById(R.id.check_image_recyclerView)).getAdapter().getItemCount());
+        keptWithoutPicturesIsShown("苏A12345", "0", "1", EnDetailsOverActivity.class);
     }
 }

@@ -82,10 +82,8 @@ public class HarvesterCheckTest {
         assertEquals("金额： 9.9 元", text(shown, R.id.tv_money));
     }
 
-    /** A 林棉 check, opened by its plate, is sent with a reduction reason and shown again. */
-    @Test
-    public void linmianCheckIsSentAndShownAgain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens a 林棉 check by its plate from the car-check tab, with three pictures and a vehicle type, reduction reason and transaction chosen. */
+    static Activity openLinmianForm(MainActivity main) throws Exception {
         click(main.findViewById(R.id.car_check_radio_4));
         ((EditText) main.findViewById(R.id.car_check_chePai)).setText("吉A6F024");
         click(main.findViewById(R.id.car_check_sure));
@@ -97,6 +95,14 @@ public class HarvesterCheckTest {
             click(row(list.findViewById(R.id.recyclerView_cheat), 1));
             click(list.findViewById(R.id.rel_submit));
         }
+        return form;
+    }
+
+    /** A 林棉 check, opened by its plate, is sent with a reduction reason and shown again. */
+    @Test
+    public void linmianCheckIsSentAndShownAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity form = openLinmianForm(main);
         click(form.findViewById(R.id.rel_toll));
         Activity tolls = next(form, ChoiceTollActivity.class);
         ListView stations = tolls.findViewById(R.id.list_view_toll);
@@ -149,17 +155,7 @@ public class HarvesterCheckTest {
         SQLite.delete().from(OnDutyShoufeiEntity.class).execute();
         SQLite.delete().from(OnDutyChayanEntity.class).execute();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.car_check_radio_4));
-        ((EditText) main.findViewById(R.id.car_check_chePai)).setText("吉A6F024");
-        click(main.findViewById(R.id.car_check_sure));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.car_check_inflate_next));
-        Activity form = next(main, CheckLinmianActivity.class);
-        takePictures(form, 3, true);
-        for (int choice : new int[]{R.id.lin_truck, R.id.lin_truck_jianmian, R.id.rel_check_jiaoyi}) {
-            View list = popup(form.findViewById(choice));
-            click(row(list.findViewById(R.id.recyclerView_cheat), 1));
-            click(list.findViewById(R.id.rel_submit));
-        }
+        Activity form = openLinmianForm(main);
         chooseLane(form);
         ((EditText) form.findViewById(R.id.ed_en_weight)).setText("30000");
         ((EditText) form.findViewById(R.id.ed_money)).setText("12.5");
