@@ -217,7 +217,7 @@ public class TollStationDutyWorkInspectionFragment extends BaseFragment {
         if (activity.isFinishing()) {
             return;
         }
-        tvTime.setText(activity.logModel.getLoginTime() + "");
+        tvTime.setText(activity.logModel.getLoginTime() != null ? activity.logModel.getLoginTime() : "");
         // Only the value 1 checks "yes". Any other value, including the 2 written by getData,
         // checks "no".
         if (activity.logModel.getMeeting() == 1) {
@@ -324,35 +324,38 @@ public class TollStationDutyWorkInspectionFragment extends BaseFragment {
             activity.logModel.setFourThreeFileId("");
             activity.logModel.setFourThreeFileList(new ArrayList<>());
         } else {
-            // Counts and copies everything except the last entry, assumed to be the add tile. For
+            // Counts and copies everything except the add tile, which is last when present. For
             // example, 3 photos plus the tile gives 4 entries, FileNum 3 and subList(0, 3).
-            activity.logModel.setFourThreeFileNum(fourThreeFileList.size() - 1);
+            int fourThreeNum = fourThreeFileList.contains(addImage) ? fourThreeFileList.size() - 1 : fourThreeFileList.size();
+            activity.logModel.setFourThreeFileNum(fourThreeNum);
             // The section's file id is taken from the first entry only.
             String fourThreeFileId = fourThreeFileList.get(0).getFileId();
             activity.logModel.setFourThreeFileId(fourThreeFileId);
             // subList is a view backed by fourThreeFileList, not a separate copy.
-            activity.logModel.setFourThreeFileList(fourThreeFileList.subList(0, fourThreeFileList.size() - 1));
+            activity.logModel.setFourThreeFileList(fourThreeFileList.subList(0, fourThreeNum));
         }
         activity.logModel.setFourThreeRemark(etSjsxsd.getText().toString());
 
         // 处理收费参数版本信息
         activity.logModel.setFeePara(rbSwcsbbYes.isChecked() ? 1 : 2);
         // Unlike the section above, this one has no branch for a list holding only the add tile.
-        // It computes the count as size() - 1 and reads entry 0 as is.
-        activity.logModel.setFeeParaFileNum(feeParaFileList.size() - 1);
+        // It leaves out the add tile when present and reads entry 0 as is.
+        int feeParaNum = feeParaFileList.contains(addImage) ? feeParaFileList.size() - 1 : feeParaFileList.size();
+        activity.logModel.setFeeParaFileNum(feeParaNum);
         String feeParaFileId = feeParaFileList.get(0).getFileId();
         activity.logModel.setFeeParaFileId(feeParaFileId);
         activity.logModel.setFeeParaRemark("");
-        activity.logModel.setFeeParaFileList(feeParaFileList.subList(0, feeParaFileList.size() - 1));
+        activity.logModel.setFeeParaFileList(feeParaFileList.subList(0, feeParaNum));
         activity.logModel.setFeeParaRemark(etSfcsbb.getText().toString());
 
         // 处理车道设施信息
         activity.logModel.setLaneDevice(rbCdssYes.isChecked() ? 1 : 2);
-        activity.logModel.setLaneDeviceFileNum(laneDeviceFileList.size() - 1);
+        int laneDeviceNum = laneDeviceFileList.contains(addImage) ? laneDeviceFileList.size() - 1 : laneDeviceFileList.size();
+        activity.logModel.setLaneDeviceFileNum(laneDeviceNum);
         String laneDeviceFileId = laneDeviceFileList.get(0).getFileId();
         activity.logModel.setLaneDeviceFileId(laneDeviceFileId);
         activity.logModel.setLaneDeviceRemark(etCdss.getText().toString());
-        activity.logModel.setLaneDeviceFileList(laneDeviceFileList.subList(0, laneDeviceFileList.size() - 1));
+        activity.logModel.setLaneDeviceFileList(laneDeviceFileList.subList(0, laneDeviceNum));
     }
 
     /**
