@@ -74,8 +74,8 @@ public class EvaluationPhotoUtils {
      * 检查摄像机权限
      */
     private static void checkPermission(final Activity context, final int requestCapture, final String photoPath) {
-        // Runtime permission requests exist only from API 23. On lower levels this method starts
-        // nothing.
+        // Runtime permission requests exist only from API 23. On lower levels the permissions are
+        // granted at install, so the camera opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AndPermission.with(context)
                     .runtime()
@@ -106,6 +106,8 @@ public class EvaluationPhotoUtils {
                             }).show();
                         }
                     }).start();
+        } else {
+            openCamera(context, requestCapture, photoPath);
         }
     }
 
@@ -435,9 +437,10 @@ public class EvaluationPhotoUtils {
             // PhotoUtils.handleEvaluationPics.
             saveFile(activity, newBitmap, path, true);
         } catch (Exception exe) {
-            // In this branch saveFile is not reached, so handleEvaluationPics is not called for
-            // this path.
+            // In this branch saveFile is not reached, so handleEvaluationPics is called here for
+            // the original at path.
             Toast.makeText(activity, "添加水印失败,将进行原图上传！", Toast.LENGTH_SHORT).show();
+            PhotoUtils.handleEvaluationPics(activity, path);
         }
     }
 
@@ -915,19 +918,24 @@ public class EvaluationPhotoUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
 
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return;
+        }
 
         try {
             OutputStream outputStream = resolver.openOutputStream(uri);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(uri);
             context.sendBroadcast(mediaScanIntent);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
