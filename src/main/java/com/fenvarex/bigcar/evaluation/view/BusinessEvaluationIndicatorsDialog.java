@@ -60,6 +60,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
     private TwinklingRefreshLayout refreshlayout;
     private LinearLayout llEmpty;
     private TextView tvNone;
+    private CharSequence noneText;
 
     private ArrayList<EvaluatinIndexModel.EvaluatinIndex> indicatorDatas = new ArrayList<>();
     /**
@@ -68,6 +69,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
      */
     private int pageNum = 1;
     private int pageSize = 15;
+    private int requestSeq;
 
     public BusinessEvaluationIndicatorsDialog(@NonNull @androidx.annotation.NonNull Context context) {
         super(context);
@@ -111,6 +113,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
     private void initUI() {
         llEmpty = findViewById(R.id.ll_empty);
         tvNone = findViewById(R.id.tv_none);
+        noneText = tvNone.getText();
         close = findViewById(R.id.close);
         indicatorList = findViewById(R.id.indicator_list);
         tvCancel = findViewById(R.id.tv_cancel);
@@ -213,6 +216,8 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
     }
 
     private void getIndex() {
+        final int seq = ++requestSeq;
+        final int page = pageNum;
         MyOKHttp mok = MyOKHttp.getInstance(context);
         Map<String, String> mParams = new HashMap<>();
         mParams.put("orgId", SPUtils.getOrgId(activity));
@@ -225,6 +230,10 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
             @Override
             public void onSucess(JSONObject obj) {
                 activity.hindLoading();
+                if (seq != requestSeq) {
+                    finishStale(page);
+                    return;
+                }
                 if (obj != null) {
                     try {
                         // Only code 200 counts as success. Any other code takes the error path
@@ -240,6 +249,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
                                 indicatorDatas.clear();
                                 refreshlayout.finishRefreshing();
                                 if (model.getRows().size() == 0) {
+                                    tvNone.setText(noneText);
                                     llEmpty.setVisibility(View.VISIBLE);
                                     indicatorList.setVisibility(View.GONE);
                                 } else {
@@ -270,6 +280,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
                                 indicatorList.setVisibility(View.GONE);
                                 tvNone.setText(activity.getResources().getString(R.string.get_data_error));
                             } else {
+                                pageNum--;
                                 refreshlayout.finishLoadmore();
                             }
                         }
@@ -283,6 +294,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
                             indicatorList.setVisibility(View.GONE);
                             tvNone.setText(activity.getResources().getString(R.string.get_data_error));
                         } else {
+                            pageNum--;
                             refreshlayout.finishLoadmore();
                         }
                     }
@@ -292,6 +304,10 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
             @Override
             public void onFailure(String errorMsg) {
                 activity.hindLoading();
+                if (seq != requestSeq) {
+                    finishStale(page);
+                    return;
+                }
                 // A network failure is handled the same way as an error reply.
                 if (pageNum == 1) {
                     indicatorDatas.clear();
@@ -300,10 +316,22 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
                     indicatorList.setVisibility(View.GONE);
                     tvNone.setText(activity.getResources().getString(R.string.get_data_error));
                 } else {
+                    pageNum--;
                     refreshlayout.finishLoadmore();
                 }
             }
         });
+    }
+
+    /**
+     * A reply that a newer request replaced ends only its own spinner, so a pull can start it again.
+     */
+    private void finishStale(int page) {
+        if (page != 1) {
+            refreshlayout.finishLoadmore();
+        } else if (pageNum != 1) {
+            refreshlayout.finishRefreshing();
+        }
     }
 
     /**
