@@ -194,7 +194,7 @@ public class BusinessEvaluationUnitDialog extends Dialog {
         // Marking must run before any nodes are built, because recursiveAddChildren keeps only
         // matched models when a keyword is set.
         recursiveMarkMatch(keyword, orgModels);
-        recursiveAddChildren(root, orgModels, etKeyword.getText().toString());
+        recursiveAddChildren(root, orgModels, keyword);
 
         this.treeView = new AndroidTreeView(context, root);
         treeView.setDefaultAnimation(true);
@@ -354,8 +354,8 @@ public class BusinessEvaluationUnitDialog extends Dialog {
                 if (jsonObject != null) {
                     try {
                         int code = jsonObject.getInt("code");
-                        // Only code 200 fills the list. Other codes and JSON errors just hide the
-                        // progress bar and show nothing else.
+                        // Only code 200 fills the list. Other codes and JSON errors hide the
+                        // progress bar and show the error layout.
                         if (code == 200) {
                             String str = jsonObject.getString("data");
                             Gson gson=new Gson();
@@ -367,10 +367,13 @@ public class BusinessEvaluationUnitDialog extends Dialog {
                             allOrganizationModelList.addAll((Collection<OrganizationModel>) gson.fromJson(str, type));
                             // Each load starts with no filter and keeps any earlier pick.
                             initTreeView(lastSelectedOptions, MyUtil.deepCopy(allOrganizationModelList), "");
+                        } else {
+                            layoutError.setVisibility(View.VISIBLE);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        layoutError.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -379,6 +382,7 @@ public class BusinessEvaluationUnitDialog extends Dialog {
             @Override
             public void onFailure(String failInfo) {
                 pb.setVisibility(View.GONE);
+                layoutError.setVisibility(View.VISIBLE);
             }
         });
     }
