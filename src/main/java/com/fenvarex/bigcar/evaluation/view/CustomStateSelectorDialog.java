@@ -101,6 +101,9 @@ public class CustomStateSelectorDialog extends Dialog {
                     lastModel.setSelected(false);
                     stateList.set(selectedIndex,lastModel);
                 }
+                for (TollStateModel model : stateList) {
+                    model.setSelected(false);
+                }
                 selectedIndex=index;
                 selectedType.setSelected(!selectedType.isSelected());
                 stateList.set(index,selectedType);
