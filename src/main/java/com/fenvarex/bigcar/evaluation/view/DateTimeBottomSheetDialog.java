@@ -31,7 +31,7 @@ public class DateTimeBottomSheetDialog extends Dialog {
     /**
      * Field initializers run before the constructor body while defaultDateTime is still null, so
      * this starts null. Only the constructors taking a Date replace it, and setDateTimePicker
-     * needs it non-null for Calendar.setTime.
+     * falls back to the current time when it is null.
      */
     private Date lastSelectedDateTime=defaultDateTime;
     private WheelDateTimePicker dateTimePicker;
@@ -106,6 +106,7 @@ public class DateTimeBottomSheetDialog extends Dialog {
     }
     private void setDateTimePicker(){
         Calendar calendar=Calendar.getInstance();
+        if (lastSelectedDateTime==null) lastSelectedDateTime=calendar.getTime();
         calendar.setTime(lastSelectedDateTime);
         dateTimePicker.setSelectedYear(calendar.get(Calendar.YEAR));
         // Calendar.MONTH is zero-based and the picker takes one-based months: March is 2 here and
