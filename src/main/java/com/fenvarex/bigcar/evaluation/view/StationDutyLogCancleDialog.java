@@ -143,7 +143,7 @@ public class StationDutyLogCancleDialog extends Dialog {
             case CARD_TYPE:
                 tvTitle.setText("卡账业务上报日志中断");
                 continueContent.setText("数据临时保存在“班次记录情况”模块的“卡账业务上报”中，您可以在“当班记录”-“未上传”按钮中查看并完善检查内容。");
-                giveUpContent.setText("不记录此次卡账业务上报的任何数据，事后，您也无法找到此次日常检查的任何记录。");
+                giveUpContent.setText("不记录此次卡账业务上报的任何数据，事后，您也无法找到此次卡账业务上报的任何记录。");
                 giveUpCompletelyContent.setText("不记录本条日志的任何数据，事后您也无法在“班次记录情况”模块找到本条记录的任何记录。");
                 break;
             case STATION_TYPE:
