@@ -186,12 +186,13 @@ public class TollStationLogStationDialog extends Dialog {
                     adapter.notifyDataSetChanged();
                 } else {
                     // Single choice toggles the tapped item and clears every other item in the
-                    // current grid.
-                    for (int i = 0; i < stationList.size(); i++) {
-                        if (position == i) {
-                            stationList.get(i).setSelected(!organizationModel.isSelected());
+                    // full list, including items hidden by the current search.
+                    OrganizationModel tapped = stationList.get(position);
+                    for (int i = 0; i < allStationList.size(); i++) {
+                        if (allStationList.get(i) == tapped) {
+                            allStationList.get(i).setSelected(!tapped.isSelected());
                         } else {
-                            stationList.get(i).setSelected(false);
+                            allStationList.get(i).setSelected(false);
                         }
                     }
                     adapter.notifyDataSetChanged();
