@@ -282,9 +282,8 @@ public class TollStationMoreSelectManagementDialog extends Dialog {
          */
         recursiveMarkMatch(keyWord, organizationModelTrueList);
 
-        // Filtering reads the input box, not keyWord, while matching uses keyWord. The reset paths
-        // clear the box before passing an empty keyword, so the two agree there.
-        recursiveAddChildren(root, organizationModelTrueList, etKeyword.getText().toString());
+        // Filtering and matching both use keyWord, so they always agree.
+        recursiveAddChildren(root, organizationModelTrueList, keyWord);
 
 
         AndroidTreeView treeView = new AndroidTreeView(context, root);
