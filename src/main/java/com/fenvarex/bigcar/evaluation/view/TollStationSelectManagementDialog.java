@@ -192,9 +192,8 @@ public class TollStationSelectManagementDialog extends Dialog {
         treeNodes.clear();
         TreeNode root = TreeNode.root();
         recursiveMarkMatch(keyword, data);// 查询匹配的item，并向上递归标记
-        // Filtering reads the edit field's text rather than the keyword argument. The search and
-        // clear handlers set or read that same text, so marking and filtering agree.
-        recursiveAddChildren(root, data, etKeyword.getText().toString());// 根据数据生成树
+        // Filtering uses the same keyword argument as marking, so marking and filtering agree.
+        recursiveAddChildren(root, data, keyword);// 根据数据生成树
         AndroidTreeView tView = new AndroidTreeView(context, root);
         tView.setDefaultAnimation(true);
         tView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
@@ -327,8 +326,8 @@ public class TollStationSelectManagementDialog extends Dialog {
                 if (jsonObject != null) {
                     try {
 
-                        // For any other code the progress bar is hidden but the list, the tree and
-                        // the empty and error layouts stay as they were.
+                        // For any other code the progress bar is hidden and the error layout is
+                        // shown, while the list and the tree stay as they were.
                         if (jsonObject.getInt("code") == 200) {
                             String dataString = jsonObject.getString("data");
                             Gson gson = new Gson();
@@ -341,6 +340,8 @@ public class TollStationSelectManagementDialog extends Dialog {
                             // itself never carries search marks.
                             initTreeView(lastSelectedOptions, MyUtil.deepCopy(allOrganizationModelList), "");
 
+                        } else {
+                            layoutError.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -351,6 +352,7 @@ public class TollStationSelectManagementDialog extends Dialog {
             @Override
             public void onFailure(String message) {
                 pb.setVisibility(View.GONE);
+                layoutError.setVisibility(View.VISIBLE);
             }
         });
     }
