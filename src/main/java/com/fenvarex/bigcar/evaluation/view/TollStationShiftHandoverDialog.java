@@ -412,10 +412,10 @@ public class TollStationShiftHandoverDialog  extends Dialog {
         params.put("receiveResult", (rbYes.isChecked()?1:2)+"");//接班行为，1同意2不同意
         params.put("receiveRemark", etRemark.getText() == null?"":etRemark.getText().toString());
         // True when at least one photo exists, meaning the list is not just the placeholder. Only
-        // the first photo's fileId is sent, and the count excludes one slot for the placeholder.
+        // the first photo's fileId is sent, and the count excludes the placeholder when present.
         if (receiveFileList.size() != 1 || !receiveFileList.contains(addImage)){
             String fileId = receiveFileList.get(0).getFileId();
-            params.put("receiveFileNum", (receiveFileList.size()-1)+"");
+            params.put("receiveFileNum", (receiveFileList.size()-(receiveFileList.contains(addImage)?1:0))+"");
             params.put("receiveFileId", fileId);
         }else {
             params.put("receiveFileNum", 0+"");
