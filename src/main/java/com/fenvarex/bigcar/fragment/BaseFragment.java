@@ -66,8 +66,10 @@ public class BaseFragment<T> extends Fragment {
      * 加载框消失
      */
     public void hindLoading() {
-        // Call only after showLoading has created a dialog. loadingDialog is null otherwise.
-        loadingDialog.dismiss();
-        loadingDialog = null;
+        // Does nothing unless showLoading has created a dialog. loadingDialog is null otherwise.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 }
