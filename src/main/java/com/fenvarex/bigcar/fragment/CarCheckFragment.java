@@ -358,14 +358,18 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
                     // The first field is plate and color code joined by "_". For "P_1|...", chepai
                     // is "P" and carColorValue is "1".
                     String[] tmpStrs2 = tmpStrs[0].split("_");
+                    if (tmpStrs.length < 11 || tmpStrs2.length < 2) {
+                        Toast.makeText(getActivity(), "无效二维码", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    int scannedColorValue = Integer.parseInt(tmpStrs2[1]);
                     CheckRecord checkRecord = new CheckRecord();
                     checkRecord.setCheckTime(dateFormat.format(currentDate));
                     checkRecord.setVlp(tmpStrs2[0]);
-                    // The saved color comes from the picker text, not from the scanned code.
-                    checkRecord.setColorValue(Contants.getVlpInteger(carColor.getText().toString()));
-                    // The record is saved before fields 1 to 10 are read. A string with fewer than
-                    // 11 "|" fields, or a non-numeric color code, throws into the catch below
-                    // after saving, and no activity opens.
+                    // The saved color comes from the scanned code, matching the keyMap value.
+                    checkRecord.setColorValue(scannedColorValue);
+                    // The record is saved only after the field count and the color code have been
+                    // checked, so a short string or a non-numeric color code saves nothing.
                     checkRecord.save();
                     // Only these two ids open a screen. Any other stored id shows the invalid-code
                     // toast.
@@ -432,6 +436,9 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(getActivity(), "无效二维码", Toast.LENGTH_LONG).show();
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                Toast.makeText(getActivity(), "无效二维码", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
