@@ -282,7 +282,9 @@ public class DutyRecordFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        twinklingRefreshLayout.finishRefreshing();
+                        if (twinklingRefreshLayout != null) {
+                            twinklingRefreshLayout.finishRefreshing();
+                        }
                     }
                 }, 1500);
             }
@@ -312,9 +314,9 @@ public class DutyRecordFragment extends BaseFragment {
                 entity.setVlp(list.get(i).getVlp());
                 L.e("list12.get(i).getVlp():" + list.get(i).getCarColor());
                 L.e("list12.get(i).getVlp():" + list.get(i).getVlpc());
-                // Only the display color is set in this branch; vlpc itself stays unset on the
-                // entity.
+                // Both the display color and the plate color code are set on the entity.
                 entity.setColor(Contants.getVlpc(list.get(i).getVlpc()));
+                entity.setVlpc(list.get(i).getVlpc());
                 L.e("绿通；" + list.get(i).getVlpc());
                 // Status 0 marks local unfinished rows; server rows get 1.
                 entity.setStatus(0);
