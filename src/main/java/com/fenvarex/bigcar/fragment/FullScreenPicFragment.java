@@ -74,6 +74,7 @@ public class FullScreenPicFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         if (unbinder != null) {
+            unbinder.unbind();
             unbinder = null;
         }
     }
@@ -115,22 +116,35 @@ public class FullScreenPicFragment extends BaseFragment {
         protected Bitmap doInBackground(String... params) {
             String imageUrl = params[0]; // 获取下载的图片地址
             Bitmap bitmap = null;
+            HttpURLConnection conn = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(imageUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                // The connect timeout is 60000 ms, which is 60 s. The read timeout keeps its
-                // default.
+                conn = (HttpURLConnection) url.openConnection();
+                // The connect timeout is 60000 ms, which is 60 s. The read timeout uses the same
+                // value.
                 conn.setConnectTimeout(60000);
+                conn.setReadTimeout(60000);
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.connect();
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 // decodeStream returns null for data it cannot decode. Any exception also leaves
                 // bitmap null.
                 bitmap = BitmapFactory.decodeStream(inputStream);
-                inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return bitmap;
         }
