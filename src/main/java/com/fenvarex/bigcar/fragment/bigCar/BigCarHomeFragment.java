@@ -144,6 +144,14 @@ public class BigCarHomeFragment extends BaseFragment {
         return getContentView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
+    }
+
     private void initView() {
         lin_top = (LinearLayout) findViewById(R.id.lin_top);
         rel_back = (RelativeLayout) findViewById(R.id.rel_back);
@@ -315,7 +323,7 @@ public class BigCarHomeFragment extends BaseFragment {
                         case 2:
                             isAutoPlay = true;
                             break;
-                        case 3:
+                        case 0:
 
                             if (adVP.getCurrentItem() == adVP.getAdapter().getCount() - 1 && !isAutoPlay) {
                                 adVP.setCurrentItem(0);
@@ -388,6 +396,9 @@ public class BigCarHomeFragment extends BaseFragment {
             public void onSucess(JSONObject jsonObject) {
                 L.e("当班工作量" + jsonObject);
                 L.e("当班工作量map" + map.toString());
+                if (getActivity() == null) {
+                    return;
+                }
                 if (jsonObject.optInt("code") == 200) {
                     try {
                         JSONObject obj = jsonObject.getJSONObject("data");
@@ -419,6 +430,9 @@ public class BigCarHomeFragment extends BaseFragment {
             @Override
             public void onFailure(String s) {
                 L.e("当班工作量失败" + s);
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "当班工作量查询失败，请联系管理员。", Toast.LENGTH_SHORT).show();
             }
         });
