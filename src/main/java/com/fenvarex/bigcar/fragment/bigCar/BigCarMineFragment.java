@@ -268,7 +268,7 @@ public class BigCarMineFragment extends BaseFragment{
                     public void onFailure(String msg) {
                         activity.hindLoading();
                         if (TextUtils.isEmpty(msg)) {
-                            activity.showToast(msg);
+                            activity.showToast("获取版本信息失败");
                         } else {
                             activity.showToast(msg + "");
                         }
