@@ -154,14 +154,27 @@ public class MyOKHttp {
                 List<String> segments = address.pathSegments();
                 final File file = new File(folder, segments.get(segments.size() - 1));
                 InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(file);
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                    }
+                    out.close();
+                } catch (IOException e) {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    fail(callBack, "下载失败：" + e.getMessage());
+                    return;
+                } finally {
+                    response.close();
                 }
-                out.close();
-                response.close();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -215,7 +228,14 @@ public class MyOKHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    L.e("请求失败 " + request.url() + " " + e);
+                    fail(callBack, "网络请求失败：" + e.getMessage());
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     fail(callBack, "服务器错误：" + response.code());
                     return;
