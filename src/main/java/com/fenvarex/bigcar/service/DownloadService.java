@@ -35,6 +35,12 @@ public class DownloadService extends IntentService {
         try (Response response = new OkHttpClient().newCall(request).execute();
              InputStream in = response.body().byteStream();
              FileOutputStream out = new FileOutputStream(file)) {
+            if (!response.isSuccessful()) {
+                out.close();
+                file.delete();
+                L.e("安装包下载失败" + response.code());
+                return;
+            }
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
