@@ -55,6 +55,7 @@ public class UpdateDataIntentService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
+        mServiceMessenger = new Messenger(new Handler());
     }
 
     @Override
@@ -131,7 +132,7 @@ public class UpdateDataIntentService extends IntentService {
                                 e.printStackTrace();
                             }
                         }
-                        SQLite.delete().from(BigCarCommonVehicleStructNew.class).async().execute();
+                        SQLite.delete().from(BigCarCommonVehicleStructNew.class).execute();
                         FlowManager.getModelAdapter(BigCarCommonVehicleStructNew.class).insertAll(list);
                     }
                 }
@@ -175,7 +176,7 @@ public class UpdateDataIntentService extends IntentService {
                                 e.printStackTrace();
                             }
                         }
-                        SQLite.delete().from(BigCarCommonVehicleBodyColor.class).async().execute();
+                        SQLite.delete().from(BigCarCommonVehicleBodyColor.class).execute();
                         FlowManager.getModelAdapter(BigCarCommonVehicleBodyColor.class).insertAll(list);
                     }
                 }
@@ -361,7 +362,7 @@ public class UpdateDataIntentService extends IntentService {
                                 e.printStackTrace();
                             }
                         }
-                        SQLite.delete().from(BigCarCommonColor.class).async().execute();
+                        SQLite.delete().from(BigCarCommonColor.class).execute();
                         FlowManager.getModelAdapter(BigCarCommonColor.class).insertAll(list);
                     }
                 }
