@@ -3,6 +3,7 @@ package com.fenvarex.bigcar.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -57,6 +58,15 @@ public class AlertUtil {
             mTextDialog.dismiss();
         }
         mTextDialog = new Dialog(mContext, R.style.progress_dialog);
+        final Dialog shownDialog = mTextDialog;
+        mTextDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mTextDialog == shownDialog) {
+                    mTextDialog = null;
+                }
+            }
+        });
         mTextDialog.setContentView(R.layout.dialog_strong_alert_layout);
         // This flag only controls taps outside the dialog; the back key keeps the dialog's default
         // behavior.
