@@ -91,9 +91,21 @@ public class CompressPic {
             stream = new FileOutputStream(MyApplication.PIC_PATH + "/" + targetpath);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return false;
         }
 
-        return bitmap.compress(format, quality, stream);
+        boolean saved = false;
+        try {
+            saved = bitmap.compress(format, quality, stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+                saved = false;
+            }
+        }
+        return saved;
 
     }
 
