@@ -27,6 +27,10 @@ public class NoticeObserver {
         observers.add(observer);
     }
 
+    public void removeObserver(Observer observer) {
+        observers.remove(observer);
+    }
+
     /**
      * A notice with no content: observers get null.
      */
