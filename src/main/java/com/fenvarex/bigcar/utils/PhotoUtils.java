@@ -190,8 +190,7 @@ public class PhotoUtils {
                 desBitmap = compressPic(context, bitmapPath);
             } else {
                 System.out.println("无法获取Bitmap图像");
-                // An empty string means the source file did not exist; an exception after the name
-                // is chosen still returns that name.
+                // An empty string means the source file did not exist or compression failed.
                 return destPath;
             }
             long time = System.currentTimeMillis();
@@ -205,6 +204,7 @@ public class PhotoUtils {
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("压缩图像失败:" + e.getMessage());
+            destPath = "";
         }
         return destPath;
     }
