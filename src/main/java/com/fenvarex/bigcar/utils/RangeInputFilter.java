@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Lets a field hold only a number from min to max, decimals allowed. The field may also be empty,
- * or hold a lone "-" while a negative number is typed when min is below 0. An edit that would
+ * or hold a lone "-" while a negative number is typed when min is below 0, or, when min is above 0,
+ * a number from 0 up to min while a longer number is typed. An edit that would
  * leave anything else is refused, so the field keeps its text.
  */
 public class RangeInputFilter implements InputFilter {
@@ -29,7 +30,7 @@ public class RangeInputFilter implements InputFilter {
         // would also take "1e2", "5d" or "NaN".
         if (result.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             double value = Double.parseDouble(result);
-            if (value >= min && value <= max) {
+            if (value <= max && (value >= min || (min > 0 && value >= 0))) {
                 return null;
             }
         }
