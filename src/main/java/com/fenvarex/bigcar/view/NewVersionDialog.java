@@ -108,7 +108,9 @@ public class NewVersionDialog extends Dialog {
                     versionDes.setMaxHeight(desMaxHeight);
                 } else {
                     versionDes.setMovementMethod(null);
-                    versionDes.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    ViewGroup.LayoutParams desParams = versionDes.getLayoutParams();
+                    desParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    versionDes.setLayoutParams(desParams);
                 }
             }
         };
