@@ -40,18 +40,22 @@ public class SimpleButton extends Button {
     private int textColorPressed;
 
     private SimpleButton.OnSelectedChangeListener onSelectedChangeListener;
-    private StateListDrawable stateListDrawable = new StateListDrawable() {
-        @Override
-        public boolean selectDrawable(int index) {
-            if (toggleButton) {
-                index = selected ? 1 : 0;
+    private StateListDrawable stateListDrawable = createStateListDrawable();
+
+    private StateListDrawable createStateListDrawable() {
+        return new StateListDrawable() {
+            @Override
+            public boolean selectDrawable(int index) {
+                if (toggleButton) {
+                    index = selected ? 1 : 0;
+                }
+                if (singleBitmapMode) {
+                    setAlpha(index == 1 ? 0x4D : 0xFF);
+                }
+                return super.selectDrawable(index);
             }
-            if (singleBitmapMode) {
-                setAlpha(index == 1 ? 0x4D : 0xFF);
-            }
-            return super.selectDrawable(index);
-        }
-    };
+        };
+    }
 
     public SimpleButton(Context context) {
         this(context, null);
@@ -127,6 +131,7 @@ public class SimpleButton extends Button {
 
         }
 
+        stateListDrawable = createStateListDrawable();
         stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
 
