@@ -84,6 +84,9 @@ public abstract class CustomDialog<Result> {
     }
 
     public void show() {
+        if (isShowing()) {
+            return;
+        }
         init(defaultValue);
         // Always true for the dialog just created in init(). dialog is null before the first
         // show(), so getWindow() and dismiss() need show() first.
@@ -162,6 +165,7 @@ public abstract class CustomDialog<Result> {
         public void dismiss() {
             if (customDialog != null && !isCallWithout) {
                 customDialog.dismiss();
+                return;
             }
             // Reset before closing so the next dismissal that starts from the Dialog is routed
             // again.
