@@ -69,7 +69,7 @@ public class KeyBoardInput extends RelativeLayout implements TextToSpeech.OnInit
     private int maxNum = 7;
 
     public KeyBoardInput(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public KeyBoardInput(Context context, @Nullable AttributeSet attrs) {
@@ -206,14 +206,19 @@ public class KeyBoardInput extends RelativeLayout implements TextToSpeech.OnInit
                                     @Override
                                     public void onClick(View view) {
                                         String str = stringBuilder.toString().trim();
-                                        // This 11-character cap applies in either vehicle mode
-                                        // because the popup never checks vehicleType. The popup
-                                        // closes after every tap, even a refused one.
-                                        if (!TextUtils.isEmpty(str) && str.length() >= 11) {
+                                        // In fixed mode a province is required and the text stays
+                                        // within maxNum; otherwise the 11-character cap applies.
+                                        // The popup closes after every tap, even a refused one.
+                                        if (vehicleType < 2 && (TextUtils.isEmpty(str) || str.length() + textView.getText().length() > maxNum)) {
+                                            Toast.makeText(context, TextUtils.isEmpty(str) ? "请输入省份！" : "长度超过限制，请检查车牌！", Toast.LENGTH_SHORT).show();
+                                        } else if (!TextUtils.isEmpty(str) && str.length() >= 11) {
                                             Toast.makeText(context, "长度超过限制，请检查车牌！", Toast.LENGTH_SHORT).show();
                                         } else {
                                             stringBuilder.append(textView.getText().toString());
                                             speakNow(textView.getText().toString());
+                                            if (vehicleType < 2 && stringBuilder.toString().trim().length() == maxNum) {
+                                                keyboardInputListener.onSuccess(stringBuilder.toString());
+                                            }
                                             keyboardInputListener.onReceive(stringBuilder.toString());
                                         }
                                         specialPop.dismiss();
@@ -405,10 +410,9 @@ public class KeyBoardInput extends RelativeLayout implements TextToSpeech.OnInit
                                 if (TextUtils.isEmpty(str)) {
                                     stringBuilder.append(data.getKey());
                                 } else {
-                                    // String.replace substitutes every occurrence of the leading
-                                    // character, not only the one at index 0. No length check
-                                    // applies here.
-                                    String replaceStr = str.replace(str.substring(0, 1), data.getKey());
+                                    // Only the character at index 0 is substituted. No length
+                                    // check applies here.
+                                    String replaceStr = data.getKey() + str.substring(1);
                                     stringBuilder = new StringBuilder(replaceStr);
                                 }
                                 speakNow(data.getKey());
