@@ -51,7 +51,7 @@ public class NumberDecimalFilter extends DigitsKeyListener {
         }
 
         //小数点开头的首位字符补0
-        if (source.toString().equals(".") && dstart == 0) {
+        if (source.toString().equals(".") && dstart == 0 && dest.length() - dend <= digits) {
             // Lets ".5" become "0.5".
             return "0.";
         }
@@ -61,7 +61,7 @@ public class NumberDecimalFilter extends DigitsKeyListener {
             //已输入
         } else {//未输入
             //第一位不能为0
-            if (dest.toString().equals("0")) {
+            if (dest.toString().equals("0") && dstart == 1) {
                 // Only text exactly "0" is checked, so "10" still accepts more digits.
                 return "";
             }
@@ -83,7 +83,7 @@ public class NumberDecimalFilter extends DigitsKeyListener {
         if (point >= 0) {
             // Digits after the point plus the new input. For dest "12.3": point=3, before=4,
             // len=1, 4-3+1=2 ≤ 2, accepted; for "12.34" the sum is 3, refused.
-            if (before - point + len > digits) {
+            if (before - (dend - dstart) - point + len > digits) {
                 //光标之前小数点已存在
                 return "";
             } else {
