@@ -38,7 +38,10 @@ public class SimpleButton extends Button {
 
     private OnSelectedChangeListener onSelectedChangeListener;
 
-    private StateListDrawable stateListDrawable = new StateListDrawable() {
+    private StateListDrawable stateListDrawable = createStateListDrawable();
+
+    private StateListDrawable createStateListDrawable() {
+        return new StateListDrawable() {
         @Override
         public boolean selectDrawable(int index) {
             // For toggle buttons the selected flag decides the index, so press events from the
@@ -54,7 +57,8 @@ public class SimpleButton extends Button {
 
             return super.selectDrawable(index);
         }
-    };
+        };
+    }
 
     public SimpleButton(Context context) {
         this(context, null);
@@ -134,8 +138,9 @@ public class SimpleButton extends Button {
             pressedDrawable = pressed;
         }
 
-        // On the first call the unpressed drawable lands at index 0 and the pressed one at index
-        // 1, which selectDrawable above depends on.
+        // Each call starts from a fresh drawable, so the unpressed drawable lands at index 0 and
+        // the pressed one at index 1, which selectDrawable above depends on.
+        stateListDrawable = createStateListDrawable();
         stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
 
