@@ -116,6 +116,8 @@ public class SimpleRadioGroup extends LinearLayout {
             if (selected) {
                 setSelectedStateForView(id, true);
                 setSelectedId(id);
+            } else if (id == selectedId) {
+                setSelectedId(-1);
             }
         }
     }
