@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
 import static com.fenvarex.bigcar.Views.click;
@@ -138,5 +139,20 @@ public class GreenChannelCheckTest {
         assertEquals("查验结果： 合格", text(shown, R.id.tv_checkResult));
         assertEquals("查验人： 1002", text(shown, R.id.tv_chayaner));
         assertEquals(6, ((RecyclerView) shown.findViewById(R.id.imgRecyclerView)).getAdapter().getItemCount());
+    }
+
+    /** A check of a yellow plate kept with 暂存, opened from the duty record tab's unfinished list and kept again, keeps its plate's colour. */
+    @Test
+    public void keptCheckKeepsItsPlateColour() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckLvtongActivity form = scan(main, SCAN, CheckLvtongActivity.class);
+        for (int kept = 0; kept < 2; kept++) {
+            form.onBackPressed();
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+            click(main.findViewById(R.id.main_duty_record));
+            click(row(main.findViewById(R.id.record_recyclerView), 0));
+            form = next(main, CheckLvtongActivity.class);
+        }
+        assertEquals("苏A12345(黄色)", text(form, R.id.record_waybill2_platenumber));
     }
 }
