@@ -149,6 +149,17 @@ public class LoginActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 退出登录 tapped twice before the back end answers logs out once, without a crash on the second answer. */
+    @Test
+    public void logOutTappedTwiceLogsOut() throws Exception {
+        BigCarHomeSActivity home = Robolectric.setupActivity(BigCarHomeSActivity.class);
+        tab(home, "个人中心");
+        home.findViewById(R.id.rel_loginOut).performClick();
+        home.findViewById(R.id.rel_loginOut).performClick();
+        waitUntil(home::isFinishing);
+        SignedIn.settle();
+    }
+
     /** A password change that fails (the back end is gone) says so and takes its loading away. */
     @Test
     public void aFailedPasswordChangeEndsItsLoading() throws Exception {
