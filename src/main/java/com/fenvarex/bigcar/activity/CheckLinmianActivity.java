@@ -1754,4 +1754,10 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NoticeObserver.getInstance().removeObserver(this);
+    }
 }
