@@ -2261,6 +2261,12 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NoticeObserver.getInstance().removeObserver(this);
+    }
+
     /**
      * Names are joined with 、 and the trailing one removed, e.g. A、B、 becomes A、B. An empty list
      * keeps the old text but still turns it green.
