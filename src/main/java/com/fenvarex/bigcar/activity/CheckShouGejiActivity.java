@@ -2024,6 +2024,12 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 			break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		NoticeObserver.getInstance().removeObserver(this);
+	}
 	/**
 	 * 货物展示
 	 */
