@@ -1499,4 +1499,10 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
             updateOnDuty();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NoticeObserver.getInstance().removeObserver(this);
+    }
 }
