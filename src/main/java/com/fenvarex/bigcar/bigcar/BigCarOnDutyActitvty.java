@@ -332,6 +332,12 @@ public class BigCarOnDutyActitvty extends MyBaseActivity implements NoticeObserv
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NoticeObserver.getInstance().removeObserver(this);
+    }
     @Override
     protected void onRestart() {
         super.onRestart();
