@@ -1148,6 +1148,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NoticeObserver.getInstance().removeObserver(this);
         // Dismissing here keeps a dialog from outliving the window it belongs to.
         if (mDialog != null)
             mDialog.dismiss();
