@@ -2012,6 +2012,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NoticeObserver.getInstance().removeObserver(this);
         // The loading dialog is dismissed so it does not outlive this window. Shutting down the
         // keyboard's speech is wrapped so a failure there cannot break teardown.
         if (mDialog != null) mDialog.dismiss();
