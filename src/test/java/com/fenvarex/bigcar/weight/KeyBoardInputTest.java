@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +83,12 @@ public class KeyBoardInputTest {
         return received.get(received.size() - 1);
     }
 
+    /** Opens the special-characters popup (the num grid's last key) and taps the key in it. */
+    private void special(String key) {
+        ViewGroup grid = (ViewGroup) keyboard.findViewById(R.id.component_keyboard_num_grid);
+        Views.withText(Views.popup(grid.getChildAt(grid.getChildCount() - 1)), key).performClick();
+    }
+
     @Test
     public void fixedPlateNeedsProvinceThenLetterThenDigits() {
         keyboard.setVehicleType(0);
@@ -101,6 +108,20 @@ public class KeyBoardInputTest {
         assertEquals("京A12345", last());
         press(R.id.component_keyboard_num_grid, "退格");
         assertEquals("京A1234", last());
+    }
+
+    @Test
+    public void specialKeyEndsFixedPlateAtItsLength() {
+        keyboard.setVehicleType(0);
+        province("鲁");
+        press(R.id.component_keyboard_en_grid, "A");
+        for (String digit : new String[]{"1", "2", "3", "4"}) {
+            press(R.id.component_keyboard_num_grid, digit);
+        }
+        special("挂");
+        assertEquals("鲁A1234挂", success.get(0));     // the seventh character completes it
+        special("挂");
+        assertEquals("鲁A1234挂", last());              // no eighth character
     }
 
     @Test
