@@ -458,7 +458,7 @@ public class TollStationMoreSelectManagementDialog extends Dialog {
                 try {
                     if (data != null) {
                         // Only code 200 replaces the data. Any other code leaves the list and tree
-                        // as they were, with the progress bar hidden.
+                        // as they were, with the progress bar hidden and the error layout shown.
                         if (data.getInt("code") == 200) {
                             String tag = data.getString("data");
 
@@ -472,6 +472,8 @@ public class TollStationMoreSelectManagementDialog extends Dialog {
                             allOrganizationModelList.addAll(gson.fromJson(tag, type));
 
                             initTreeView(lastSelectedOptions, MyUtil.deepCopy(allOrganizationModelList), "");
+                        } else {
+                            layoutError.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
@@ -483,6 +485,7 @@ public class TollStationMoreSelectManagementDialog extends Dialog {
             @Override
             public void onFailure(String string) {
                 pb.setVisibility(View.GONE);
+                layoutError.setVisibility(View.VISIBLE);
             }
         });
 
