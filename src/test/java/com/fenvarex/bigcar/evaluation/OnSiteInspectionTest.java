@@ -1,17 +1,24 @@
 package com.fenvarex.bigcar.evaluation;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenvarex.bigcar.R;
+import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.evaluation.activity.OnSiteInspectionActivity;
 import com.fenvarex.bigcar.evaluation.activity.OnSiteInspectionEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import static com.fenvarex.bigcar.SignedIn.settle;
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.row;
+import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
 
 /** Job 24: an on-site inspection (front and back post) is kept as a draft, uploaded and listed. */
@@ -35,5 +42,35 @@ public class OnSiteInspectionTest extends EvalDutyTestSupport {
         draft.getSupportFragmentManager().findFragmentByTag("layout_step_two").getView().findViewById(R.id.submit).performClick();
         waitUntil(draft::isFinishing);
         assertEquals("陈明", ((TextView) listed(OnSiteInspectionActivity.class, R.id.tv_xchy).findViewById(R.id.tv_xchy)).getText().toString());
+    }
+
+    /** A unit's inspector picks one station, searches for another and picks that one instead. */
+    @Test
+    public void oneStationIsPickedAcrossASearch() throws Exception {
+        SignedIn.switchTo("2001");
+        OnSiteInspectionEditActivity edit = addFrom(OnSiteInspectionActivity.class, OnSiteInspectionEditActivity.class);
+        View front = edit.getSupportFragmentManager().findFragmentByTag("layout_step_one").getView();
+        front.findViewById(R.id.ll_operation_management).performClick();
+        settle();
+        tap(ShadowDialog.getLatestDialog(), "运营管理中心");
+        front.findViewById(R.id.ll_station).performClick();
+        settle();
+        Dialog stations = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+        RecyclerView grid = stations.findViewById(R.id.list);
+        row(grid, 0).findViewById(R.id.tv_classes).performClick();
+        ((TextView) stations.findViewById(R.id.et_keyword)).setText("城北");
+        stations.findViewById(R.id.tv_search).performClick();
+        row(grid, 0).findViewById(R.id.tv_classes).performClick();
+        stations.findViewById(R.id.comfirm).performClick();
+        assertEquals("城北收费站", ((TextView) front.findViewById(R.id.tv_station)).getText().toString().trim());
+    }
+
+    /** Taps the view that takes the taps of the text shown in the dialog. */
+    private static void tap(Dialog dialog, String text) {
+        View view = withText(dialog.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }
