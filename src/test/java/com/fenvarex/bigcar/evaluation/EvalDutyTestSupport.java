@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.evaluation.activity.ShiftRecordsActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Rule;
 import org.robolectric.Robolectric;
@@ -59,7 +60,12 @@ public abstract class EvalDutyTestSupport {
 
     /** Taps the view of the first row of a new list screen once it lists the one uploaded record. */
     protected static View listed(Class<? extends Activity> list, int viewId) throws Exception {
-        RecyclerView rows = Robolectric.buildActivity(list).setup().get().findViewById(R.id.rv);
+        Activity shown = Robolectric.buildActivity(list).setup().get();
+        // The first page may go out before the screen's own station filter has loaded, as on a
+        // device; once it has, a pull brings the page that the filter shows.
+        settle();
+        ((TwinklingRefreshLayout) shown.findViewById(R.id.refreshlayout)).startRefresh();
+        RecyclerView rows = shown.findViewById(R.id.rv);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         row(rows, 0).findViewById(viewId).performClick();
         return row(rows, 0);
