@@ -1558,14 +1558,13 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                                     nameStr.append(MyApplication.keyMap.get("lat"));
                                                 }
                                                 nameStr.append("#");
-                                                String ssss = file.getName();
-                                                String[] sssss = ssss.split("/");
+                                                String[] nameParts = file.getName().split("/");
                                                 nameStr.append(".");
                                                 // The extension is the text after the first dot of
                                                 // the compressed file's name. That name must contain
                                                 // a dot, or index 1 throws and the catch below
                                                 // swallows it.
-                                                nameStr.append(sssss[sssss.length - 1].split("\\.")[1]);
+                                                nameStr.append(nameParts[nameParts.length - 1].split("\\.")[1]);
                                                 Log.i("teqing", nameStr.toString());
                                                 File fileCopy = new File(file.getAbsolutePath().replace(file.getName(), nameStr.toString()));
                                                 boolean isOk = file.renameTo(fileCopy);
