@@ -1770,13 +1770,13 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 											fileName.append(MyApplication.keyMap.get("lat"));
 										}
 										fileName.append("#");
-										String[] ss = file.getName().split("/");
+										String[] nameParts = file.getName().split("/");
 										fileName.append(".");
 										// Takes the text between the first and second dot of the
 										// compressed name, e.g. "abc.jpg" gives "jpg". A name
 										// without a dot throws before doneInt is counted, and the
 										// catch below skips this photo.
-										fileName.append(ss[ss.length - 1].split("\\.")[1]);
+										fileName.append(nameParts[nameParts.length - 1].split("\\.")[1]);
 										Log.i("lvtong", fileName.toString());
 										// Renames within the same directory. Only a file that
 										// exists after the rename is added to uploadList.
