@@ -1727,9 +1727,9 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		for (int i = 0; i < imageList.size(); i++) {
 			final CheckLvtongImage temp = imageList.get(i);
 			if (!TextUtils.isEmpty(temp.getImgUrl())) {
-				File ta = new File(imageList.get(i).getImgUrl());
-				if (ta.exists()) {
-					Luban.with(context).load(ta).setCompressListener(new OnCompressListener() {
+				File file = new File(imageList.get(i).getImgUrl());
+				if (file.exists()) {
+					Luban.with(context).load(file).setCompressListener(new OnCompressListener() {
 						@Override
 						public void onStart() {
 						}
