@@ -1915,8 +1915,8 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                                                 tempNameBuild.append("." + nameParts[nameParts.length - 1].split("\\.")[1]);
                                                 Log.i("lvtong", tempNameBuild.toString());
                                                 File tempFile1 = new File(file.getAbsolutePath().replace(file.getName(), tempNameBuild.toString()));
-                                                boolean newName = file.renameTo(tempFile1);
-                                                Log.i("lvtong", String.valueOf(newName));
+                                                boolean isOk = file.renameTo(tempFile1);
+                                                Log.i("lvtong", String.valueOf(isOk));
                                                 // Only a file that exists under the new name is
                                                 // uploaded; a failed rename leaves it out.
                                                 if (tempFile1.exists()) {

@@ -1781,8 +1781,8 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 										// Renames within the same directory. Only a file that
 										// exists after the rename is added to uploadList.
 										File toUpfile = new File(file.getAbsolutePath().replace(file.getName(), fileName.toString()));
-										boolean r = file.renameTo(toUpfile);
-										Log.i("lvtong", String.valueOf(r));
+										boolean isOk = file.renameTo(toUpfile);
+										Log.i("lvtong", String.valueOf(isOk));
 										if (toUpfile.exists()) {
 											Log.i("lvtong", "1");
 											uploadList.add(toUpfile);
