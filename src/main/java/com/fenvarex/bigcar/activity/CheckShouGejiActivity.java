@@ -1118,63 +1118,63 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				// record when every check below passes. Failed checks on the initial label texts
 				// give no message; the MyUtil checks may show their own.
 				if (CancelBillDialog.cancelBillType.temp.getType().intValue() == o.intValue()) {
-					boolean isCliat = true;
+					boolean canNext = true;
 					// Passes when the result reads as a pass, or when a violation is chosen and
 					// slot 5 (证据照) has a non-empty path.
 					if (tv_check_result.getText().toString().contains("合格")) {
-						isCliat = true;
+						canNext = true;
 					} else {
 						if (imageList.size() > 5 && TextUtils.isEmpty(imageList.get(5).getImgUrl())) {
-							isCliat = false;
+							canNext = false;
 						} else {
-							isCliat = true;
+							canNext = true;
 						}
 					}
 					// "货车车型" and "入口收费站" are read as the initial label text, meaning nothing was
 					// chosen. tv_truck_type is set to "农机具" in onCreate, so text that still
 					// contains it means no type was picked.
 					if (tv_truck_model.getText().toString().contains("货车车型")) {
-						isCliat = false;
+						canNext = false;
 					}
 					if (tv_truck_type.getText().toString().contains("农机具")) {
-						isCliat = false;
+						canNext = false;
 					}
 					if (imageList != null && imageList.size() > 0) {
 						// Only the first four fixed slots are required, the same rule as submit.
 						if (imageList.size() > 4) {
 							for (int i = 0; i < 4; i++) {
 								if (TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
-									isCliat = false;
+									canNext = false;
 								}
 							}
 						}
 					}
 					if (tv_en_toll.getText().toString().contains("入口收费站")) {
-						isCliat = false;
+						canNext = false;
 					}
-					if (isCliat) {
+					if (canNext) {
 						// Reached only when the checks above pass. It stops at the first empty
 						// field.
 						if (!MyUtil.isNotEmpty_T(context, ed_phone, "请输入驾驶员电话！", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty_T(context, ed_en_weight,"请输入入口称重！", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty_T(context, ed_money, "请输入金额！", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty4Text_T(context, tv_check_result, "请选择查验结果", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty4Text_T(context, tv_fuhe, "请选择复核人", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty4Text_T(context, tv_bottom_shoufeier, "请选择收费人", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty4Text_T(context, tv_bottom_chayaner, "请选择查验人", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						} else if (!MyUtil.isNotEmpty_T(context, ed_remark, "请输入备注", 0, 0)) {
-							isCliat = false;
+							canNext = false;
 						}
 					}
 					// saveCompleted needs an on-duty charger and checker.
-					if (isCliat && shouFeiname.length() > 0 && chaYanName.length() > 0) {
+					if (canNext && shouFeiname.length() > 0 && chaYanName.length() > 0) {
 						saveCompleted();
 					}
 					// The draft is saved whether or not the completed record was written.
