@@ -1113,11 +1113,11 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 	private void oncancelWaybill() {
 		CancelBillDialog dialog = new CancelBillDialog(this, new CustomDialog.DismissCallBack<Integer>() {
 			@Override
-			public void onDismiss(Integer o) {
+			public void onDismiss(Integer type) {
 				// The temporary save always stores a draft and leaves. It also writes a completed
 				// record when every check below passes. Failed checks on the initial label texts
 				// give no message; the MyUtil checks may show their own.
-				if (CancelBillDialog.cancelBillType.temp.getType().intValue() == o.intValue()) {
+				if (CancelBillDialog.cancelBillType.temp.getType().intValue() == type.intValue()) {
 					boolean canNext = true;
 					// Passes when the result reads as a pass, or when a violation is chosen and
 					// slot 5 (证据照) has a non-empty path.
@@ -1181,12 +1181,12 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 					saveDataAndGoBack(true, true);
 					Log.e(TAG, "临时中断保存数据");
 					finish();
-				} else if (CancelBillDialog.cancelBillType.permnate.getType().intValue() == o.intValue()) {
+				} else if (CancelBillDialog.cancelBillType.permnate.getType().intValue() == type.intValue()) {
 					Log.e(TAG, "彻底放弃数据");
 					// Abandon removes the plate's draft, photos and CheckRecord rows, then leaves.
 					notifyListChange2DeleteRecord();
 					finish();
-				} else if (CancelBillDialog.cancelBillType.goback.getType().intValue() == o.intValue()) {
+				} else if (CancelBillDialog.cancelBillType.goback.getType().intValue() == type.intValue()) {
 					// Going back does nothing; the dialog closes and the check continues.
 					Log.e(TAG, "返回继续检查");
 				}
