@@ -1040,20 +1040,20 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                     @Override
                     public void onDismiss(Integer type) {
                         if (CancelBillDialog.cancelBillType.temp.getType().intValue() == type.intValue()) {//暂存
-                            boolean msg = true;
+                            boolean canNext = true;
                             // A type label still containing 货车车型 blocks the full temporary save.
                             if (tvCheckResult.getText().toString().contains("货车车型")) {
-                                msg = false;
+                                canNext = false;
                             }
                             // 是否有拍照
                             if (imageList != null && imageList.size() > 0 && imageList.size() > 2) {
                                 for (int i = 0; i < 3; i++) {
                                     if (TextUtils.isEmpty(imageList.get(i).getImgUrl())) {
-                                        msg = false;
+                                        canNext = false;
                                     }
                                 }
                             }
-                            if (msg) {
+                            if (canNext) {
                                 if (MyUtil.isNotEmpty(CheckTeqingActivity.this.context, CheckTeqingActivity
                                                 .this.edRemark,
                                         "请输入入口称重！", 0, 0) &&
@@ -1072,15 +1072,15 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
 
                                         ) {
 
-                                    msg = true;
+                                    canNext = true;
                                 } else {
-                                    msg = false;
+                                    canNext = false;
                                 }
                             }
                             // saveCompleted runs only when every check passes and both on-duty
                             // groups have a name. The photo and details rows are always stored
                             // before closing.
-                            if (msg && shouFeiname.length() > 0 && chaYanName.length() > 0) {
+                            if (canNext && shouFeiname.length() > 0 && chaYanName.length() > 0) {
                                 // 暂存
                                 saveCompleted();
                             }
