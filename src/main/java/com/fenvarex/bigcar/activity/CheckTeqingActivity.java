@@ -717,15 +717,15 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                     int length = s.length();
                                     // keyMap "chepai" must be set here. A null value throws, and
                                     // the exception is only logged.
-                                    int length1 = MyApplication.keyMap.get("chepai").length();
+                                    int plateLength = MyApplication.keyMap.get("chepai").length();
                                     String sb = MyApplication.keyMap.get("chepai");
-                                    if (length1 >= length) {
-                                        String ss = s.substring(s.length() - 1);// 获取输入的字符
-                                        String ssteq = sb.substring(length - 1, length);// 获取对应的车牌原有的字符
+                                    if (plateLength >= length) {
+                                        String newStr = s.substring(s.length() - 1);// 获取输入的字符
+                                        String oldStr = sb.substring(length - 1, length);// 获取对应的车牌原有的字符
                                         String s1 = pai.getText()
                                                 .toString()
                                                 .trim()
-                                                .replaceFirst(ssteq, ss);
+                                                .replaceFirst(oldStr, newStr);
                                         pai.setText(s1);
                                     }
                                 }
