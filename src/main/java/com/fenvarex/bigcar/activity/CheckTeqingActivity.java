@@ -722,11 +722,10 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                     if (plateLength >= length) {
                                         String newStr = s.substring(s.length() - 1);// 获取输入的字符
                                         String oldStr = sb.substring(length - 1, length);// 获取对应的车牌原有的字符
-                                        String s1 = pai.getText()
+                                        pai.setText(pai.getText()
                                                 .toString()
                                                 .trim()
-                                                .replaceFirst(oldStr, newStr);
-                                        pai.setText(s1);
+                                                .replaceFirst(oldStr, newStr));
                                     }
                                 }
                             } catch (Exception e) {
