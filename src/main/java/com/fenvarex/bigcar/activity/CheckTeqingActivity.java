@@ -1107,16 +1107,16 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
         L.e("edRemark.getText().toString()=======" + edRemark.getText().toString());
         waybillcompletedEntity.setTruckModel(checkTypelCode);//车型
         waybillcompletedEntity.setVehicleLane(tvBottomLane.getText().toString());//车道
-        String s = shouFeiname.toString();
-        int length = s.length();
-        waybillcompletedEntity.setCharger(s.substring(0, length - 1));// 收费员
+        String chargerNames = shouFeiname.toString();
+        int length = chargerNames.length();
+        waybillcompletedEntity.setCharger(chargerNames.substring(0, length - 1));// 收费员
         if (MyApplication.userLogin != null) {
             waybillcompletedEntity.setInspectioner(MyApplication.userLogin.getUserId());// 验货员
         } else {
             waybillcompletedEntity.setInspectioner("");// 验货员
         }
-        String s1 = chaYanName.toString();
-        waybillcompletedEntity.setChecker(s1.substring(0, s1.length() - 1));// 查验人
+        String checkerNames = chaYanName.toString();
+        waybillcompletedEntity.setChecker(checkerNames.substring(0, checkerNames.length() - 1));// 查验人
         waybillcompletedEntity.setTransTime(startime);//入口时间
         waybillcompletedEntity.setRemark(componentMemo.getText().toString());//备注
         // Maps kind to vehicle class: 0→1, 1→2, 3→3, 2→4. Any other kind gives null.
@@ -1343,11 +1343,11 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                                 L.e("checkTypelCode=================" + checkTypelCode);
                                                 params.put("remark", componentMemo.getText().toString());//备注
                                                 params.put("vehicleLane", tv_bottom_lane.getText().toString());
-                                                String string = chaYanName.toString();
-                                                params.put("checker", string.substring(0, string.length() - 1));//查验人
-                                                L.e("t1=================" + string);
-                                                String ss = shouFeiname.toString();
-                                                params.put("charger", ss.substring(0, ss.length() - 1));//收费员
+                                                String checkerNames = chaYanName.toString();
+                                                params.put("checker", checkerNames.substring(0, checkerNames.length() - 1));//查验人
+                                                L.e("t1=================" + checkerNames);
+                                                String chargerNames = shouFeiname.toString();
+                                                params.put("charger", chargerNames.substring(0, chargerNames.length() - 1));//收费员
 
                                                 if (MyApplication.userLogin != null) {
                                                     L.e("MyApplication.userLogin.getUserId()" + MyApplication.userLogin.getUserId());
