@@ -1231,8 +1231,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		String t1 = shouFeiname.toString();
 		// Removes the trailing "|" from the user-name list built in updateOnDuty, e.g. "a|b|"
 		// becomes "a|b".
-		String substring = t1.substring(0, t1.length() - 1);
-		entity.setCharger(substring);
+		entity.setCharger(t1.substring(0, t1.length() - 1));
 		if (MyApplication.userLogin != null) {
 			entity.setInspectioner(MyApplication.userLogin.getUserId());
 		} else {
@@ -1240,8 +1239,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		}
 
 		String t2 = chaYanName.toString();
-		String substring1 = t2.substring(0, t2.length() - 1);
-		entity.setChecker(substring1);
+		entity.setChecker(t2.substring(0, t2.length() - 1));
 
 		entity.setRevieweruserName(revieweruserName);
 		entity.setTransTime(startime);
@@ -1893,8 +1891,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 										// the last press of rel_submit.
 										String t = cheatCode.toString();
 										if (addCheatListList != null && addCheatListList.size() > 0) {
-											String substring2 = t.substring(0, t.length() - 1);
-											map.put("reason", substring2);
+											map.put("reason", t.substring(0, t.length() - 1));
 										}else {
 											map.put("reason","");
 										}
