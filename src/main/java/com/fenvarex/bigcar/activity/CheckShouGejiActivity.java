@@ -1228,18 +1228,18 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		entity.setTruckModel(checkModelCode);
 		entity.setTruckType(checkTypeCode);
 		entity.setVehicleLane(tv_bottom_lane.getText().toString());
-		String t1 = shouFeiname.toString();
+		String chargerNames = shouFeiname.toString();
 		// Removes the trailing "|" from the user-name list built in updateOnDuty, e.g. "a|b|"
 		// becomes "a|b".
-		entity.setCharger(t1.substring(0, t1.length() - 1));
+		entity.setCharger(chargerNames.substring(0, chargerNames.length() - 1));
 		if (MyApplication.userLogin != null) {
 			entity.setInspectioner(MyApplication.userLogin.getUserId());
 		} else {
 			entity.setInspectioner("");
 		}
 
-		String t2 = chaYanName.toString();
-		entity.setChecker(t2.substring(0, t2.length() - 1));
+		String checkerNames = chaYanName.toString();
+		entity.setChecker(checkerNames.substring(0, checkerNames.length() - 1));
 
 		entity.setRevieweruserName(revieweruserName);
 		entity.setTransTime(startime);
@@ -1251,14 +1251,14 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 			result = "2";
 		}
 		entity.setCheckResult(String.valueOf(result));
-		String t3 = cheatCode.toString();
-		String substring2;
+		String cheatCodes = cheatCode.toString();
+		String reason;
 		if (addCheatListList != null && addCheatListList.size() > 0) {
-			substring2 = t3.substring(0, t3.length() - 1);
+			reason = cheatCodes.substring(0, cheatCodes.length() - 1);
 		}else {
-			substring2 = "";
+			reason = "";
 		}
-		entity.setReason(substring2);
+		entity.setReason(reason);
 		// Same inverse kind table as in letsSubmit.
 		Map<Integer,Integer> vehicleTypes = new HashMap<>();
 		vehicleTypes.put(0,1);
@@ -1889,9 +1889,9 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 										// is sent as "31|33". It is rebuilt only in
 										// updateCheckUpdate, so it reflects addCheatListList as of
 										// the last press of rel_submit.
-										String t = cheatCode.toString();
+										String cheatCodes = cheatCode.toString();
 										if (addCheatListList != null && addCheatListList.size() > 0) {
-											map.put("reason", t.substring(0, t.length() - 1));
+											map.put("reason", cheatCodes.substring(0, cheatCodes.length() - 1));
 										}else {
 											map.put("reason","");
 										}
