@@ -2037,8 +2037,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		for (int i = 0; i < choiceList.size(); i++) {
 			result = result + choiceList.get(i).getGoodsName() + "、";
 		}
-		String t = result.substring(0, result.length() - 1);
-		tv_goods.setText(t);
+		tv_goods.setText(result.substring(0, result.length() - 1));
 		tv_goods.setTextColor(Color.parseColor("#FF50BF22"));
 	}
 	/**
@@ -2062,8 +2061,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				shouFeiCode.append(shouFeiList.get(i).getOnDutyCode() + "|");
 				shouFeiname.append(shouFeiList.get(i).getUserName() + "|");
 			}
-			String t = result.substring(0, result.length() - 1);
-			result = t;
+			result = result.substring(0, result.length() - 1);
 		}
 		tv_bottom_shoufeier.setText(result);
 		List<OnDutyChayanEntity> chaYanList = new ArrayList<>();
@@ -2076,8 +2074,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				chaYanCode.append(chaYanList.get(i).getOnDutyCode() + "|");
 				chaYanName.append(chaYanList.get(i).getUserName() + "|");
 			}
-			String t = result.substring(0, result.length() - 1);
-			result = t;
+			result = result.substring(0, result.length() - 1);
 		}
 		tv_bottom_chayaner.setText(result);
 	}
