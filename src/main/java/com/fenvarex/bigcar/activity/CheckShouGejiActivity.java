@@ -2092,9 +2092,9 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 				result = result + addCheatListList.get(i).getName() + ",";
 				cheatCode.append(addCheatListList.get(i).getCode() + "|");
 			}
-			String t = result.substring(0, result.length() - 1);
-			L.e("result=========t"+t);
-			tv_check_result.setText(t);
+			String cheatNames = result.substring(0, result.length() - 1);
+			L.e("result=========t"+cheatNames);
+			tv_check_result.setText(cheatNames);
 			tv_check_result.setTextColor(Color.parseColor("#FFFF0000"));
 			btn_bottom.setBackgroundResource(R.drawable.btn_recordwaybill_cheat);
 			btn_bottom.setText("违规已处理并报送");
