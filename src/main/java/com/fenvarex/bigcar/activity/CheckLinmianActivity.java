@@ -969,13 +969,13 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
             // The field is green when nothing is chosen and red once a type is set.
             cartype.setTextColor(Color.parseColor("#FF50BF22"));
         } else {
-            String resss = "";
+            String result = "";
             for (int i = 0; i < delRepeat(addCheatListList).size(); i++) {
-                resss = resss + delRepeat(addCheatListList).get(i).getName() + ",";
+                result = result + delRepeat(addCheatListList).get(i).getName() + ",";
             }
             // Drops the trailing comma; this branch is reached only with at least one name.
-            resss = resss.substring(0, resss.length() - 1);
-            cartype.setText(resss);
+            result = result.substring(0, result.length() - 1);
+            cartype.setText(result);
             cartype.setTextColor(Color.parseColor("#FFFF0000"));
         }
     }
@@ -1132,13 +1132,13 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
             L.e("reeeeeeee:" + "");
             jianmian.setTextColor(Color.parseColor("#FF50BF22"));
         } else {
-            String resss = "";
+            String result = "";
             for (int i = 0; i < delRepeat(addCheatListList_jianmian).size(); i++) {
-                resss = resss + delRepeat(addCheatListList_jianmian).get(i).getName() + ",";
+                result = result + delRepeat(addCheatListList_jianmian).get(i).getName() + ",";
             }
-            resss = resss.substring(0, resss.length() - 1);
-            L.e("reeeeeeee:" + resss);
-            jianmian.setText(resss);
+            result = result.substring(0, result.length() - 1);
+            L.e("reeeeeeee:" + result);
+            jianmian.setText(result);
             jianmian.setTextColor(Color.parseColor("#FFFF0000"));
         }
     }
@@ -1264,12 +1264,12 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
             btnBottom.setBackgroundResource(R.drawable.btn_recordwaybill_normal);
             btnBottom.setText("免征放行并报送");
         } else {
-            String resss = "";
+            String result = "";
             for (int i = 0; i < addCheatListList_jiaoyi.size(); i++) {
-                resss = resss + addCheatListList_jiaoyi.get(i).getName() + ",";
+                result = result + addCheatListList_jiaoyi.get(i).getName() + ",";
             }
-            resss = resss.substring(0, resss.length() - 1);
-            jiaoyi.setText(resss);
+            result = result.substring(0, result.length() - 1);
+            jiaoyi.setText(result);
             jiaoyi.setTextColor(Color.parseColor("#FFFF0000"));
             btnBottom.setBackgroundResource(R.drawable.btn_recordwaybill_cheat);
             btnBottom.setText("违规已处理并报送");
