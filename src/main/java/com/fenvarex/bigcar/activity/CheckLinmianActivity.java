@@ -750,23 +750,23 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                     WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     manager.getDefaultDisplay().getMetrics(outMetrics);
-                    View m = LayoutInflater.from(context).inflate(R.layout.chepai_modify, null);
-                    PopupWindow w = new PopupWindow(m, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    w.setOutsideTouchable(true);
+                    View contentView = LayoutInflater.from(context).inflate(R.layout.chepai_modify, null);
+                    PopupWindow popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    popupWindow.setOutsideTouchable(true);
                     // The plate editor takes 11/20 of the screen height, e.g. 1056 px on a 1920 px
                     // display.
-                    w.setHeight(outMetrics.heightPixels * 11 / 20);
+                    popupWindow.setHeight(outMetrics.heightPixels * 11 / 20);
                     if (Build.VERSION.SDK_INT < 23) {
-                        w.setBackgroundDrawable(new ColorDrawable());
+                        popupWindow.setBackgroundDrawable(new ColorDrawable());
                     }
-                    w.setFocusable(true);
-                    w.update();
-                    w.showAtLocation(btn_bottom, Gravity.BOTTOM, 0, 0);
+                    popupWindow.setFocusable(true);
+                    popupWindow.update();
+                    popupWindow.showAtLocation(btn_bottom, Gravity.BOTTOM, 0, 0);
 
-                    TextView pai = (TextView) m.findViewById(R.id.chepai_modify_num);
-                    TextView color = (TextView) m.findViewById(R.id.chepai_modify_color);
-                    CardView next = (CardView) m.findViewById(R.id.chepai_modify_next);
-                    KeyBoardInput input = (KeyBoardInput) m.findViewById(R.id.chepai_modify_keyboard);
+                    TextView pai = (TextView) contentView.findViewById(R.id.chepai_modify_num);
+                    TextView color = (TextView) contentView.findViewById(R.id.chepai_modify_color);
+                    CardView next = (CardView) contentView.findViewById(R.id.chepai_modify_next);
+                    KeyBoardInput input = (KeyBoardInput) contentView.findViewById(R.id.chepai_modify_keyboard);
                     input.setVehicleType(kind);
                     input.clearChePai();
                     pai.setText((String) MyApplication.keyMap.get("chepai"));
@@ -795,7 +795,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                 // carColorValue must stay numeric text, because saveCompleted and
                                 // saveDataAndGoBack parse it with Integer.parseInt.
                                 MyApplication.keyMap.put("carColorValue", Contants.getVlpInteger(color.getText().toString()) + "");
-                                w.dismiss();
+                                popupWindow.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
