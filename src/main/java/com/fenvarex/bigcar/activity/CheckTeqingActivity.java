@@ -642,8 +642,8 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                     DisplayMetrics dm = new DisplayMetrics();
                     display.getMetrics(dm);
                     Height = dm.heightPixels;
-                    View popupaddphoto_view = LayoutInflater.from(context).inflate(R.layout.chepai_modify, null);
-                    final PopupWindow modifyPopupWindow = new PopupWindow(popupaddphoto_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    View contentView = LayoutInflater.from(context).inflate(R.layout.chepai_modify, null);
+                    final PopupWindow modifyPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     modifyPopupWindow.setOutsideTouchable(true);
                     // The popup takes 11/20 of the screen height. Example: 1920 px gives 1056 px.
                     modifyPopupWindow.setHeight(Height * 11 / 20);
@@ -653,10 +653,10 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                     modifyPopupWindow.setFocusable(true);
                     modifyPopupWindow.update();
                     modifyPopupWindow.showAtLocation(btn_bottom, Gravity.BOTTOM, 0, 0);
-                    final TextView pai = (TextView) popupaddphoto_view.findViewById(R.id.chepai_modify_num);
-                    final TextView color = (TextView) popupaddphoto_view.findViewById(R.id.chepai_modify_color);
-                    CardView confirm = (CardView) popupaddphoto_view.findViewById(R.id.chepai_modify_next);
-                    final KeyBoardInput keyboard = (KeyBoardInput) popupaddphoto_view.findViewById(R.id
+                    final TextView pai = (TextView) contentView.findViewById(R.id.chepai_modify_num);
+                    final TextView color = (TextView) contentView.findViewById(R.id.chepai_modify_color);
+                    CardView confirm = (CardView) contentView.findViewById(R.id.chepai_modify_next);
+                    final KeyBoardInput keyboard = (KeyBoardInput) contentView.findViewById(R.id
                             .chepai_modify_keyboard);
 
                     // The keyboard is set to the vehicle kind and cleared before the current plate
