@@ -2026,8 +2026,7 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                                                     params.put("checkTime", "");
                                                 }
                                                 params.put("appointmentId", "");
-                                                StringBuilder cc = cheatCode;
-                                                String cheatCodes = cc.toString();
+                                                String cheatCodes = cheatCode.toString();
                                                 // cheatCode holds the codes as of the last
                                                 // updateCheckUpdate call, each followed by |. For
                                                 // example, 11|16| is sent as 11|16. The size test
@@ -2146,9 +2145,8 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
         waybill.setRemark(ed_remark.getText().toString());
         waybill.setCheckResult(String.valueOf(tv_check_result.getText().toString().contains("合格") ? 1 : 2));
 
-        StringBuilder cc = cheatCode;
-        String cheatCodes = cc.toString();
-        L.e("cc.substring(0, cc.length() - 1)" + cc.toString());
+        String cheatCodes = cheatCode.toString();
+        L.e("cc.substring(0, cc.length() - 1)" + cheatCode.toString());
         if (addCheatListList != null && addCheatListList.size() > 0) {
             waybill.setReason(cheatCodes.substring(0, cheatCodes.length() - 1));
         } else {
