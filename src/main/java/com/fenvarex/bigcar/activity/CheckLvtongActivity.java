@@ -1713,8 +1713,8 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                 display.getMetrics(outMetrics);
 
                 //车牌修改弹窗
-                final View viewlog = LayoutInflater.from(context).inflate(R.layout.chepai_modify, null);
-                PopupWindow dialog = new PopupWindow(viewlog, ViewGroup.LayoutParams.MATCH_PARENT,
+                final View contentView = LayoutInflater.from(context).inflate(R.layout.chepai_modify, null);
+                PopupWindow dialog = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setOutsideTouchable(true);//设置点外面可以取消弹窗
                 // Height is 11/20 of the screen in integer pixels, e.g. a 1920 px tall screen
@@ -1730,10 +1730,10 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                 dialog.showAtLocation(btn_bottom, Gravity.BOTTOM, 0, 0);
 
                 //初始化弹窗控件
-                final TextView pai = (TextView) viewlog.findViewById(R.id.chepai_modify_num);
-                final TextView color = (TextView) viewlog.findViewById(R.id.chepai_modify_color);
-                final CardView next = (CardView) viewlog.findViewById(R.id.chepai_modify_next);
-                final KeyBoardInput key = (KeyBoardInput) viewlog.findViewById(R.id.chepai_modify_keyboard);
+                final TextView pai = (TextView) contentView.findViewById(R.id.chepai_modify_num);
+                final TextView color = (TextView) contentView.findViewById(R.id.chepai_modify_color);
+                final CardView next = (CardView) contentView.findViewById(R.id.chepai_modify_next);
+                final KeyBoardInput key = (KeyBoardInput) contentView.findViewById(R.id.chepai_modify_keyboard);
 
                 // kind must already be the internal 0..3 value here.
                 key.setVehicleType(kind);
