@@ -288,12 +288,12 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
     }
 
     private void initViews() {
-        tvBottomStation.setText((String) MyApplication.keyMap.get("realname") + "   收费站");
+        tvBottomStation.setText(MyApplication.keyMap.get("realname") + "   收费站");
         updateOnDuty();
         if (MyApplication.keyMap.get("deptname") == null) {
             tvBottomYanhuoer.setText("验货人：");
         } else {
-            tvBottomYanhuoer.setText("验货人：" + (String) MyApplication.keyMap.get("deptname"));
+            tvBottomYanhuoer.setText("验货人：" + MyApplication.keyMap.get("deptname"));
         }
         // Money accepts at most two decimal places, matching the hundredths conversion in
         // letsSubmit.
@@ -315,7 +315,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
         if (isSure == 100) {
             list = SQLite.select().from(Localmage.class).where(Localmage_Table.vlp.eq("Aaaaaa")).queryList();
             list4localdata = SQLite.select().from(OthersDatas.class).where(OthersDatas_Table.vlp.eq("Aaaaaa")).queryList();
-            record_waybill2_platenumber.setText((String) MyApplication.keyMap.get("chepai") + "(" + (String) MyApplication.keyMap.get("carColor") + ")");
+            record_waybill2_platenumber.setText(MyApplication.keyMap.get("chepai") + "(" + MyApplication.keyMap.get("carColor") + ")");
         } else {
             list = SQLite.select().from(Localmage.class).where(Localmage_Table.vlp.eq(chepai)).queryList();
             list4localdata = SQLite.select().from(OthersDatas.class).where(OthersDatas_Table.vlp.eq(chepai)).queryList();
@@ -769,8 +769,8 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                     KeyBoardInput input = (KeyBoardInput) contentView.findViewById(R.id.chepai_modify_keyboard);
                     input.setVehicleType(kind);
                     input.clearChePai();
-                    pai.setText((String) MyApplication.keyMap.get("chepai"));
-                    color.setText((String) MyApplication.keyMap.get("carColor"));
+                    pai.setText(MyApplication.keyMap.get("chepai"));
+                    color.setText(MyApplication.keyMap.get("carColor"));
                     next.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1621,7 +1621,7 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                                                 // vehicleClass goes up as the fixed string "3"
                                                 // regardless of kind.
                                                 params.put("vehicleClass", "3");
-                                                String plate = (String) MyApplication.keyMap.get("chepai");
+                                                String plate = MyApplication.keyMap.get("chepai");
                                                 List<CheckRecord> checkRecordList = SQLite.select().from(CheckRecord.class)
                                                         .where(CheckRecord_Table.vlp.eq(plate))
                                                         .orderBy(OrderBy.fromNameAlias(CheckRecord_Table.checkTime.getNameAlias()))
