@@ -770,7 +770,7 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
         if (null == MyApplication.keyMap.get("deptname")) {
             tv_bottom_yanhuoer.setText("验货人：");
         } else {
-            tv_bottom_yanhuoer.setText("验货人：" + (String) MyApplication.keyMap.get("deptname"));
+            tv_bottom_yanhuoer.setText("验货人：" + MyApplication.keyMap.get("deptname"));
         }
         imageList = new ArrayList<>();
         chepai = getIntent().getStringExtra("vlp");
@@ -2351,13 +2351,13 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
 
     //得到大数据的数据
     private void getbigdata() {
-        L.e("车牌：" + (String) MyApplication.keyMap.get("chepai"));
-        L.e("carColorValue：" + (String) MyApplication.keyMap.get("carColorValue"));
+        L.e("车牌：" + MyApplication.keyMap.get("chepai"));
+        L.e("carColorValue：" + MyApplication.keyMap.get("carColorValue"));
         MyOKHttp myOKHttp = MyOKHttp.getInstance(getApplicationContext());
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getToken(this));
-        params.put("vlp", ((String) MyApplication.keyMap.get("chepai")));
-        params.put("vlpc", (String) MyApplication.keyMap.get("carColorValue"));
+        params.put("vlp", MyApplication.keyMap.get("chepai"));
+        params.put("vlpc", MyApplication.keyMap.get("carColorValue"));
         myOKHttp.requestJSONObject("vehicledata/list", params, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject result) {
