@@ -1333,7 +1333,7 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
                                                 //通用属性
                                                 params.put("token", SPUtils.getToken(CheckTeqingActivity.this));
                                                 // 车辆信息
-                                                params.put("vlp", (String) MyApplication.keyMap.get("chepai"));
+                                                params.put("vlp", MyApplication.keyMap.get("chepai"));
                                                 L.e("车牌颜色===" + MyApplication.keyMap.get("carColorValue"));
                                                 params.put("vlpc", MyApplication.keyMap.get("carColorValue"));
                                                 L.e("vlpc" + MyApplication.keyMap.get("carColorValue"));
