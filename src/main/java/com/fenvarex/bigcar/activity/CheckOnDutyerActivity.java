@@ -715,8 +715,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
         @Override
         public void bindHolder(RecyclerView.ViewHolder holder, final int position, OnDutyChayanEntity entity) {
             ChayanHolder chayanHolder = (ChayanHolder) holder;
-            OnDutyChayanEntity entity1 = entity;
-            chayanHolder.tv_name.setText(entity1.getOnDutyName());
+            chayanHolder.tv_name.setText(entity.getOnDutyName());
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -774,8 +773,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
         @Override
         public void bindHolder(RecyclerView.ViewHolder holder, final int position, OnDutyShoufeiEntity entity) {
             ShoufeiHolder chayanHolder = (ShoufeiHolder) holder;
-            OnDutyShoufeiEntity entity1 = entity;
-            chayanHolder.tv_name.setText(entity1.getOnDutyName());
+            chayanHolder.tv_name.setText(entity.getOnDutyName());
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
