@@ -772,8 +772,8 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         @Override
         public void bindHolder(RecyclerView.ViewHolder holder, final int position, OnDutyShoufeiEntity entity) {
-            ShoufeiHolder chayanHolder = (ShoufeiHolder) holder;
-            chayanHolder.tv_name.setText(entity.getOnDutyName());
+            ShoufeiHolder shoufeiHolder = (ShoufeiHolder) holder;
+            shoufeiHolder.tv_name.setText(entity.getOnDutyName());
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
