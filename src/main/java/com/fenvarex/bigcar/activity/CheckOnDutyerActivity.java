@@ -596,9 +596,9 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         private ItemClickListener itemClickListener;
 
-        public OnDutyAdapter(Context CheckOnDutyerActivity, List<OnDutyEntity> onDutyList) {
+        public OnDutyAdapter(Context context, List<OnDutyEntity> onDutyList) {
             super();
-            this.context = CheckOnDutyerActivity;
+            this.context = context;
             this.list = onDutyList;
             this.mFilterList = onDutyList;
             this.mSourceList = onDutyList;
@@ -695,9 +695,9 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         private ItemClickListener itemClickListener;
 
-        public ChayanAdapter(Context CheckOnDutyerActivity, List<OnDutyChayanEntity> onDutyList) {
+        public ChayanAdapter(Context context, List<OnDutyChayanEntity> onDutyList) {
             super();
-            this.context = CheckOnDutyerActivity;
+            this.context = context;
             this.list = onDutyList;
             addData(onDutyList);
         }
@@ -753,9 +753,9 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
 
         private ItemClickListener itemClickListener;
 
-        public ShoufeiAdapter(Context CheckOnDutyerActivity, List<OnDutyShoufeiEntity> onDutyList) {
+        public ShoufeiAdapter(Context context, List<OnDutyShoufeiEntity> onDutyList) {
             super();
-            this.context = CheckOnDutyerActivity;
+            this.context = context;
             this.list = onDutyList;
             addData(onDutyList);
         }
