@@ -1742,13 +1742,13 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
     @Override
     public <T> void update(int tag, T obj) {
         switch (tag) {
-            case 10004:
+            case Contants.CHECK_CHOICE_EN:
                 stationCode = obj.toString().split(",")[0];
                 stationName = obj.toString().split(",")[1];
                 tvEnToll.setText(stationName);
                 tvEnToll.setTextColor(Color.parseColor("#FF50BF22"));
                 break;
-            case 10003:
+            case Contants.CHECK_CHOICE_ONDUTY:
                 updateOnDuty();
                 break;
         }
