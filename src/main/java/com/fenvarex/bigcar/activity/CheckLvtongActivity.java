@@ -2226,20 +2226,20 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
     @Override
     public <T> void update(int what, T content) {
         switch (what) {
-            case 10004://重新选择收费站
+            case Contants.CHECK_CHOICE_EN://重新选择收费站
                 stationCode = content.toString().split(",")[0];
                 stationName = content.toString().split(",")[1];
                 tv_en_toll.setText(stationName);
                 tv_en_toll.setTextColor(Color.parseColor("#FF50BF22"));
                 break;
-            case 10001://重新选择货物
+            case Contants.CHECK_CHOICE_GOODS://重新选择货物
                 choiceList = new ArrayList<>();
                 // Unchecked cast. The first element is logged, so an empty list throws here.
                 choiceList = (List<GoodsChoice>) content;
                 Log.e("CheckLvtongActivity货物：", choiceList.get(0).getGoodsName());
                 updateGoods();
                 break;
-            case 10002://选择复核人
+            case Contants.CHECK_CHOICE_REVIEW://选择复核人
                 reviewerId = content.toString().split(",")[0];
                 reviewerName = content.toString().split(",")[1];
                 revieweruserName = content.toString().split(",")[2];
@@ -2253,7 +2253,7 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                 tv_fuhe.setText(reviewerName);
                 tv_fuhe.setTextColor(Color.parseColor("#FF50BF22"));
                 break;
-            case 10003://选择当班人员返回
+            case Contants.CHECK_CHOICE_ONDUTY://选择当班人员返回
                 updateOnDuty();
                 break;
         }
