@@ -36,6 +36,7 @@ import com.fenvarex.bigcar.model.OnDutyShoufeiEntity;
 import com.fenvarex.bigcar.model.SfEntity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.L;
 import com.fenvarex.bigcar.utils.NoticeObserver;
 import com.fenvarex.bigcar.utils.SPUtils;
@@ -391,7 +392,7 @@ public class CheckOnDutyerActivity extends MyBaseActivity {
                 }
                 // Observers hear 10003 only after both tables have been rewritten, so anything
                 // that re-reads them on this notice sees the new picks.
-                NoticeObserver.getInstance().notifyObservers(10003);
+                NoticeObserver.getInstance().notifyObservers(Contants.CHECK_CHOICE_ONDUTY);
                 // Each value gets a trailing comma, so picks named A and B give "A,B,";
                 // shoufeiName and shoufeiUser keep the same order, which lets a caller pair them
                 // by index.
