@@ -1987,21 +1987,21 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		// Flag 10004 carries "code,name" for the entry station, and flag 10002 carries
 		// "id,name,userName" for the reviewer, which is also saved for the next check. Text with
 		// too few commas throws.
-		case 10004:
+		case Contants.CHECK_CHOICE_EN:
 			stationCode = t.toString().split(",")[0];
 			stationName = t.toString().split(",")[1];
 			tv_en_toll.setText(stationName);
 			tv_en_toll.setTextColor(Color.parseColor("#FF50BF22"));
 			break;
 		// 货物种类
-		case 10001:
+		case Contants.CHECK_CHOICE_GOODS:
 			choiceList = new ArrayList<>();
 			// Flag 10001 carries the chosen goods, and the list must be non-empty.
 			choiceList = (List<GoodsChoice>) t;
 			Log.e(TAG+"货物：", choiceList.get(0).getGoodsName());
 			updateGoods();
 			break;
-		case 10002:
+		case Contants.CHECK_CHOICE_REVIEW:
 			reviewerId = t.toString().split(",")[0];
 			reviewerName = t.toString().split(",")[1];
 			revieweruserName = t.toString().split(",")[2];
@@ -2014,7 +2014,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 			tv_fuhe.setText(reviewerName);
 			tv_fuhe.setTextColor(Color.parseColor("#FF50BF22"));
 			break;
-		case 10003:
+		case Contants.CHECK_CHOICE_ONDUTY:
 			updateOnDuty();
 			break;
 		default:
