@@ -1494,7 +1494,7 @@ public class CheckTeqingActivity extends MyBaseActivity implements NoticeObserve
     public <T> void update(int noticeType, T value) {
         // Notice 10003 means the on-duty staff changed. The bottom labels and the code/name
         // builders are rebuilt from the database.
-        if (noticeType == 10003) {
+        if (noticeType == Contants.CHECK_CHOICE_ONDUTY) {
             updateOnDuty();
         }
     }
