@@ -30,6 +30,7 @@ import com.fenvarex.bigcar.model.GoodsChoice;
 import com.fenvarex.bigcar.model.GoodsEntity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.L;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.NoticeObserver;
@@ -106,7 +107,7 @@ public class ChoiceGoodsActivity extends MyBaseActivity {
                 // Observers get code 10001 with the selection only when something was chosen; the
                 // screen closes either way.
                 if (choiceList.size() > 0) {
-                    NoticeObserver.getInstance().notifyObservers(10001, choiceList);
+                    NoticeObserver.getInstance().notifyObservers(Contants.CHECK_CHOICE_GOODS, choiceList);
                     finish();
                 }else {
                     finish();
