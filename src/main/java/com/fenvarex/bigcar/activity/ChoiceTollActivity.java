@@ -27,6 +27,7 @@ import com.fenvarex.bigcar.model.ProvinceEntity;
 import com.fenvarex.bigcar.model.TollEntity;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.NoticeObserver;
 import com.fenvarex.bigcar.utils.SPUtils;
@@ -141,10 +142,10 @@ public class ChoiceTollActivity extends MyBaseActivity {
                 // posts 10005. The payload is "stationId,stationName".
                 flag = intent.getStringExtra("flag");
                 if (flag.equals("1")) {
-                    NoticeObserver.getInstance().notifyObservers(10004, id + "," + name);
+                    NoticeObserver.getInstance().notifyObservers(Contants.CHECK_CHOICE_EN, id + "," + name);
                     finish();
                 } else {
-                    NoticeObserver.getInstance().notifyObservers(10005, id + "," + name);
+                    NoticeObserver.getInstance().notifyObservers(Contants.CHECK_CHOICE_EX, id + "," + name);
                     finish();
                 }
             }
