@@ -24,6 +24,7 @@ import com.fenvarex.bigcar.model.ReviewerInfo;
 import com.fenvarex.bigcar.model.User;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.L;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.NoticeObserver;
@@ -84,7 +85,7 @@ public class ReviewInfoActivity extends MyBaseActivity {
                 String receiveId = list.get(position).getId();
                 String receiveName = list.get(position).getName();
                 String receiveLoginName = list.get(position).getUserName();
-                NoticeObserver.getInstance().notifyObservers(10002, receiveId + "," + receiveName + "," + receiveLoginName);
+                NoticeObserver.getInstance().notifyObservers(Contants.CHECK_CHOICE_REVIEW, receiveId + "," + receiveName + "," + receiveLoginName);
                 finish();
             }
         });
