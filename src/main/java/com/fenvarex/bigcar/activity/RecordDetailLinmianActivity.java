@@ -87,7 +87,7 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
     private String vlp;
     private Dialog mDialog;
     private Map<String, String> mapCarType;
-    private Map<String, String> mapCarType1;
+    private Map<String, String> mapresult;
     private Map<String, String> mapCarType2;
     /**
      * Only message 1 is handled. It closes the loading dialog whatever state the detail request is
@@ -220,7 +220,7 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
                         tvJmreasons.setText("减免原因： " + mapCarType2.get(recordDetailEntities.get(0).getReason()));
                         // Only check results 0, 1, 2 and 4 have labels. Any other value is
                         // displayed as "null".
-                        tvCheckResult.setText("查验结果： " + mapCarType1.get(recordDetailEntities.get(0).getCheckResult()));
+                        tvCheckResult.setText("查验结果： " + mapresult.get(recordDetailEntities.get(0).getCheckResult()));
                         tvChayaner.setText("查验人： " + recordDetailEntities.get(0).getChecker());
                         tvShoufeir.setText("收费员： " + recordDetailEntities.get(0).getCharger());
                         tvYanhuoer.setText("验货人： " + recordDetailEntities.get(0).getInspectioner());
@@ -293,11 +293,11 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
         mapCarType2.put("f9", "集装箱减半");
 
 
-        mapCarType1 = new HashMap<>();
-        mapCarType1.put("0", "无违规行为");
-        mapCarType1.put("1", "车辆与证件信息不符");
-        mapCarType1.put("2", "证件不齐全");
-        mapCarType1.put("4", "证件不在有效期");
+        mapresult = new HashMap<>();
+        mapresult.put("0", "无违规行为");
+        mapresult.put("1", "车辆与证件信息不符");
+        mapresult.put("2", "证件不齐全");
+        mapresult.put("4", "证件不在有效期");
     }
 
     Handler handler = new Handler() {
