@@ -88,7 +88,7 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
     private Dialog mDialog;
     private Map<String, String> mapCarType;
     private Map<String, String> mapresult;
-    private Map<String, String> mapCarType2;
+    private Map<String, String> mapJianmian;
     /**
      * Only message 1 is handled. It closes the loading dialog whatever state the detail request is
      * in.
@@ -217,7 +217,7 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
 
                         // Reason codes are string keys such as "f1". An unmapped code is displayed
                         // as "null".
-                        tvJmreasons.setText("减免原因： " + mapCarType2.get(recordDetailEntities.get(0).getReason()));
+                        tvJmreasons.setText("减免原因： " + mapJianmian.get(recordDetailEntities.get(0).getReason()));
                         // Only check results 0, 1, 2 and 4 have labels. Any other value is
                         // displayed as "null".
                         tvCheckResult.setText("查验结果： " + mapresult.get(recordDetailEntities.get(0).getCheckResult()));
@@ -279,18 +279,18 @@ public class RecordDetailLinmianActivity extends MyBaseActivity {
         mapCarType.put("26", "六型专项作业车");
         //字典表code
         //0.不限定、f1军车、f2跨区作业车辆、f3两院院士车辆、f4生产安全事故应急救援车辆、f5治理超限超载车辆、f6路政制式巡查车辆、f7交警公安辖区执行任务制式车辆、f8其他、f9 '集装箱减半
-        mapCarType2 = new HashMap<>();
-        mapCarType2 = new HashMap<>();
-        mapCarType2.put("0", "不限定");
-        mapCarType2.put("f1", "军车");
-        mapCarType2.put("f2", "跨区作业车辆");
-        mapCarType2.put("f3", "两院院士车辆");
-        mapCarType2.put("f4", "生产安全事故应急救援车辆");
-        mapCarType2.put("f5", "治理超限超载车辆");
-        mapCarType2.put("f6", "路政制式巡查车辆");
-        mapCarType2.put("f7", "交警公安辖区执行任务制式车辆");
-        mapCarType2.put("f8", "其他");
-        mapCarType2.put("f9", "集装箱减半");
+        mapJianmian = new HashMap<>();
+        mapJianmian = new HashMap<>();
+        mapJianmian.put("0", "不限定");
+        mapJianmian.put("f1", "军车");
+        mapJianmian.put("f2", "跨区作业车辆");
+        mapJianmian.put("f3", "两院院士车辆");
+        mapJianmian.put("f4", "生产安全事故应急救援车辆");
+        mapJianmian.put("f5", "治理超限超载车辆");
+        mapJianmian.put("f6", "路政制式巡查车辆");
+        mapJianmian.put("f7", "交警公安辖区执行任务制式车辆");
+        mapJianmian.put("f8", "其他");
+        mapJianmian.put("f9", "集装箱减半");
 
 
         mapresult = new HashMap<>();
