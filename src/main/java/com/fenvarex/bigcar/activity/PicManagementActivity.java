@@ -98,8 +98,7 @@ public class PicManagementActivity extends MyBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the index inside the list. For example, position 5 with 3 images gives 2.
-                int item = position % picList.size();
-                current = item;
+                current = position % picList.size();
                 refreshTitleName();
             }
 
