@@ -1016,8 +1016,8 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                     // extension is the text between the first and second dot of
                                     // the compressed name. A name without a dot throws here and
                                     // falls into the catch below.
-                                    String[] temp = imagefile.getName().split("/");
-                                    String wastid = flag + "#." + temp[temp.length - 1].split("\\.")[1];
+                                    String[] nameParts = imagefile.getName().split("/");
+                                    String wastid = flag + "#." + nameParts[nameParts.length - 1].split("\\.")[1];
                                     String picPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", wastid);
                                     File oldFile = new File(picPath);
                                     // A failed copy is still counted in doneInt but is not added

@@ -1147,14 +1147,14 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                                     try {
                                         int tag = temp.getType();
                                         Thread.sleep(100);
-                                        String[] tem = tmpFile.getName().split("/");
+                                        String[] nameParts = tmpFile.getName().split("/");
                                         // The compressed copy is renamed "<type>#.<extension>", so
                                         // each uploaded file carries its slot type in its name.
                                         // For a slot of type 3 whose compressed file is "abc.jpg",
                                         // the name becomes "3#.jpg". The extension is the piece
                                         // after the first dot of the name, so "a.b.jpg" would
                                         // yield "b".
-                                        File newFile = new File(EvaluationPhotoUtils.getPicPath("bigcar/cache", tag + "#." + tem[tem.length - 1].split("\\.")[1]));
+                                        File newFile = new File(EvaluationPhotoUtils.getPicPath("bigcar/cache", tag + "#." + nameParts[nameParts.length - 1].split("\\.")[1]));
                                         if (PhotoUtils.copyFile(tmpFile, newFile)) {
                                             uploadList.add(newFile);
 

@@ -1047,13 +1047,13 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                                                 // Blocks this callback for 100 ms for each file
                                                 // before the rename.
                                                 Thread.sleep(100);
-                                                String[] ssssss = file.getName().split("/");
+                                                String[] nameParts = file.getName().split("/");
                                                 name.append(".");
                                                 // split("\\.")[1] takes the text after the first
                                                 // dot. A name with no dot throws here, and the catch
                                                 // below shows the failure toast and closes the
                                                 // dialog.
-                                                name.append(ssssss[ssssss.length - 1].split("\\.")[1]);
+                                                name.append(nameParts[nameParts.length - 1].split("\\.")[1]);
                                                 L.e("========name.toString()" + name.toString());
                                                 File file2 = new File(file.getAbsolutePath().replace(file.getName(), name.toString()));
                                                 file.renameTo(file2);

@@ -959,12 +959,12 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                                     if (realFile != null) {
                                         int tag = temp.getTag();
                                         Thread.sleep(100);
-                                        String[] b = realFile.getName().split("/");
+                                        String[] nameParts = realFile.getName().split("/");
                                         // The copy is named after the slot tag. A compressed file
                                         // "abc.jpg" in the slot with tag 3 becomes "3#.jpg". The
                                         // part after the first dot is taken as the extension, so
                                         // the compressed file name must contain a dot.
-                                        String imgPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", tag + "#." + b[b.length - 1].split("\\.")[1]);
+                                        String imgPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", tag + "#." + nameParts[nameParts.length - 1].split("\\.")[1]);
                                         File realPicFile = new File(imgPath);
                                         if (PhotoUtils.copyFile(realFile, realPicFile)) {
                                             uploadList.add(realPicFile);
