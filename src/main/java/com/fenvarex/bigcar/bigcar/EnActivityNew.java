@@ -1017,8 +1017,8 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                     // the compressed name. A name without a dot throws here and
                                     // falls into the catch below.
                                     String[] nameParts = imagefile.getName().split("/");
-                                    String wastid = flag + "#." + nameParts[nameParts.length - 1].split("\\.")[1];
-                                    String picPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", wastid);
+                                    String fileName = flag + "#." + nameParts[nameParts.length - 1].split("\\.")[1];
+                                    String picPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", fileName);
                                     File oldFile = new File(picPath);
                                     // A failed copy is still counted in doneInt but is not added
                                     // to uploadList. The size check below detects this.
