@@ -1019,11 +1019,11 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                     String[] nameParts = imagefile.getName().split("/");
                                     String fileName = flag + "#." + nameParts[nameParts.length - 1].split("\\.")[1];
                                     String picPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", fileName);
-                                    File oldFile = new File(picPath);
+                                    File newFile = new File(picPath);
                                     // A failed copy is still counted in doneInt but is not added
                                     // to uploadList. The size check below detects this.
-                                    if (PhotoUtils.copyFile(imagefile, oldFile)) { //文件拷贝成功
-                                        uploadList.add(oldFile);
+                                    if (PhotoUtils.copyFile(imagefile, newFile)) { //文件拷贝成功
+                                        uploadList.add(newFile);
                                     }
                                     doneInt += 1;
                                     // Only the callback that brings doneInt up to maxNum builds
