@@ -978,7 +978,7 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
         }
         // The cache folder is emptied before new copies are written into it, so only copies made
         // in this attempt end up in it.
-        EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+        EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
         for (int i = 0; i < imageList.size(); i++) {
             CheckLvtongImage photo = imageList.get(i);
             if (!TextUtils.isEmpty(photo.getImgUrl())) {
@@ -1018,7 +1018,7 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                     // falls into the catch below.
                                     String[] nameParts = imagefile.getName().split("/");
                                     String fileName = flag + "#." + nameParts[nameParts.length - 1].split("\\.")[1];
-                                    String picPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", fileName);
+                                    String picPath = EvaluationPhotoUtils.getPicPath(Contants.BIG_CAR_TEMP_FILE, fileName);
                                     File newFile = new File(picPath);
                                     // A failed copy is still counted in doneInt but is not added
                                     // to uploadList. The size check below detects this.
@@ -1035,7 +1035,7 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                         // server never gets a partial photo set.
                                         if (uploadList.size() != doneInt) {
                                             showToast("压缩图片后数据丢失,请重新选择图片上传！");
-                                            EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                            EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                             mHandler.sendEmptyMessage(2);
                                             return;
                                         }
@@ -1111,7 +1111,7 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                                         // finishes, so no draft is kept.
                                                         Intent intent = new Intent(EnActivityNew.this, BigCarOnDutyActitvty.class);
                                                         startActivity(intent);
-                                                        EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                                        EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                                         EnActivityNew.this.finish();
                                                     } else {
                                                         if (!TextUtils.isEmpty(jsonObject)) {
