@@ -1036,7 +1036,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
         }
         // Clears copies left from an earlier attempt before new ones are written. Names repeat per
         // slot tag, and stale files would otherwise be mixed in.
-        EvaluationPhotoUtils.clearTempPics("bigcar/cache"); //每次去掉缓存
+        EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE); //每次去掉缓存
 
         for (int i = 0; i < imageList.size(); i++) {
             CheckLvtongImage temp = imageList.get(i);
@@ -1080,7 +1080,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                                         // files arrive in. Example: tag 3 and a compressed file
                                         // "abc.jpg" give "3#.jpg"; the first "其他" extra, tag 7,
                                         // gives "7#.jpg".
-                                        File desFile = new File(EvaluationPhotoUtils.getPicPath("bigcar/cache", type + "#." + s[1]));
+                                        File desFile = new File(EvaluationPhotoUtils.getPicPath(Contants.BIG_CAR_TEMP_FILE, type + "#." + s[1]));
                                         // A failed copy is still counted in doneInt but not added
                                         // to uploadList. The size check below catches that case.
                                         if (PhotoUtils.copyFile(file, desFile)) {
@@ -1177,7 +1177,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                                                                 notifyListChange2DeleteRecord();   //删除源数据
                                                                 NoticeObserver.getInstance().notifyObservers(1);
                                                                 Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
-                                                                EvaluationPhotoUtils.clearTempPics("bigcar/cache"); //上报成功删除图片
+                                                                EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE); //上报成功删除图片
 
                                                                 EndetailsActivityNew.this.finish();
                                                             } else {
@@ -1222,7 +1222,7 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
                                                 });
                                             } else {
                                                 showToast("压缩图片后数据丢失,请重新选择图片上传！");
-                                                EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                                EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
 
                                                 mHandler.sendEmptyMessage(2);
                                                 return;
