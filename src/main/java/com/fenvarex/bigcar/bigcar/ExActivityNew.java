@@ -1119,7 +1119,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
         }
         // The cache folder is emptied before compressing, so files left from an earlier attempt
         // are not mixed in. The renamed copies below are written into this same folder.
-        EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+        EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
         for (int i = 0; i < imageList.size(); i++) {
             final CheckLvtongImage temp = imageList.get(i);
             if (!TextUtils.isEmpty(temp.getImgUrl())) {
@@ -1154,7 +1154,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                                         // the name becomes "3#.jpg". The extension is the piece
                                         // after the first dot of the name, so "a.b.jpg" would
                                         // yield "b".
-                                        File newFile = new File(EvaluationPhotoUtils.getPicPath("bigcar/cache", tag + "#." + nameParts[nameParts.length - 1].split("\\.")[1]));
+                                        File newFile = new File(EvaluationPhotoUtils.getPicPath(Contants.BIG_CAR_TEMP_FILE, tag + "#." + nameParts[nameParts.length - 1].split("\\.")[1]));
                                         if (PhotoUtils.copyFile(tmpFile, newFile)) {
                                             uploadList.add(newFile);
 
@@ -1171,7 +1171,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                                             // attempt is dropped and the cache folder is emptied.
                                             if (uploadList.size() != doneInt) {
                                                 showToast("压缩图片后数据丢失,请重新选择图片上传！");
-                                                EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                                EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                                 ExActivityNew.this.mHandler.sendEmptyMessage(2);
                                                 return;
                                             }
@@ -1241,7 +1241,7 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                                                             // After a successful upload, the compressed copies
                                                             // are removed and the page closes behind the duty
                                                             // records screen.
-                                                            EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                                            EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                                             ExActivityNew.this.finish();
                                                         } else {
                                                             if (!TextUtils.isEmpty(string)) {
