@@ -934,7 +934,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
 
         // Empties the cache folder first so copies from an earlier attempt are not mixed into this
         // upload.
-        EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+        EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
         for (int i = 0; i < imageList.size(); i++) {
             final CheckLvtongImage temp = imageList.get(i);
             if (!TextUtils.isEmpty(temp.getImgUrl())) {
@@ -964,7 +964,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                                         // "abc.jpg" in the slot with tag 3 becomes "3#.jpg". The
                                         // part after the first dot is taken as the extension, so
                                         // the compressed file name must contain a dot.
-                                        String imgPath = EvaluationPhotoUtils.getPicPath("bigcar/cache", tag + "#." + nameParts[nameParts.length - 1].split("\\.")[1]);
+                                        String imgPath = EvaluationPhotoUtils.getPicPath(Contants.BIG_CAR_TEMP_FILE, tag + "#." + nameParts[nameParts.length - 1].split("\\.")[1]);
                                         File realPicFile = new File(imgPath);
                                         if (PhotoUtils.copyFile(realFile, realPicFile)) {
                                             uploadList.add(realPicFile);
@@ -977,7 +977,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                                             // is dropped.
                                             if (uploadList.size() != doneInt) {
                                                 showToast("压缩图片后数据丢失,请重新选择图片上传！");
-                                                EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                                EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                                 mHandler.sendEmptyMessage(2);
                                                 return;
                                             }
@@ -1050,7 +1050,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                                                             notifyListChange2DeleteRecord();
                                                             NoticeObserver.getInstance().notifyObservers(1);
                                                             Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
-                                                            EvaluationPhotoUtils.clearTempPics("bigcar/cache");
+                                                            EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                                             finish();
                                                         } else {
                                                             if (!TextUtils.isEmpty(response)) {
