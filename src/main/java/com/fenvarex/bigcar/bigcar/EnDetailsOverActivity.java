@@ -393,7 +393,7 @@ public class EnDetailsOverActivity extends MyBaseActivity {
         int weight = jsonObject.optInt("overrunWeight");
         int wide = jsonObject.optInt("overrunWide");
         int length = jsonObject.optInt("overrunLength");
-        int ot = jsonObject.optInt("overrunOther");
+        int other = jsonObject.optInt("overrunOther");
 
         //主动上报超限信息
         if (high == 0) {
@@ -425,7 +425,7 @@ public class EnDetailsOverActivity extends MyBaseActivity {
             overlongtBig.setBackgroundResource(R.mipmap.btn_isok);
         }
         // The description row belongs to 其他 alone, so it is hidden whenever the other flag is 0.
-        if (ot == 0) {
+        if (other == 0) {
             otherBig.setBackgroundColor(Color.parseColor("#183380"));
             otherBig.setBackgroundResource(R.mipmap.btn_isno);
             rel_1.setVisibility(View.GONE);
