@@ -1028,8 +1028,7 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
                                                             } else {
 
                                                                 if (!TextUtils.isEmpty(s)) {
-                                                                    JSONObject ob = new JSONObject(s);
-                                                                    String msg = ob.optString("msg");
+                                                                    String msg = new JSONObject(s).optString("msg");
                                                                     if (!TextUtils.isEmpty(msg)) {
                                                                         Toast.makeText(EndetailsActivity.this.context, msg, Toast.LENGTH_SHORT).show();
                                                                     } else {
