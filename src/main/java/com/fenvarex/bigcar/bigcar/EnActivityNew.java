@@ -1097,13 +1097,13 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                         }
                                         MyOKHttp.getInstance(context).upLoadFile("overload/sendCheckInfo", params, uploadList, new OKHttpCallBack<String>() {
                                             @Override
-                                            public void onSucess(String jsonObject) {
+                                            public void onSucess(String json) {
                                                 try {
                                                     // Success is recognised only by the reply's code
                                                     // field being 200. Any other reply is
                                                     // parsed as JSON to show its msg, and a parse error
                                                     // lands in the catch.
-                                                    if (!TextUtils.isEmpty(jsonObject) && new JSONObject(jsonObject).optInt("code") == 200) {
+                                                    if (!TextUtils.isEmpty(json) && new JSONObject(json).optInt("code") == 200) {
                                                         mHandler.sendEmptyMessage(1);
                                                         Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
                                                         // On success the duty record screen opens, the
@@ -1114,8 +1114,8 @@ public class EnActivityNew extends MyBaseActivity implements View.OnClickListene
                                                         EvaluationPhotoUtils.clearTempPics(Contants.BIG_CAR_TEMP_FILE);
                                                         EnActivityNew.this.finish();
                                                     } else {
-                                                        if (!TextUtils.isEmpty(jsonObject)) {
-                                                            JSONObject obj = new JSONObject(jsonObject);
+                                                        if (!TextUtils.isEmpty(json)) {
+                                                            JSONObject obj = new JSONObject(json);
                                                             String msg = obj.optString("msg");
                                                             if (!TextUtils.isEmpty(msg)) {
                                                                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
