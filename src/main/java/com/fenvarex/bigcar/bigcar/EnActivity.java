@@ -1051,9 +1051,9 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                                                                     } else {
                                                                         if (!TextUtils.isEmpty(json)) {
                                                                             JSONObject jsonObject = new JSONObject(json);
-                                                                            String jsonStr = jsonObject.optString("msg");
-                                                                            if (!TextUtils.isEmpty(jsonStr)) {
-                                                                                Toast.makeText(context, jsonStr, Toast.LENGTH_SHORT).show();
+                                                                            String msg = jsonObject.optString("msg");
+                                                                            if (!TextUtils.isEmpty(msg)) {
+                                                                                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                                                                             } else {
                                                                                 Toast.makeText(getApplicationContext(), "上传失败，请重新上传", Toast.LENGTH_LONG).show();
                                                                             }
