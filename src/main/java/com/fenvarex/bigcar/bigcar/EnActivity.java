@@ -1114,15 +1114,15 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                 if (parcelableArrayListExtra != null && parcelableArrayListExtra.size() > 0) {
                     String path = ((Photo) parcelableArrayListExtra.get(0)).getPath();
                     int flag = imageList.get(takePhotoTag).getFlag();
-                    CheckLvtongImage eai = imageList.get(takePhotoTag);
+                    CheckLvtongImage photo = imageList.get(takePhotoTag);
                     // Filling an "other" (flag 1) or evidence (flag 2) slot appends a fresh empty
                     // slot of the same kind, so one empty slot of that kind stays available to
                     // tap. Flag 0 slots only get their path replaced.
                     if (flag == 1 || flag == 2) {
-                        eai.setImgUrl(path);
+                        photo.setImgUrl(path);
                         if (flag == 1) {
                             ++huoWuIndex;
-                            eai.setTagName("重要信息");
+                            photo.setTagName("重要信息");
                             CheckLvtongImage hwm = new CheckLvtongImage();
                             hwm.setFlag(flag);
                             hwm.setTagName("其他");
@@ -1138,7 +1138,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                             imageAdapter.refreshList(imageList);
                         } else if (flag == 2) {
                             ++zhengJuIndex;
-                            eai.setTagName("证据照" + (zhengJuIndex == 0 ? "" : zhengJuIndex));
+                            photo.setTagName("证据照" + (zhengJuIndex == 0 ? "" : zhengJuIndex));
                             CheckLvtongImage hwm = new CheckLvtongImage();
                             // Evidence slots take the current list size as tag and always type 31,
                             // so every evidence photo shares one upload prefix.
@@ -1152,7 +1152,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                         }
                         return;
                     } else {
-                        eai.setImgUrl(path);
+                        photo.setImgUrl(path);
                         imageAdapter.refreshList(imageList);
                     }
                 }
