@@ -1211,12 +1211,12 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
         scales.setTagName("称重照");
         scales.setType(4);
         imageList.add(scales);
-        CheckLvtongImage ing = new CheckLvtongImage();
-        ing.setFlag(0);
-        ing.setTagName("行驶证照\n正面");
-        ing.setTag(4);
-        ing.setType(5);
-        imageList.add(ing);
+        CheckLvtongImage inLic = new CheckLvtongImage();
+        inLic.setFlag(0);
+        inLic.setTagName("行驶证照\n正面");
+        inLic.setTag(4);
+        inLic.setType(5);
+        imageList.add(inLic);
         CheckLvtongImage outLic = new CheckLvtongImage();
         outLic.setFlag(0);
         outLic.setTagName("行驶证照\n反面");
