@@ -2073,8 +2073,7 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                     .setView(diaView)
                     .show();
             TextView chePai = (TextView) diaView.findViewById(R.id.car_check_inflate_chePai);
-            String t1 = PlateNumberUtil.formatPlateNumber(carnumbBig.getText().toString());
-            chePai.setText(t1);
+            chePai.setText(PlateNumberUtil.formatPlateNumber(carnumbBig.getText().toString()));
             TextView carColor = (TextView) diaView.findViewById(R.id.car_check_inflate_carColor);
             carColor.setText(carCheckCarColor.getText().toString());
             carColor.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
