@@ -1247,11 +1247,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
         // the value sent as vehicleType, and a later duplicate description overwrites an earlier
         // one.
         SharedPreferences str_list = getSharedPreferences("str_list", MODE_PRIVATE);
-        String togen = str_list.getString("chexing", "");
-        if (togen != "") {
+        String listStr = str_list.getString("chexing", "");
+        if (listStr != "") {
             Type type = new TypeToken<List<BigCarCommonModel>>() {
             }.getType();
-            listchexing = new Gson().fromJson(togen, type);
+            listchexing = new Gson().fromJson(listStr, type);
         }
 
         mapCarType = new HashMap<>();
@@ -1464,12 +1464,12 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
         // checker, collector and report people popups.
         listrenyuan = new ArrayList<>();
         SharedPreferences str_list = getSharedPreferences("str_list", MODE_PRIVATE);
-        String togen = str_list.getString("renyuan", "");
-        if (togen != "") {
+        String listStr = str_list.getString("renyuan", "");
+        if (listStr != "") {
 
             Type type = new TypeToken<List<BigCarCheckUserInfo>>() {
             }.getType();
-            listrenyuan = new Gson().fromJson(togen, type);
+            listrenyuan = new Gson().fromJson(listStr, type);
         }
         // A missing or empty staff list in prefs leaves this popup without rows.
         if (listrenyuan == null || listrenyuan.isEmpty()) {
@@ -1672,12 +1672,12 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
     private void setCheatResultPeo1() {
         cheatListPeo1 = new ArrayList<>();
         SharedPreferences str_list = getSharedPreferences("str_list", MODE_PRIVATE);
-        String togen = str_list.getString("renyuan", "");
-        if (togen != "") {
+        String listStr = str_list.getString("renyuan", "");
+        if (listStr != "") {
 
             Type type = new TypeToken<List<BigCarCheckUserInfo>>() {
             }.getType();
-            listrenyuan = new Gson().fromJson(togen, type);
+            listrenyuan = new Gson().fromJson(listStr, type);
         }
         if (listrenyuan == null || listrenyuan.isEmpty()) {
             return;
@@ -1772,12 +1772,12 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
     private void setCheatResultPeo() {
         cheatListPeo = new ArrayList<>();
         SharedPreferences str_list = getSharedPreferences("str_list", MODE_PRIVATE);
-        String togen = str_list.getString("renyuan", "");
-        if (togen != "") {
+        String listStr = str_list.getString("renyuan", "");
+        if (listStr != "") {
 
             Type type = new TypeToken<List<BigCarCheckUserInfo>>() {
             }.getType();
-            listrenyuan = new Gson().fromJson(togen, type);
+            listrenyuan = new Gson().fromJson(listStr, type);
         }
 
         if (listrenyuan == null || listrenyuan.isEmpty()) {
