@@ -868,10 +868,10 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
                                 JSONArray jsonArray = obj.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jObject = jsonArray.optJSONObject(i);
-                                    ChecLvtongkCheat da = new ChecLvtongkCheat();
-                                    da.setName(jObject.optString("bigTransportNo"));
-                                    da.setSelected(false);
-                                    bigCarEftList.add(da);
+                                    ChecLvtongkCheat cheat = new ChecLvtongkCheat();
+                                    cheat.setName(jObject.optString("bigTransportNo"));
+                                    cheat.setSelected(false);
+                                    bigCarEftList.add(cheat);
                                 }
                                 bigCarEftAdapter.refreshList(bigCarEftList);
                                 if (bigCarEftList.size() == 0) {
@@ -1476,11 +1476,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             return;
         }
         for (int k = 0; k < listrenyuan.size(); k++) {
-            ChecLvtongkCheat da = new ChecLvtongkCheat();
-            da.setCode("" + listrenyuan.get(k).getUserId());
-            da.setName("" + listrenyuan.get(k).getUserName());
-            da.setSelected(false);
-            cheatListPeo1zf1.add(da);
+            ChecLvtongkCheat cheat = new ChecLvtongkCheat();
+            cheat.setCode("" + listrenyuan.get(k).getUserId());
+            cheat.setName("" + listrenyuan.get(k).getUserName());
+            cheat.setSelected(false);
+            cheatListPeo1zf1.add(cheat);
         }
         cheatAdapterPeo1zf1.refreshList(cheatListPeo1zf1);
     }
@@ -1575,11 +1575,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
         // code and the description the name.
         List<BigCarCommonOrg> quanpeibfb = SQLite.select().from(BigCarCommonOrg.class).queryList();
         for (int k = 0; k < quanpeibfb.size(); k++) {
-            ChecLvtongkCheat da = new ChecLvtongkCheat();
-            da.setCode("" + quanpeibfb.get(k).getParaValue());
-            da.setName("" + quanpeibfb.get(k).getParaDesc());
-            da.setSelected(false);
-            cheatListPeo1zf.add(da);
+            ChecLvtongkCheat cheat = new ChecLvtongkCheat();
+            cheat.setCode("" + quanpeibfb.get(k).getParaValue());
+            cheat.setName("" + quanpeibfb.get(k).getParaDesc());
+            cheat.setSelected(false);
+            cheatListPeo1zf.add(cheat);
         }
         cheatAdapterPeo1zf.refreshList(cheatListPeo1zf);
     }
@@ -1683,11 +1683,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             return;
         }
         for (int k = 0; k < listrenyuan.size(); k++) {
-            ChecLvtongkCheat da = new ChecLvtongkCheat();
-            da.setCode("" + listrenyuan.get(k).getUserId());
-            da.setName("" + listrenyuan.get(k).getUserName());
-            da.setSelected(false);
-            cheatListPeo1.add(da);
+            ChecLvtongkCheat cheat = new ChecLvtongkCheat();
+            cheat.setCode("" + listrenyuan.get(k).getUserId());
+            cheat.setName("" + listrenyuan.get(k).getUserName());
+            cheat.setSelected(false);
+            cheatListPeo1.add(cheat);
         }
         cheatAdapterPeo1.refreshList(cheatListPeo1);
     }
@@ -1784,11 +1784,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
             return;
         }
         for (int k = 0; k < listrenyuan.size(); k++) {
-            ChecLvtongkCheat da = new ChecLvtongkCheat();
-            da.setCode("" + listrenyuan.get(k).getUserId());
-            da.setName("" + listrenyuan.get(k).getUserName());
-            da.setSelected(false);
-            cheatListPeo.add(da);
+            ChecLvtongkCheat cheat = new ChecLvtongkCheat();
+            cheat.setCode("" + listrenyuan.get(k).getUserId());
+            cheat.setName("" + listrenyuan.get(k).getUserName());
+            cheat.setSelected(false);
+            cheatListPeo.add(cheat);
         }
         cheatAdapterPeo.refreshList(cheatListPeo);
     }
@@ -1886,11 +1886,11 @@ public class EnActivity extends MyBaseActivity implements View.OnClickListener {
         List<BigCarCommonType> commonType = SQLite.select().from(BigCarCommonType.class)
                 .queryList();
         for (int k = 0; k < commonType.size(); k++) {
-            ChecLvtongkCheat da = new ChecLvtongkCheat();
-            da.setCode("" + commonType.get(k).getParaValue());
-            da.setName("" + commonType.get(k).getParaDesc());
-            da.setSelected(false);
-            cheatList.add(da);
+            ChecLvtongkCheat cheat = new ChecLvtongkCheat();
+            cheat.setCode("" + commonType.get(k).getParaValue());
+            cheat.setName("" + commonType.get(k).getParaDesc());
+            cheat.setSelected(false);
+            cheatList.add(cheat);
         }
         cheatAdapter.refreshList(cheatList);
     }
