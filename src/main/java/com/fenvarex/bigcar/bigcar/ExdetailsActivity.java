@@ -1207,8 +1207,8 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 983:
-                List<Photo> list983 = data.getParcelableArrayListExtra("picList");
-                if (list983 != null && list983.size() != 0) {
+                List<Photo> managedPhotos3 = data.getParcelableArrayListExtra("picList");
+                if (managedPhotos3 != null && managedPhotos3.size() != 0) {
 
                 } else {
                     // An empty result list removes the photo: slots of imageList3 above index 6
@@ -1274,8 +1274,8 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
                 }
                 break;
             case 98:
-                List<Photo> list98 = data.getParcelableArrayListExtra("picList");
-                if (list98 != null && list98.size() != 0) {
+                List<Photo> managedPhotos = data.getParcelableArrayListExtra("picList");
+                if (managedPhotos != null && managedPhotos.size() != 0) {
 
                 } else {
                     // An empty result list means the photo was removed. Added slots (flag other
