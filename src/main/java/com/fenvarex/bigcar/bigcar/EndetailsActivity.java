@@ -1149,8 +1149,8 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
                 break;
 
             case 98:
-                List<Photo> plist1 = data.getParcelableArrayListExtra("picList");
-                if (plist1 == null || plist1.size() == 0) {
+                List<Photo> managedPhotos = data.getParcelableArrayListExtra("picList");
+                if (managedPhotos == null || managedPhotos.size() == 0) {
                     // An empty result from the picture manager clears the tapped slot. Positions 0
                     // to 6 are required slots and only lose their path; later positions are
                     // removed from the list.
@@ -1167,8 +1167,8 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
                 break;
 
             case 983:
-                List<Photo> plist3 = data.getParcelableArrayListExtra("picList");
-                if (plist3 == null || plist3.size() == 0) {
+                List<Photo> managedPhotos3 = data.getParcelableArrayListExtra("picList");
+                if (managedPhotos3 == null || managedPhotos3.size() == 0) {
                     if (imageList3.size() >= takePhotoTag + 1) {
                         if (takePhotoTag > 6) {
                             imageList3.remove(takePhotoTag);
