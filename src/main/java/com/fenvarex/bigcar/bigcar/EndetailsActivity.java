@@ -1183,9 +1183,9 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
 
             case 993:
                 try {
-                    List<Photo> plist12 = data.getParcelableArrayListExtra("picList");
-                    if (plist12 != null && plist12.size() > 0) {
-                        String url = plist12.get(0).getPath();
+                    List<Photo> plist = data.getParcelableArrayListExtra("picList");
+                    if (plist != null && plist.size() > 0) {
+                        String url = plist.get(0).getPath();
                         L.e("flag" + imageList3.get(takePhotoTag).getFlag());
                         int flag = imageList3.get(takePhotoTag).getFlag();
                         L.e("flag" + flag);
