@@ -1932,17 +1932,17 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
         if (userList == null || userList.size() == 0) {
             userList = SQLite.select().from(BigCarCheckUserInfo.class).queryList();
         }
-        List<ChecLvtongkCheat> _temp = new ArrayList<>();
+        List<ChecLvtongkCheat> list = new ArrayList<>();
         if (userList != null && !userList.isEmpty()) {
             for (int i = 0; i < userList.size(); i++) {
                 ChecLvtongkCheat item = new ChecLvtongkCheat();
                 item.setCode("" + userList.get(i).getUserId());
                 item.setName("" + userList.get(i).getUserName());
                 item.setSelected(false);
-                _temp.add(item);
+                list.add(item);
             }
         }
-        return _temp;
+        return list;
     }
 
     //从网络获取人员信息
