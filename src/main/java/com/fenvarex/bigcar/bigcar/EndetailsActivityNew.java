@@ -919,24 +919,24 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
     private void checkBigCarMag() {
         L.e("查询");
         // Spaces are removed and letters uppercased before the length check and the query.
-        String s1 = carnumbBig.getText().toString().replace(" ", "").toUpperCase();
+        String vehPlate = carnumbBig.getText().toString().replace(" ", "").toUpperCase();
         int indexTag = Contants.getVlpInteger(carCheckCarColor.getText().toString());
 
         // Color codes 4, 5 and 11 from Contants.getVlpInteger need 8 characters; all others need
         // 7. Example: "A 12345X" becomes "A12345X", 7 characters, which only passes for the other
         // colors.
         if (indexTag == 4 || indexTag == 5 || indexTag == 11) {
-            if (s1.length() != 8) {
+            if (vehPlate.length() != 8) {
                 Toast.makeText(context, "车牌号格式不正确", Toast.LENGTH_SHORT).show();
                 return;
             }
-        } else if (s1.length() != 7) {
+        } else if (vehPlate.length() != 7) {
             Toast.makeText(context, "车牌号格式不正确", Toast.LENGTH_SHORT).show();
             return;
         }
 
         Map<String, String> map = new HashMap<>();
-        map.put("vehPlate", s1);
+        map.put("vehPlate", vehPlate);
         map.put("token", SPUtils.getToken(this));
         MyOKHttp instance = MyOKHttp.getInstance(this);
         // The previous permit results and selection are cleared before the request, so a failed
