@@ -798,15 +798,15 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                     // Submit demands a size above zero.
                     chaoList.add("1");
                     overweightBOO = false;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.white);
-                    overweightBig.setTextColor(red);
+                    ColorStateList white = getApplicationContext().getResources().getColorStateList(R.color.white);
+                    overweightBig.setTextColor(white);
                     Weightint = 1;
                     overweightBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isok));
                 } else {
                     chaoList.remove("1");
                     overweightBOO = true;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
-                    overweightBig.setTextColor(red);
+                    ColorStateList color_bigcar = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
+                    overweightBig.setTextColor(color_bigcar);
                     Weightint = 0;
                     overweightBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isno));
                 }
@@ -816,15 +816,15 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                 if (overheightBOO) {
                     chaoList.add("1");
                     overheightBOO = false;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.white);
-                    overheiBig.setTextColor(red);
+                    ColorStateList white = getApplicationContext().getResources().getColorStateList(R.color.white);
+                    overheiBig.setTextColor(white);
                     Highint = 1;
                     overheiBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isok));
                 } else {
                     chaoList.remove("1");
                     overheightBOO = true;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
-                    overheiBig.setTextColor(red);
+                    ColorStateList color_bigcar = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
+                    overheiBig.setTextColor(color_bigcar);
                     Highint = 0;
                     overheiBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isno));
                 }
@@ -835,15 +835,15 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                     chaoList.add("1");
 
                     overwideBOO = false;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.white);
-                    overwideBig.setTextColor(red);
+                    ColorStateList white = getApplicationContext().getResources().getColorStateList(R.color.white);
+                    overwideBig.setTextColor(white);
                     Wideint = 1;
                     overwideBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isok));
                 } else {
                     chaoList.remove("1");
                     overwideBOO = true;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
-                    overwideBig.setTextColor(red);
+                    ColorStateList color_bigcar = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
+                    overwideBig.setTextColor(color_bigcar);
                     Wideint = 0;
                     overwideBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isno));
                 }
@@ -853,15 +853,15 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                 if (overlengthBOO) {
                     chaoList.add("1");
                     overlengthBOO = false;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.white);
-                    overlongtBig.setTextColor(red);
+                    ColorStateList white = getApplicationContext().getResources().getColorStateList(R.color.white);
+                    overlongtBig.setTextColor(white);
                     Lengthint = 1;
                     overlongtBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isok));
                 } else {
                     chaoList.remove("1");
                     overlengthBOO = true;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
-                    overlongtBig.setTextColor(red);
+                    ColorStateList color_bigcar = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
+                    overlongtBig.setTextColor(color_bigcar);
                     Lengthint = 0;
                     overlongtBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isno));
                 }
@@ -870,8 +870,8 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                 if (overotherBOO) {
                     chaoList.add("1");
                     overotherBOO = false;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.white);
-                    otherBig.setTextColor(red);
+                    ColorStateList white = getApplicationContext().getResources().getColorStateList(R.color.white);
+                    otherBig.setTextColor(white);
                     Otherint = 1;
                     otherBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isok));
                     // Only the 其他 overrun flag shows the free-text description row. Its text is
@@ -881,8 +881,8 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
                 } else {
                     chaoList.remove("1");
                     overotherBOO = true;
-                    ColorStateList red = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
-                    otherBig.setTextColor(red);
+                    ColorStateList color_bigcar = getApplicationContext().getResources().getColorStateList(R.color.color_bigcar);
+                    otherBig.setTextColor(color_bigcar);
                     Otherint = 0;
                     otherBig.setBackgroundDrawable(getResources().getDrawable(R.mipmap.btn_isno));
                     OverdescriptionView.setVisibility(View.GONE);
