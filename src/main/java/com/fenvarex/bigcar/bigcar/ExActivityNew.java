@@ -1829,19 +1829,19 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
         if (addTollManList == null || addTollManList.size() == 0) {
             collectorBig.setText("");
         } else {
-            String chairman = "";
+            String names = "";
             for (int i = 0; i < addTollManList.size(); i++) {
-                chairman = chairman + addTollManList.get(i).getName() + ",";
+                names = names + addTollManList.get(i).getName() + ",";
                 heguiCodePeoShoufei.append(addTollManList.get(i).getCode() + "|");
                 heguiCodePeoShoufeiName.append(addTollManList.get(i).getName() + "|");
             }
-            // chairman always ends with a comma at this point, so removing the last character
+            // names always ends with a comma at this point, so removing the last character
             // leaves the names joined by single commas.
-            if (chairman == null || chairman.isEmpty()) {
+            if (names == null || names.isEmpty()) {
                 collectorBig.setText("");
             } else {
-                chairman = chairman.substring(0, chairman.length() - 1);
-                collectorBig.setText(chairman);
+                names = names.substring(0, names.length() - 1);
+                collectorBig.setText(names);
             }
         }
     }
@@ -1928,17 +1928,17 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
         if (addCheckerList == null || addCheckerList.size() == 0) {
             VerifierBig.setText("");
         } else {
-            String chairman = "";
+            String names = "";
             for (int i = 0; i < addCheckerList.size(); i++) {
-                chairman = chairman + addCheckerList.get(i).getName() + ",";
+                names = names + addCheckerList.get(i).getName() + ",";
                 heguiCodePeoChayan.append(addCheckerList.get(i).getCode() + "|");
                 heguiCodePeoChayanName.append(addCheckerList.get(i).getName() + "|");
             }
-            if (chairman == null || chairman.isEmpty()) {
+            if (names == null || names.isEmpty()) {
                 VerifierBig.setText("");
             } else {
-                chairman = chairman.substring(0, chairman.length() - 1);
-                VerifierBig.setText(chairman);
+                names = names.substring(0, names.length() - 1);
+                VerifierBig.setText(names);
             }
         }
     }
@@ -2099,16 +2099,16 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
         if (addIncompatibilityList == null || addIncompatibilityList.size() == 0) {
             unqualifiedBig.setText("请点击选择");
         } else {
-            String chairman = "";
+            String names = "";
             for (int i = 0; i < addIncompatibilityList.size(); i++) {
-                chairman = chairman + addIncompatibilityList.get(i).getName() + ",";
+                names = names + addIncompatibilityList.get(i).getName() + ",";
                 heguiCode.append(addIncompatibilityList.get(i).getCode() + "|");
             }
-            if (chairman == null || chairman.isEmpty()) {
+            if (names == null || names.isEmpty()) {
                 unqualifiedBig.setText("");
             } else {
-                chairman = chairman.substring(0, chairman.length() - 1);
-                unqualifiedBig.setText(chairman);
+                names = names.substring(0, names.length() - 1);
+                unqualifiedBig.setText(names);
             }
             L.e("heguiCode==========" + heguiCode);
 
@@ -2258,19 +2258,19 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
         if (addLawEnforcementAgenciesList == null || addLawEnforcementAgenciesList.size() == 0) {
             zhifafaBig.setText("请点击选择");
         } else {
-            String chairman = "";
+            String names = "";
             for (int i = 0; i < addLawEnforcementAgenciesList.size(); i++) {
-                chairman = chairman + addLawEnforcementAgenciesList.get(i).getName() + ",";
+                names = names + addLawEnforcementAgenciesList.get(i).getName() + ",";
                 heGuiZhiFaNames.append(addLawEnforcementAgenciesList.get(i).getName() + "|");
                 // Agency names and ids are kept in two parallel "|"-terminated strings in the same
                 // order, sent as isReportName and isReportId.
                 heGuiZhiFaIds.append(addLawEnforcementAgenciesList.get(i).getCode() + "|");
             }
-            if (chairman == null || chairman.isEmpty()) {
+            if (names == null || names.isEmpty()) {
                 zhifafaBig.setText("");
             } else {
-                chairman = chairman.substring(0, chairman.length() - 1);
-                zhifafaBig.setText(chairman);
+                names = names.substring(0, names.length() - 1);
+                zhifafaBig.setText(names);
             }
         }
     }
@@ -2358,17 +2358,17 @@ public class ExActivityNew extends MyBaseActivity implements View.OnClickListene
             reportNameS.setText("请点击选择");
 
         } else {
-            String chairman = "";
+            String names = "";
             for (int i = 0; i < addReporterList.size(); i++) {
-                chairman = chairman + addReporterList.get(i).getName() + ",";
+                names = names + addReporterList.get(i).getName() + ",";
                 heguiCodezhifa1.append(addReporterList.get(i).getCode() + "|");
                 heguiCodezhifa1Name.append(addReporterList.get(i).getName() + "|");
             }
-            if (chairman == null || chairman.isEmpty()) {
+            if (names == null || names.isEmpty()) {
                 reportNameS.setText("");
             } else {
-                chairman = chairman.substring(0, chairman.length() - 1);
-                reportNameS.setText(chairman);
+                names = names.substring(0, names.length() - 1);
+                reportNameS.setText(names);
             }
         }
     }
