@@ -881,7 +881,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
         mapReport = new HashMap<>();
         listchexing = new ArrayList<>();
         //	加载车型
-        SharedPreferences sp = this.getSharedPreferences("str_list", 0);
+        SharedPreferences sp = this.getSharedPreferences("str_list", MODE_PRIVATE);
         // Vehicle types are stored as a JSON list in the "str_list" preferences. When the entry is
         // absent, the spinner is left empty.
         String bigCarCheXing = sp.getString("chexing", "");
@@ -1336,7 +1336,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
      */
     private void setCheatResultPeo1() {
         cheatListPeo1 = new ArrayList<>();
-        SharedPreferences sp = this.getSharedPreferences("str_list", 0);
+        SharedPreferences sp = this.getSharedPreferences("str_list", MODE_PRIVATE);
         String renyuan = sp.getString("renyuan", "");
         if (renyuan != "") {
             listrenyuan = new Gson().fromJson(renyuan, new TypeToken<List<BigCarCheckUserInfo>>() {
@@ -1435,7 +1435,7 @@ public class ExActivity extends MyBaseActivity implements View.OnClickListener{
      */
     private void setCheatResultPeo() {
         cheatListPeo = new ArrayList<>();
-        SharedPreferences sp = this.getSharedPreferences("str_list", 0);
+        SharedPreferences sp = this.getSharedPreferences("str_list", MODE_PRIVATE);
         String renyuan = sp.getString("renyuan", "");
         if (renyuan != "") {
             listrenyuan = new Gson().fromJson(renyuan, new TypeToken<List<BigCarCheckUserInfo>>() {
