@@ -373,16 +373,16 @@ public class EnDetailsOverActivity extends MyBaseActivity {
         carCheckCarColor.setText("" + Contants.getVlpc(jsonObject.optInt("vehiclePlateColor")));
         carCheckCarColor.setBackgroundResource(colorDrawable.get(Contants.getVlpc(jsonObject.optInt("vehiclePlateColor"))));
         // A code without a row in the local table keeps the label that picked the background.
-        String hasColor2 = Contants.getVlpc(jsonObject.optInt("vehiclePlateColor"));
+        String vlpc = Contants.getVlpc(jsonObject.optInt("vehiclePlateColor"));
         for (int i = 0; i < colorList.size(); i++) {
             // There is no break here, so if several rows share a paraValue, the last one wins.
             if (jsonObject.optInt("vehiclePlateColor") == colorList.get(i).getParaValue()) {
-                hasColor2 = colorList.get(i).getParaDesc();
+                vlpc = colorList.get(i).getParaDesc();
             }
         }
         // The text colour depends on the plate description read from the local table. Descriptions
         // in this list (light plates) get black text, and all others get white.
-        if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知").contains(hasColor2)) {
+        if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时牌照", "未知").contains(vlpc)) {
             carCheckCarColor.setTextColor(Color.BLACK);
         } else {
             carCheckCarColor.setTextColor(Color.WHITE);
