@@ -1184,9 +1184,9 @@ public class EndetailsActivityNew extends MyBaseActivity implements View.OnClick
 
                                                                 if (!TextUtils.isEmpty(data)) {
                                                                     JSONObject mJSONObject = new JSONObject(data);
-                                                                    String tempStr = mJSONObject.optString("msg");
-                                                                    if (!TextUtils.isEmpty(tempStr)) {
-                                                                        Toast.makeText(context, tempStr, Toast.LENGTH_SHORT).show();
+                                                                    String msg = mJSONObject.optString("msg");
+                                                                    if (!TextUtils.isEmpty(msg)) {
+                                                                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                                                                     } else {
                                                                         Toast.makeText(getApplicationContext(), "上传失败，请重新上传", Toast.LENGTH_LONG).show();
                                                                     }
