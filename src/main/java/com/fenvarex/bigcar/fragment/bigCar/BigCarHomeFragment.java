@@ -157,8 +157,7 @@ public class BigCarHomeFragment extends BaseFragment {
         rel_back = (RelativeLayout) findViewById(R.id.rel_back);
         tv_title = (TextView) findViewById(R.id.tv_title);
         rel_back.setVisibility(View.GONE);
-        String fo = getResources().getString(R.string.app_name);
-        tv_title.setText(fo);
+        tv_title.setText(getResources().getString(R.string.app_name));
         tv_org = (TextView) findViewById(R.id.tv_org);
         tv_org.setText(SPUtils.getOrgName(getActivity()));
         // These panels must be looked up before addMenu, because addMenu and the request methods
