@@ -306,9 +306,9 @@ public class BigCarHomeFragment extends BaseFragment {
                     currentItem = position;
                     for (int i = 0; i < dotViewList.size(); i++) {
                         if (i == position) {
-                            ((ImageView) dotViewList.get(position)).setBackgroundResource(R.drawable.dot_focused);
+                            dotViewList.get(position).setBackgroundResource(R.drawable.dot_focused);
                         } else {
-                            ((ImageView) dotViewList.get(i)).setBackgroundResource(R.drawable.dot_normal);
+                            dotViewList.get(i).setBackgroundResource(R.drawable.dot_normal);
                         }
                     }
                 }
