@@ -45,7 +45,7 @@ public class BigCarMenuAdapter extends BaseAdapter<BigCarMenu> {
             MenuHolder holders = (MenuHolder) holder;
             holders.tv.setText(object.getName());
             // setTextSize(float) is in sp, so captions are 11 sp.
-            holders.tv.setTextSize((float) 11);
+            holders.tv.setTextSize(11);
             // imagePath must hold a decimal resource id, or Integer.valueOf throws
             // NumberFormatException. Glide loads an Integer model as a resource id.
             Glide.with(context).load(Integer.valueOf(object.getImagePath())).into(holders.iv);

@@ -43,7 +43,7 @@ public class BigCarMenuChildrenAdapter extends BaseAdapter<BigCarMenuChildren> {
             MenuHolder holders = (MenuHolder) holder;
             holders.tv.setText(object.getResourceName());
             // setTextSize(float) is in sp, so captions are 13 sp.
-            holders.tv.setTextSize((float) 13);
+            holders.tv.setTextSize(13);
             // imagePath must hold a decimal resource id, or Integer.valueOf throws
             // NumberFormatException. Glide loads an Integer model as a resource id.
             Glide.with(context).load(Integer.valueOf(object.getImagePath())).into(holders.iv);
