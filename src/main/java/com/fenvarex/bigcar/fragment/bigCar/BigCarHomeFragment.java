@@ -316,13 +316,13 @@ public class BigCarHomeFragment extends BaseFragment {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     switch (state) {
-                        case 1://手势滑动
+                        case ViewPager.SCROLL_STATE_DRAGGING://手势滑动
                             isAutoPlay = false;
                             break;
-                        case 2:
+                        case ViewPager.SCROLL_STATE_SETTLING:
                             isAutoPlay = true;
                             break;
-                        case 0:
+                        case ViewPager.SCROLL_STATE_IDLE:
 
                             if (adVP.getCurrentItem() == adVP.getAdapter().getCount() - 1 && !isAutoPlay) {
                                 adVP.setCurrentItem(0);
