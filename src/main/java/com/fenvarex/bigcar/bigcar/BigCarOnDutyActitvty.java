@@ -162,7 +162,7 @@ public class BigCarOnDutyActitvty extends MyBaseActivity implements NoticeObserv
 
     private void getLocalData(){
         try {
-            String token= SPUtils.getId(this);
+            String userId= SPUtils.getId(this);
             // Only rows whose LoginUser equals the id from SPUtils, newest UpdateTime first. The
             // loop re-checks the same user.
             List<BigCarTemporaryData4gg> bigCarTemporaryData4ggList= ((MyApplication)getApplication()).getDaoSession().queryBuilder(BigCarTemporaryData4gg.class).where(BigCarTemporaryData4ggDao.Properties.LoginUser.eq(SPUtils.getId(this))).orderDesc(BigCarTemporaryData4ggDao.Properties.UpdateTime).list();
@@ -170,7 +170,7 @@ public class BigCarOnDutyActitvty extends MyBaseActivity implements NoticeObserv
             bigCarCheckInforShiftList.clear();
             bigCarOnDutyAdapter.notifyDataSetChanged();
             for (int i=0;i<bigCarTemporaryData4ggList.size();i++){
-                if(bigCarTemporaryData4ggList.get(i).getLoginUser().equals(token)){
+                if(bigCarTemporaryData4ggList.get(i).getLoginUser().equals(userId)){
                     BigCarCheckInforShift bigCarCheckInforShift=new BigCarCheckInforShift();
                     bigCarCheckInforShift.setCheckType(bigCarTemporaryData4ggList.get(i).getCheckType());
                     bigCarCheckInforShift.setVehiclePlate(bigCarTemporaryData4ggList.get(i).getVlp());
