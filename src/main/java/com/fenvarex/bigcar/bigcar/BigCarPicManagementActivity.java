@@ -85,15 +85,13 @@ public class BigCarPicManagementActivity extends MyBaseActivity {
 
     private void refreshTitleName() {
         if (TextUtils.isEmpty(picList.get(current).getTypeName())) {
-            String s = tvTitle.getText().toString();
             // Sets the default title only when it differs from the current text.
-            if (!"图片管理".equals(s)) {
+            if (!"图片管理".equals(tvTitle.getText().toString())) {
                 tvTitle.setText("图片管理");
             }
         } else {
             // Line breaks are removed so the name shows on one title line.
-            String replace = picList.get(current).getTypeName().replace("\n", "");
-            tvTitle.setText(replace);
+            tvTitle.setText(picList.get(current).getTypeName().replace("\n", ""));
         }
     }
 }
