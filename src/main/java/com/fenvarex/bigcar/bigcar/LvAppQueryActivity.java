@@ -961,13 +961,13 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                                         // go out with fewer files than maxNum.
                                         if (MyApplication.keyMap != null) {
                                             Thread.sleep(100);
-                                            String[] s1 = file.getName().split("/");
+                                            String[] nameParts = file.getName().split("/");
                                             // The extension is the text between the first and
                                             // second dot of the compressed file's name. For
                                             // example, "1600.jpg" gives "jpg", so a slot of type 3
                                             // is uploaded as "3#.jpg". A name without a dot throws
                                             // here, and the catch below then skips doneInt++.
-                                            name.append(".").append(s1[s1.length - 1].split("\\.")[1]);
+                                            name.append(".").append(nameParts[nameParts.length - 1].split("\\.")[1]);
                                             L.e("========name.toString()" + name.toString());
                                             File newFile = new File(file.getAbsolutePath().replace(file.getName(), name.toString()));
                                             file.renameTo(newFile);
@@ -1068,11 +1068,11 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
                                         name.append(temp.getType()).append("#");
                                         if (MyApplication.keyMap != null) {
                                             Thread.sleep(100);
-                                            String[] s1 = file.getName().split("/");
+                                            String[] nameParts = file.getName().split("/");
                                             // Same rule as in reportData: the text after the first
                                             // dot becomes the extension, and a dotless name skips
                                             // the count.
-                                            name.append(".").append(s1[s1.length - 1].split("\\.")[1]);
+                                            name.append(".").append(nameParts[nameParts.length - 1].split("\\.")[1]);
                                             L.e("========name.toString()" + name.toString());
                                             File newFile = new File(file.getAbsolutePath().replace(file.getName(), name.toString()));
                                             file.renameTo(newFile);

@@ -1364,14 +1364,14 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                             // uploadList.
                                             if (MyApplication.keyMap != null) {
                                                 Thread.sleep(100);
-                                                String[] info = file.getName().split("/");
+                                                String[] nameParts = file.getName().split("/");
                                                 name.append(".");
                                                 // The extension is the text between the first and
                                                 // second dot of the compressed name, e.g. "abc.jpg"
                                                 // gives "jpg". A name with no dot throws here, and
                                                 // the catch below skips this slot's doneInt
                                                 // increment.
-                                                name.append(info[info.length - 1].split("\\.")[1]);
+                                                name.append(nameParts[nameParts.length - 1].split("\\.")[1]);
                                                 L.e("========name.toString()" + name.toString());
                                                 File file1 = new File(file.getAbsolutePath().replace(file.getName(), name.toString()));
                                                 file.renameTo(file1);
@@ -1621,9 +1621,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                                 name.append("#");
                                                 if (MyApplication.keyMap != null) {
                                                     Thread.sleep(100);
-                                                    String[] info = file.getName().split("/");
+                                                    String[] nameParts = file.getName().split("/");
                                                     name.append(".");
-                                                    name.append(info[info.length - 1].split("\\.")[1]);
+                                                    name.append(nameParts[nameParts.length - 1].split("\\.")[1]);
                                                     L.e("========name.toString()" + name.toString());
                                                     File file1 = new File(file.getAbsolutePath().replace(file.getName(), name.toString()));
                                                     file.renameTo(file1);
