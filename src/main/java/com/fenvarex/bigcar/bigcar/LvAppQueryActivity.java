@@ -551,7 +551,7 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
     public <T> void update(int i, T t) {
         // Code 10001 carries the chosen goods. The cast is unchecked, so the sender must pass a
         // List of GoodsChoice.
-        if (i == 10001) {
+        if (i == Contants.CHECK_CHOICE_GOODS) {
             choiceList = new ArrayList<>();
             choiceList = (List<GoodsChoice>) t;
             updateGoods();

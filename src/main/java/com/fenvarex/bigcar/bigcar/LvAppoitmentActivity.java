@@ -699,14 +699,14 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
         // Observer indices: 10001 delivers the chosen goods list, 10004 the entry station and
         // 10005 the exit station. Any other index is ignored.
         switch (index) {
-            case 10001:
+            case Contants.CHECK_CHOICE_GOODS:
                 choiceList = new ArrayList<>();
                 choiceList = (List<GoodsChoice>) action;
 
                 updateGoods();
 
                 break;
-            case 10004:
+            case Contants.CHECK_CHOICE_EN:
                 // The payload is "code,name". Part 0 is kept as the entry station code and part 1
                 // as its name, which is also the text tvStartStationCode displays. A payload
                 // without a comma throws ArrayIndexOutOfBoundsException here.
@@ -715,7 +715,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                 tvStartStationCode.setText(action.toString().split(",")[1]);
                 tvStartStationCode.setTextColor(Color.parseColor("#FF50BF22"));
                 break;
-            case 10005:
+            case Contants.CHECK_CHOICE_EX:
                 // Same "code,name" layout for the exit station, whose name goes into
                 // tvStartStationName.
                 stationCode4ex = action.toString().split(",")[0];
