@@ -335,9 +335,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                 // Light plate backgrounds get black text and all others get white. The test
                 // matches whole color names only.
                 if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(colorList[position])) {
-                    carCheckCarColor.setTextColor(0xFF000000);
+                    carCheckCarColor.setTextColor(Color.BLACK);
                 } else {
-                    carCheckCarColor.setTextColor(0xFFFFFFFF);
+                    carCheckCarColor.setTextColor(Color.WHITE);
                 }
                 // 8 characters for the green-type colors and 7 for the rest. This limit applies
                 // only to input from the custom keyboard.
@@ -502,9 +502,9 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             vlpc.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
 
             if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(carCheckCarColor.getText().toString())) {
-                vlpc.setTextColor(0xFF000000);
+                vlpc.setTextColor(Color.BLACK);
             } else {
-                vlpc.setTextColor(0xFFFFFFFF);
+                vlpc.setTextColor(Color.WHITE);
             }
 
             TextView btn_again = (TextView) mView.findViewById(R.id.car_check_inflate_again);
