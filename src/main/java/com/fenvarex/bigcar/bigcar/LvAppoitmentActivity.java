@@ -490,7 +490,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     private void showDialog() {
         try {
             View mView = LayoutInflater.from(this).inflate(R.layout.car_check_next_inflate, null);
-            final AlertDialog show = new AlertDialog.Builder(this)
+            final AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setView(mView)
                     .show();
             TextView tv_plate = (TextView) mView.findViewById(R.id.car_check_inflate_chePai);
@@ -513,7 +513,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                 public void onClick(View v) {
                     // "Again" clears both the text field and the keyboard's own buffer, so the two
                     // stay in step for the next entry.
-                    show.dismiss();
+                    alertDialog.dismiss();
                     carnumbBig.setText("");
                     carCheckKeyboard.clearChePai();
                 }
@@ -522,7 +522,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             btn_next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    show.dismiss();
+                    alertDialog.dismiss();
                     keyboo.setVisibility(View.GONE);
                     bundle = getIntent().getExtras();
                     // Same mode switch as elsewhere: edit mode looks up the existing order for the
@@ -2087,7 +2087,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     private void showDialog4Yuyue(JSONObject jsonObject) {
         try {
             View mView = LayoutInflater.from(this).inflate(R.layout.yuyue, null);
-            final AlertDialog show = new AlertDialog.Builder(this)
+            final AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setView(mView)
                     .show();
             TextView yuyueTime = (TextView) mView.findViewById(R.id.yuyuetime);
@@ -2100,7 +2100,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             btn_next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    show.dismiss();
+                    alertDialog.dismiss();
                 }
             });
         } catch (Exception e) {
@@ -2111,7 +2111,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
     private void showDialog4kehu(JSONObject jsonObject) {
         try {
             View mView = LayoutInflater.from(this).inflate(R.layout.kehu, null);
-            final AlertDialog show = new AlertDialog.Builder(this)
+            final AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setView(mView)
                     .show();
             TextView vlp = (TextView) mView.findViewById(R.id.vlp);
@@ -2128,7 +2128,7 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
             btn_next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    show.dismiss();
+                    alertDialog.dismiss();
                 }
             });
         } catch (Exception e) {
