@@ -572,20 +572,20 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
                                 flag = true;
 
                     }
-                    String v = carnumbBig.getText().toString().replace(" ", "").toUpperCase();
+                    String vlp_input = carnumbBig.getText().toString().replace(" ", "").toUpperCase();
                     int vlpcInt = Contants.getVlpInteger(carCheckCarColor.getText().toString());
                     // The plate is checked with spaces removed and letters upper-cased. It must be
                     // 8 characters for plate color codes 4, 5 and 11, and 7 characters for every
                     // other color. The keyboard limit set in the color popup is a separate setting
                     // keyed by color name.
                     if (vlpcInt == 4 || vlpcInt == 5 || vlpcInt == 11) {  //如果是新能源车牌
-                        if (v.length() != 8) {
+                        if (vlp_input.length() != 8) {
 
                             Toast.makeText(context, "车牌号格式不正确", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        if (v.length() != 7) {
+                        if (vlp_input.length() != 7) {
                             Toast.makeText(context, "车牌号格式不正确", Toast.LENGTH_SHORT).show();
                             return;
                         }
