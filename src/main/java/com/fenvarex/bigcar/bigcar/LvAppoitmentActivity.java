@@ -2073,12 +2073,12 @@ public class LvAppoitmentActivity extends MyBaseActivity implements OnDatimePick
      */
     private String requestVehicleType(int vehicleType) {
         //车辆类型
-        List<BigCarCommonModel> modelList3 = SQLite.select().from(BigCarCommonModel.class).queryList();
+        List<BigCarCommonModel> vehicleTypeList = SQLite.select().from(BigCarCommonModel.class).queryList();
         //车辆类型
         String carVehicleTypeResult = "";
-        for (int i = 0; i < modelList3.size(); i++) {
-            if (vehicleType == (modelList3.get(i).getParaValue())) {
-                carVehicleTypeResult = modelList3.get(i).getParaDesc();
+        for (int i = 0; i < vehicleTypeList.size(); i++) {
+            if (vehicleType == (vehicleTypeList.get(i).getParaValue())) {
+                carVehicleTypeResult = vehicleTypeList.get(i).getParaDesc();
             }
         }
         return carVehicleTypeResult;
