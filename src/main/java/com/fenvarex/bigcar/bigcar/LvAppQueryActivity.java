@@ -885,15 +885,15 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
         imageAdapter1 = new BigCarDetailOverImageAdapter(this, imageList1);
         checkImageRecyclerView.setAdapter(imageAdapter1);
 
-        JSONArray array11 = optJSONObject.optJSONArray("fileList");
-        for (int i = 0; i < array11.length(); i++) {
-            JSONObject jsonObject11 = array11.optJSONObject(i);
+        JSONArray fileArray = optJSONObject.optJSONArray("fileList");
+        for (int i = 0; i < fileArray.length(); i++) {
+            JSONObject fileObject = fileArray.optJSONObject(i);
             BigCarDetailOverImage temp_image = new BigCarDetailOverImage();
-            temp_image.setPath(jsonObject11.optString("filePath"));
+            temp_image.setPath(fileObject.optString("filePath"));
             // Each file keeps its server path and fileType, and its label comes from getImageName.
-            L.e("avtivity" + getImageName(jsonObject11.optInt("fileType")));
-            temp_image.setType(jsonObject11.optInt("fileType"));
-            temp_image.setTypeName(getImageName(jsonObject11.optInt("fileType")));
+            L.e("avtivity" + getImageName(fileObject.optInt("fileType")));
+            temp_image.setType(fileObject.optInt("fileType"));
+            temp_image.setTypeName(getImageName(fileObject.optInt("fileType")));
             imageList1.add(temp_image);
         }
         imageAdapter1.refreshList(imageList1);
