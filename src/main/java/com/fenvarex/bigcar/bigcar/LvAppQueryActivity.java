@@ -411,10 +411,10 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
 
     private void showDialog() {
         try {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.car_check_next_inflate, null);
-            final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(inflate).show();
-            ((TextView) inflate.findViewById(R.id.car_check_inflate_chePai)).setText(PlateNumberUtil.formatPlateNumber(carnumbBig.getText().toString().replaceAll(" ", "")));
-            TextView tv = (TextView) inflate.findViewById(R.id.car_check_inflate_carColor);
+            View rootView = LayoutInflater.from(this).inflate(R.layout.car_check_next_inflate, null);
+            final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(rootView).show();
+            ((TextView) rootView.findViewById(R.id.car_check_inflate_chePai)).setText(PlateNumberUtil.formatPlateNumber(carnumbBig.getText().toString().replaceAll(" ", "")));
+            TextView tv = (TextView) rootView.findViewById(R.id.car_check_inflate_carColor);
             tv.setText(carCheckCarColor.getText().toString());
             tv.setBackgroundResource(colorDrawable.get(carCheckCarColor.getText().toString()));
             if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未确定").contains(carCheckCarColor.getText().toString())) {
@@ -422,8 +422,8 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
             } else {
                 tv.setTextColor(Color.WHITE);
             }
-            TextView again = (TextView) inflate.findViewById(R.id.car_check_inflate_again);
-            TextView next = (TextView) inflate.findViewById(R.id.car_check_inflate_next);
+            TextView again = (TextView) rootView.findViewById(R.id.car_check_inflate_again);
+            TextView next = (TextView) rootView.findViewById(R.id.car_check_inflate_next);
 
             again.setOnClickListener(new View.OnClickListener() {
                 @Override
