@@ -339,13 +339,13 @@ public class LvAppQueryActivity extends MyBaseActivity implements OnDatimePicked
             CheckInfoLocal checkInfoLocal = checkList.get(0);
             if (checkInfoLocal != null) {
                 L.e("本地数据" + checkInfoLocal.getGoodsTypeName());
-                String[] split = checkInfoLocal.getGoodsTypeName().split("、");
-                String[] strings = checkInfoLocal.getGoodsType().split("\\|");
+                String[] goodsNames = checkInfoLocal.getGoodsTypeName().split("、");
+                String[] goodsIds = checkInfoLocal.getGoodsType().split("\\|");
                 choiceList = new ArrayList<>();
-                for (int i = 0; i < split.length; i++) {
+                for (int i = 0; i < goodsNames.length; i++) {
                     GoodsChoice choice_temp = new GoodsChoice();
-                    choice_temp.setGoodsId(strings[i]);
-                    choice_temp.setGoodsName(split[i]);
+                    choice_temp.setGoodsId(goodsIds[i]);
+                    choice_temp.setGoodsName(goodsNames[i]);
                     choiceList.add(choice_temp);
                 }
             }
