@@ -46,7 +46,7 @@ public class LvAppoitMsgCheckActivity extends MyBaseActivity {
     RecyclerView recordRecyclerView;
     private LinearLayoutManager mLinearLayoutManager;
     private boolean isComplete=false;
-    private LvtongAppointmentAdapter bigCarOnDutyAdapter;
+    private LvtongAppointmentAdapter lvtongAppointmentAdapter;
     private List<BigCarCheckInforShift> bigCarCheckInforShiftList;
 
     @Override
@@ -90,10 +90,10 @@ public class LvAppoitMsgCheckActivity extends MyBaseActivity {
     private void initData() {
         bigCarCheckInforShiftList=new ArrayList<>();
         mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        bigCarOnDutyAdapter = new LvtongAppointmentAdapter (this,bigCarCheckInforShiftList);
+        lvtongAppointmentAdapter = new LvtongAppointmentAdapter (this,bigCarCheckInforShiftList);
         recordRecyclerView.setLayoutManager(mLinearLayoutManager);
-        recordRecyclerView.setAdapter(bigCarOnDutyAdapter);
-        bigCarOnDutyAdapter.setOnItemClickListener(new LvtongAppointmentAdapter.ItemClickListener() {
+        recordRecyclerView.setAdapter(lvtongAppointmentAdapter);
+        lvtongAppointmentAdapter.setOnItemClickListener(new LvtongAppointmentAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent;
@@ -130,7 +130,7 @@ public class LvAppoitMsgCheckActivity extends MyBaseActivity {
         // Emptying the list first means a repeated call replaces the records rather than appending
         // duplicates. The list shows empty while the request runs.
         bigCarCheckInforShiftList.clear();
-        bigCarOnDutyAdapter.notifyDataSetChanged();
+        lvtongAppointmentAdapter.notifyDataSetChanged();
         MyOKHttp myOKHttp =MyOKHttp.getInstance(this);
         Map<String,String> params=new HashMap<>();
         params.put("token", SPUtils.getToken(this));
@@ -169,7 +169,7 @@ public class LvAppoitMsgCheckActivity extends MyBaseActivity {
                         bigCarCheckInforShiftList.add(bigCarCheckInforShift);
                     }
                     // One refresh after the whole batch instead of one per added item.
-                    bigCarOnDutyAdapter.notifyDataSetChanged();
+                    lvtongAppointmentAdapter.notifyDataSetChanged();
                 }else if(objects.optInt("code")==401){
 
                     AlertDialog.Builder mBuilder=new AlertDialog.Builder(LvAppoitMsgCheckActivity.this);
