@@ -336,8 +336,8 @@ public class LvCustomerCheckActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                L.e("客户信息失败" + e);
+            public void onFailure(String msg) {
+                L.e("客户信息失败" + msg);
             }
         });
     }
