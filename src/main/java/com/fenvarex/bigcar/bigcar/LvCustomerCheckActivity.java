@@ -389,10 +389,10 @@ public class LvCustomerCheckActivity extends MyBaseActivity {
         imageList.clear();
         JSONArray array = json.optJSONArray("fileList");
         for (int i = 0; i < array.length(); i++) {
-            JSONObject object1 = array.optJSONObject(i);
+            JSONObject fileObject = array.optJSONObject(i);
             BigCarDetailOverImage bigCarDetailOverImage = new BigCarDetailOverImage();
-            bigCarDetailOverImage.setPath(object1.optString("filePath"));
-            bigCarDetailOverImage.setTypeName(getImageName(object1.optInt("fileType")));
+            bigCarDetailOverImage.setPath(fileObject.optString("filePath"));
+            bigCarDetailOverImage.setTypeName(getImageName(fileObject.optInt("fileType")));
             imageList.add(bigCarDetailOverImage);
         }
         imageAdapter.notifyDataSetChanged();
