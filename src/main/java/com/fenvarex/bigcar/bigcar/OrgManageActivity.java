@@ -115,10 +115,10 @@ public class OrgManageActivity extends MyBaseActivity  {
         relBack.setVisibility(View.VISIBLE);
         tvTitle.setText("机构管理");
         // 动态调整顶部高度
-        LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) linTop.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) linTop.getLayoutParams();
         // The top strip is given the height returned by getStatusBarHeight.
-        p1.height = getStatusBarHeight();
-        linTop.setLayoutParams(p1);
+        params.height = getStatusBarHeight();
+        linTop.setLayoutParams(params);
     }
 
     private void initView(){
