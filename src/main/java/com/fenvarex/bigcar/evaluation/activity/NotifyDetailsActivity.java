@@ -667,11 +667,11 @@ public class NotifyDetailsActivity extends MyBaseActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                int[] ls = new int[2];
+                int[] location = new int[2];
                 // This screen Y is read once, 500 ms after the data arrives. Both the jump target
                 // and the floating-tab threshold depend on the layout having settled by then.
-                linearLayoutTabs2.getLocationOnScreen(ls);
-                distanceToTop = ls[1];
+                linearLayoutTabs2.getLocationOnScreen(location);
+                distanceToTop = location[1];
 
                 // The stop position sits 2.4 status-bar heights above the inline tabs, so the
                 // switched page starts below the top bar. For example, distanceToTop 1200 and a
