@@ -438,8 +438,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
             }
         });
@@ -781,8 +781,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
             }
         });
@@ -916,7 +916,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
+            public void onFailure(String msg) {
                 hindLoading();
                 showToast("图片上传失败");
             }
@@ -1028,9 +1028,9 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
+            public void onFailure(String msg) {
                 hindLoading();
-                Log.e("flag", flag);
+                Log.e("flag", msg);
             }
         });
     }
@@ -1167,8 +1167,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
 
             }
@@ -1210,8 +1210,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
 
             }
@@ -1395,8 +1395,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
             }
         });
@@ -1438,8 +1438,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
             }
         });
@@ -1472,8 +1472,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
 
             @Override
-            public void onFailure(String flag) {
-                Log.e("flag", flag);
+            public void onFailure(String msg) {
+                Log.e("flag", msg);
                 hindLoading();
             }
         });
