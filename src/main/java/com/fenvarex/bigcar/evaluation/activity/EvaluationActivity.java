@@ -368,9 +368,9 @@ public class EvaluationActivity extends MyBaseActivity {
 
                     for (int i = 0; i < dotViewList.size(); i++) {
                         if (i == position) {
-                            ((ImageView) dotViewList.get(position)).setBackgroundResource(R.drawable.dot_focused);
+                            dotViewList.get(position).setBackgroundResource(R.drawable.dot_focused);
                         } else {
-                            ((ImageView) dotViewList.get(i)).setBackgroundResource(R.drawable.dot_normal);
+                            dotViewList.get(i).setBackgroundResource(R.drawable.dot_normal);
                         }
                     }
                 }
