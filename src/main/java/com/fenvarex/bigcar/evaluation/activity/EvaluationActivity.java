@@ -380,13 +380,13 @@ public class EvaluationActivity extends MyBaseActivity {
                     // 1 and 2 are ViewPager's dragging and settling states. A drag clears the
                     // local flag and settling sets it.
                     switch (state) {
-                        case 1://手势滑动
+                        case ViewPager.SCROLL_STATE_DRAGGING://手势滑动
                             isAutoPlay = false;
                             break;
-                        case 2://界面切换
+                        case ViewPager.SCROLL_STATE_SETTLING://界面切换
                             isAutoPlay = true;
                             break;
-                        case 0:
+                        case ViewPager.SCROLL_STATE_IDLE:
                             if (adVP.getCurrentItem() == adVP.getAdapter().getCount() - 1 && !isAutoPlay) {
                                 adVP.setCurrentItem(0);
                             } else if (adVP.getCurrentItem() == 0 && !isAutoPlay) {
