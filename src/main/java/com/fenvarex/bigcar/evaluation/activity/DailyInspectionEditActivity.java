@@ -220,7 +220,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
   private TollStationDutyLogPicAdapter otherAdapter;
   private ArrayList<FileItemData> otherMattersFiles;
   /**
-   * Maximum number of real images per category. The hard-coded 10 in setUIData is the same limit.
+   * Maximum number of real images per category. setUIData checks the same limit.
    */
   public static final int MAX_PICK_IMG = 10;
   private TollStationDutyLogPicAdapter sbfAdapter;
@@ -668,7 +668,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     List<FileItemData> bgqList = logModel.getOfficeHealthFiles();
     if (bgqList != null) {
       //编辑情况下需要判别数量
-      if (currentPageType.equals(PAGE_EDIT) && bgqList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && bgqList.size() < MAX_PICK_IMG) {
         // Inserts before the trailing add tile so the tile stays last. Example: [add] plus 3
         // server images gives [a, b, c, add]. In view and audit mode the lists have no tile, so
         // size()-1 would be -1; that is why this branch is limited to PAGE_EDIT. With 10 or more
@@ -694,7 +694,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> upsList = logModel.getUpsFiles();
     if (upsList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && upsList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && upsList.size() < MAX_PICK_IMG) {
         upsFiles.addAll(upsFiles.size() - 1, upsList);
       } else {
         upsFiles.clear();
@@ -713,7 +713,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> cardRoomList = logModel.getCardRoomFiles();
     if (cardRoomList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && cardRoomList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && cardRoomList.size() < MAX_PICK_IMG) {
         cardRoomFiles.addAll(cardRoomFiles.size() - 1, cardRoomList);
       } else {
         cardRoomFiles.clear();
@@ -732,7 +732,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> fdjfList = logModel.getElectricRoomFiles();
     if (fdjfList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && fdjfList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && fdjfList.size() < MAX_PICK_IMG) {
         electricRoomFiles.addAll(electricRoomFiles.size() - 1, fdjfList);
       } else {
         electricRoomFiles.clear();
@@ -751,7 +751,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> dpjList = logModel.getPowerRoomFiles();
     if (dpjList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && dpjList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && dpjList.size() < MAX_PICK_IMG) {
         powerRoomFiles.addAll(powerRoomFiles.size() - 1, dpjList);
       } else {
         powerRoomFiles.clear();
@@ -770,7 +770,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> xfaqList = logModel.getFireFightingFiles();
     if (xfaqList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && xfaqList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && xfaqList.size() < MAX_PICK_IMG) {
         fireFightingFiles.addAll(fireFightingFiles.size() - 1, xfaqList);
       } else {
         fireFightingFiles.clear();
@@ -789,7 +789,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> otherList = logModel.getOtherMattersFiles();
     if (otherList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && otherList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && otherList.size() < MAX_PICK_IMG) {
         otherMattersFiles.addAll(otherMattersFiles.size() - 1, otherList);
       } else {
         otherMattersFiles.clear();
@@ -818,7 +818,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
     }
     List<FileItemData> sbfList = logModel.getPumpHouseFiles();
     if (sbfList != null) {
-      if (currentPageType.equals(PAGE_EDIT) && sbfList.size() < 10) {
+      if (currentPageType.equals(PAGE_EDIT) && sbfList.size() < MAX_PICK_IMG) {
         sbfFiles.addAll(sbfFiles.size() - 1, sbfList);
       } else {
         sbfFiles.clear();
