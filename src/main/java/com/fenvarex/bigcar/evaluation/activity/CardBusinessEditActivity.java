@@ -89,8 +89,8 @@ public class CardBusinessEditActivity extends MyBaseActivity {
     private static final int CPC_REQUEST = 10028;
     private static final int OTHER_REQUEST = 10029;
     /**
-     * This is the picture cap per list. The lists enforce it with the literals 9 (delImage), 10
-     * (setUIData) and 11 (uploadImageSuccess), so change them together.
+     * This is the picture cap per list. The lists enforce it in setUIData and with the literals 9
+     * (delImage) and 11 (uploadImageSuccess), so change them together.
      */
     public static final int MAX_PICK_IMG = 10;
     public static final int REQUEST_CODE = 10030;
@@ -461,7 +461,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             // 10 or more, the list is replaced instead and has no placeholder, which matches the
             // 10-picture cap. View-only modes never have a placeholder and always take the replace
             // path.
-            if (currentPageType.equals(PAGE_EDIT) && dailyAccountFileList.size() < 10) {
+            if (currentPageType.equals(PAGE_EDIT) && dailyAccountFileList.size() < MAX_PICK_IMG) {
                 this.dailyAccountFileList.addAll(this.dailyAccountFileList.size() - 1, dailyAccountFileList);
             } else {
                 this.dailyAccountFileList.clear();
@@ -480,7 +480,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         }
         List<FileItemData> cpcFileList = logModel.getCpcFileList();
         if (cpcFileList != null) {
-            if (currentPageType.equals(PAGE_EDIT) && cpcFileList.size() < 10) {
+            if (currentPageType.equals(PAGE_EDIT) && cpcFileList.size() < MAX_PICK_IMG) {
                 this.cpcFileList.addAll(this.cpcFileList.size() - 1, cpcFileList);
             } else {
                 this.cpcFileList.clear();
@@ -498,7 +498,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         }
         List<FileItemData> otherMattersFileList = logModel.getOtherMattersFileList();
         if (otherMattersFileList != null) {
-            if (currentPageType.equals(PAGE_EDIT) && otherMattersFileList.size() < 10) {
+            if (currentPageType.equals(PAGE_EDIT) && otherMattersFileList.size() < MAX_PICK_IMG) {
                 this.otherMattersFileList.addAll(this.otherMattersFileList.size() - 1, otherMattersFileList);
             } else {
                 this.otherMattersFileList.clear();
