@@ -1300,10 +1300,10 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // These literals are the eight *_REQUEST constants. 10028 is REQUEST_CODE and is not a picker
+    // These are the eight *_REQUEST constants. 10028 is REQUEST_CODE and is not a picker
     // request. When a category is added, its constant must appear both here and in the switch
     // below.
-    if (resultCode == RESULT_OK && (requestCode == 10021 || requestCode == 10022 || requestCode == 10023 || requestCode == 10024 || requestCode == 10027 || requestCode == 10025 || requestCode == 10026 || requestCode == 10029)) {
+    if (resultCode == RESULT_OK && (requestCode == BGQ_REQUEST || requestCode == UPS_REQUEST || requestCode == PJS_REQUEST || requestCode == FDJF_REQUEST || requestCode == POWER_REQUEST || requestCode == XFAQ_REQUEST || requestCode == OTHER_REQUEST || requestCode == SBF_REQUEST)) {
       // choosePic allows one selection, so only the first path is used.
       List<String> mSelectedPath = Matisse.obtainPathResult(data);
       if (mSelectedPath == null || mSelectedPath.size() <= 0) {
