@@ -1056,7 +1056,7 @@ public class BusinessEvaluationEditActivity extends MyBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // A refused permission only shows a hint, and no picker is opened from here.
-        if (requestCode == 10200) {
+        if (requestCode == PhotoUtils.MY_PERMISSIONS_REQUEST_CODE) {
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 showToast("权限被拒绝，选择照片功能将无法使用，请去设置中开启权限！");
             }

@@ -1537,7 +1537,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 10200) {
+        if (requestCode == PhotoUtils.MY_PERMISSIONS_REQUEST_CODE) {
             // Only the first grant result is checked, and a denial only shows a hint.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showToast("权限被拒绝，选择照片功能将无法使用，请去设置中开启权限！");

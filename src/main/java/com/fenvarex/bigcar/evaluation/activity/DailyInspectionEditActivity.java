@@ -2283,7 +2283,7 @@ public class DailyInspectionEditActivity extends MyBaseActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     //拍照及存储权限申请回调
-    if (requestCode == 10200) {
+    if (requestCode == PhotoUtils.MY_PERMISSIONS_REQUEST_CODE) {
       // Only a denial is reported. A grant needs no action here.
       if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
         showToast("权限被拒绝，选择照片功能将无法使用，请去设置中开启权限！");

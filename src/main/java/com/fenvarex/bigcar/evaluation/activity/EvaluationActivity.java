@@ -1661,7 +1661,7 @@ public class EvaluationActivity extends MyBaseActivity {
         // Only request code 10200 is handled, and only its first result is checked. An empty
         // result array, which Android delivers when the request is interrupted, counts as a
         // refusal.
-        if ((requestCode == 10200 ) && (grantResults.length <= 0 || (grantResults[0] != PackageManager.PERMISSION_GRANTED))) {
+        if ((requestCode == PhotoUtils.MY_PERMISSIONS_REQUEST_CODE ) && (grantResults.length <= 0 || (grantResults[0] != PackageManager.PERMISSION_GRANTED))) {
             showToast("权限被拒绝，选择照片功能将无法使用，请去设置中开启权限！");
         }
     }

@@ -1123,7 +1123,7 @@ public class OnSiteInspectionEditActivity extends MyBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 10200:
+            case PhotoUtils.MY_PERMISSIONS_REQUEST_CODE:
                 // Only the first grant result is checked.
                 if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     showToast("权限被拒绝，选择照片功能将无法使用，请去设置中开启权限！");
