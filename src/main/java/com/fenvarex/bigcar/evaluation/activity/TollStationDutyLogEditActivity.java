@@ -3,6 +3,7 @@ package com.fenvarex.bigcar.evaluation.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -2117,7 +2118,7 @@ public class TollStationDutyLogEditActivity extends MyBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         //10200：拍照和存储权限请求码，0：已授权
-        if (requestCode == PhotoUtils.MY_PERMISSIONS_REQUEST_CODE && (grantResults.length <= 0 || grantResults[0] != 0)) {
+        if (requestCode == PhotoUtils.MY_PERMISSIONS_REQUEST_CODE && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             showToast("权限被拒绝，选择照片功能将无法使用，请去设置中开启权限！");
         }
     }
