@@ -1198,7 +1198,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
                     try {
                         if (result.getInt("code") == 200) {
                             showToast(result.getString("msg"));
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         } else {
                             showToast("审核失败");
@@ -1503,7 +1503,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
             }
         }
         // -1 equals Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
