@@ -1184,7 +1184,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode -1 is Activity.RESULT_OK. Cancelled returns leave the list as it is.
-        if (requestCode == 10028 && resultCode == -1) {
+        if (requestCode == 10028 && resultCode == RESULT_OK) {
             if (!isFinishing()) {
                 if (refreshLayout != null) {
                     showLoading();
