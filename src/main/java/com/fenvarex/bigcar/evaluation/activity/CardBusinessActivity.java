@@ -276,7 +276,7 @@ public class CardBusinessActivity extends MyBaseActivity {
                     pendingAdd = "yes";
                     Intent intent = new Intent(this, CardBusinessEditActivity.class);
                     intent.putExtra("pageType", "pageAdd");
-                    startActivityForResult(intent, 10030) ;
+                    startActivityForResult(intent, CardBusinessEditActivity.REQUEST_CODE) ;
                 }
             }else{
                 new AlertDialog.Builder(this)
@@ -299,7 +299,7 @@ public class CardBusinessActivity extends MyBaseActivity {
         }catch (Exception e){
             Intent intent = new Intent(this, CardBusinessEditActivity.class);
             intent.putExtra("pageType", "pageAdd");
-            startActivityForResult(intent, 10030) ;
+            startActivityForResult(intent, CardBusinessEditActivity.REQUEST_CODE) ;
         }
     }
 
@@ -346,7 +346,7 @@ public class CardBusinessActivity extends MyBaseActivity {
                         intent1.putExtra("pageId", cardBusinessData.getWasteId());
                         // Process uses the same request code as add and edit, so the list reloads
                         // when it returns with RESULT_OK.
-                        startActivityForResult(intent1, 10030);
+                        startActivityForResult(intent1, CardBusinessEditActivity.REQUEST_CODE);
                         break;
                     case "edit":
                         // A record with a locally saved draft must be edited in the shift records
@@ -372,7 +372,7 @@ public class CardBusinessActivity extends MyBaseActivity {
                             Intent intent2 = new Intent(CardBusinessActivity.this, CardBusinessEditActivity.class);
                             intent2.putExtra("pageType", "pageEdit");
                             intent2.putExtra("pageId", cardBusinessData.getWasteId());
-                            startActivityForResult(intent2, 10030);
+                            startActivityForResult(intent2, CardBusinessEditActivity.REQUEST_CODE);
                         }
                         break;
                     case "revoke":
@@ -1151,7 +1151,7 @@ public class CardBusinessActivity extends MyBaseActivity {
         // Add, process and edit all use request code 10030, so a successful return from any of
         // them reloads the list; the read-only info page is opened without a result and triggers
         // nothing.
-        if(resultCode == Activity.RESULT_OK &&requestCode == 10030){
+        if(resultCode == Activity.RESULT_OK &&requestCode == CardBusinessEditActivity.REQUEST_CODE){
             if(!isFinishing() &&refreshLayout!=null){
                 showLoading();
                 // The reload goes through mHander with a 300 ms delay instead of starting right
