@@ -232,7 +232,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                     addGuard = "yes";
                     Intent intent1 = new Intent(this, OnSiteInspectionEditActivity.class);
                     intent1.putExtra("pageType", "pageAdd");
-                    startActivityForResult(intent1, 10040);
+                    startActivityForResult(intent1, OnSiteInspectionEditActivity.REQUEST_CODE);
                 }
 
             } else {
@@ -255,7 +255,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
             // addGuard check.
             Intent intent1 = new Intent(this, OnSiteInspectionEditActivity.class);
             intent1.putExtra("pageType", "pageAdd");
-            startActivityForResult(intent1, 10040);
+            startActivityForResult(intent1, OnSiteInspectionEditActivity.REQUEST_CODE);
         }
     }
 
@@ -309,7 +309,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                         Intent intent = new Intent(OnSiteInspectionActivity.this, OnSiteInspectionEditActivity.class);
                         intent.putExtra("pageType", "pageProcess");
                         intent.putExtra("pageId", onSiteInspectionData.getWasteId());
-                        startActivityForResult(intent, 10040);
+                        startActivityForResult(intent, OnSiteInspectionEditActivity.REQUEST_CODE);
                         break;
                     case "edit":
                         // A record that still has a local draft must be edited through
@@ -331,7 +331,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                             Intent intent1 = new Intent(OnSiteInspectionActivity.this, OnSiteInspectionEditActivity.class);
                             intent1.putExtra("pageType", "pageEdit");
                             intent1.putExtra("pageId", onSiteInspectionData.getWasteId());
-                            startActivityForResult(intent1, 10040);
+                            startActivityForResult(intent1, OnSiteInspectionEditActivity.REQUEST_CODE);
                         }
                         break;
                     case "flow":
@@ -1190,7 +1190,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
         // After a successful add, edit or process (request 10040), the list reloads after a 300 ms
         // delay through mHander. The loading view is shown straight away. isFinishing is checked
         // here and again when the message arrives, because the screen may close within that delay.
-        if (resultCode == RESULT_OK && requestCode == 10040) {
+        if (resultCode == RESULT_OK && requestCode == OnSiteInspectionEditActivity.REQUEST_CODE) {
             //让这个activity没有被结束掉
             if (!isFinishing()) {
                 if (refreshLayout != null) {
