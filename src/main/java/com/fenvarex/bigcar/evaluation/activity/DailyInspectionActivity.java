@@ -236,7 +236,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
                     addingFlag = "yes";
                     Intent intent = new Intent(DailyInspectionActivity.this, DailyInspectionEditActivity.class);
                     intent.putExtra("pageType", "pageAdd");
-                    startActivityForResult(intent, 10028);
+                    startActivityForResult(intent, DailyInspectionEditActivity.REQUEST_CODE);
                 }
             } else {
                 new AlertDialog.Builder(this).setTitle("提示").setMessage("您有未编辑完的“日常检查”，点击“确定”按钮进入“班次记录情况”模块继续新增操作。").setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -256,7 +256,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
             // the 5-second tap guard above.
             Intent intent = new Intent(DailyInspectionActivity.this, DailyInspectionEditActivity.class);
             intent.putExtra("pageType", "pageAdd");
-            startActivityForResult(intent, 10028);
+            startActivityForResult(intent, DailyInspectionEditActivity.REQUEST_CODE);
         }
     }
 
@@ -304,14 +304,14 @@ public class DailyInspectionActivity extends MyBaseActivity {
                             Intent intent = new Intent(DailyInspectionActivity.this, DailyInspectionEditActivity.class);
                             intent.putExtra("pageType", "pageEdit");
                             intent.putExtra("pageId", data.getWasteId());
-                            startActivityForResult(intent, 10028);
+                            startActivityForResult(intent, DailyInspectionEditActivity.REQUEST_CODE);
                         }
                         break;
                     case "process":
                         Intent intent = new Intent(DailyInspectionActivity.this, DailyInspectionEditActivity.class);
                         intent.putExtra("pageType", "pageProcess");
                         intent.putExtra("pageId", data.getWasteId());
-                        startActivityForResult(intent, 10028);
+                        startActivityForResult(intent, DailyInspectionEditActivity.REQUEST_CODE);
                         break;
                     case "revoke":
                         new AlertDialog.Builder(DailyInspectionActivity.this).setTitle("撤销").setMessage("确定要撤销当前记录吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -1070,7 +1070,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
         // Only request 10028 with RESULT_OK reloads the list; a cancelled add, edit or process
         // screen leaves it as it was.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 10028) {
+            if (requestCode == DailyInspectionEditActivity.REQUEST_CODE) {
                 if (!isFinishing() && refreshLayout != null) {
                     showLoading();
                     // The reload is delayed 500 ms and goes through the handler, which skips it if
