@@ -472,19 +472,19 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                     .list();
 
             if (list != null && list.size() > 0) {
-                TollStationDutyLogData evNotes = dutyLogDataDao.load(list.get(0).getId());
-                if (evNotes != null) {
+                TollStationDutyLogData localDutyLog = dutyLogDataDao.load(list.get(0).getId());
+                if (localDutyLog != null) {
                     UserItemDataDao userItemDataDao = daoSession.getUserItemDataDao();
-                    List<UserItemData> userItemDatas = userItemDataDao.queryBuilder().where(UserItemDataDao.Properties.DutyLogId.eq(evNotes.getId())).list();
+                    List<UserItemData> userItemDatas = userItemDataDao.queryBuilder().where(UserItemDataDao.Properties.DutyLogId.eq(localDutyLog.getId())).list();
                     for (UserItemData userItem : userItemDatas) {
                         userItemDataDao.delete(userItem);
                     }
                     FileItemDataDao fileItemDataDao = daoSession.getFileItemDataDao();
-                    List<FileItemData> fileItemDatas = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(evNotes.getId())).list();
+                    List<FileItemData> fileItemDatas = fileItemDataDao.queryBuilder().where(FileItemDataDao.Properties.DutyLogId.eq(localDutyLog.getId())).list();
                     for (FileItemData fileItem : fileItemDatas) {
                         fileItemDataDao.delete(fileItem);
                     }
-                    dutyLogDataDao.delete(evNotes);
+                    dutyLogDataDao.delete(localDutyLog);
                 }
             }
         } catch (Exception e) {
