@@ -217,7 +217,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         addImage = new FileItemData();
         addImage.setType("add");
         intHyry();
-        initBgq();
+        initRdz();
         initUps();
         initOther();
         initClick();
@@ -572,7 +572,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         }
     }
 
-    private void initBgq() {
+    private void initRdz() {
         rbRdzYes.setChecked(true);
         rbRdzNo.setChecked(false);
         dailyAccountFileList = new ArrayList<>();
