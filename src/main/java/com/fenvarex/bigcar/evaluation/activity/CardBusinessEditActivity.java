@@ -218,7 +218,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         addImage.setType("add");
         intHyry();
         initRdz();
-        initUps();
+        initCpc();
         initOther();
         initClick();
         switch (currentPageType) {
@@ -619,7 +619,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         });
     }
 
-    private void initUps() {
+    private void initCpc() {
         rbCpcYes.setChecked(true);
         rbCpcNo.setChecked(false);
         cpcFileList = new ArrayList<>();
