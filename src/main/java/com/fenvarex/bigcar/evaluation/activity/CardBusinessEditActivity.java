@@ -867,8 +867,7 @@ public class CardBusinessEditActivity extends MyBaseActivity {
         SecureRandom random = new SecureRandom();
         // nextInt(900) returns 0..899, so the result is always 100..999 and always has three
         // digits.
-        int i = random.nextInt(900);
-        return i + 100;
+        return random.nextInt(900) + 100;
     }
 
     public void uploadImage(int requestCode, String imagePath, String imageType) {
