@@ -16,7 +16,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -180,8 +179,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                 finish();
             }
         });
-        ViewGroup.LayoutParams layoutParams = linTop.getLayoutParams();
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) linTop.getLayoutParams();
         params.height = getStatusBarHeight();
         linTop.setLayoutParams(params);
 
