@@ -535,7 +535,7 @@ public class EvaluationPhotoUtils {
                 out.close();
                 // 保存到水印文件夹
                 saveFile(activity, isBm, false);
-            } catch (Exception exxe) {
+            } catch (Exception e) {
 
             }
         }
@@ -664,7 +664,7 @@ public class EvaluationPhotoUtils {
                 out.close();
                 // 保存到水印文件夹
                 saveFile(activity, isBm, false);
-            } catch (Exception exxe) {
+            } catch (Exception e) {
 
             }
         }
