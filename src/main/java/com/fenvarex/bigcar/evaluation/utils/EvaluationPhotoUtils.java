@@ -189,8 +189,7 @@ public class EvaluationPhotoUtils {
                 // Orientation comes from the file's EXIF, because a decoded bitmap carries none.
                 // If the EXIF can't be read, degree stays 0 and no rotation is applied.
                 exif = new ExifInterface(path);
-                int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                degree = ori;
+                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -312,8 +311,7 @@ public class EvaluationPhotoUtils {
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                degree = ori;
+                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -384,8 +382,7 @@ public class EvaluationPhotoUtils {
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                degree = ori;
+                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -466,8 +463,7 @@ public class EvaluationPhotoUtils {
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                degree = ori;
+                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -572,8 +568,7 @@ public class EvaluationPhotoUtils {
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                degree = ori;
+                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
