@@ -183,13 +183,13 @@ public class EvaluationPhotoUtils {
             h = bitmap.getHeight();
 
             // 如果是竖屏的照片还需要进行旋转
-            int degree = 0;
+            int orientation = 0;
             ExifInterface exif = null;
             try {
                 // Orientation comes from the file's EXIF, because a decoded bitmap carries none.
-                // If the EXIF can't be read, degree stays 0 and no rotation is applied.
+                // If the EXIF can't be read, orientation stays 0 and no rotation is applied.
                 exif = new ExifInterface(path);
-                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -197,7 +197,7 @@ public class EvaluationPhotoUtils {
             Matrix m = new Matrix();
             // Only the three pure rotations are handled. Mirrored, normal and undefined
             // orientations leave the matrix as identity.
-            switch (degree) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     m.postRotate(90);
                     break;
@@ -307,17 +307,17 @@ public class EvaluationPhotoUtils {
             int h = isBm.getHeight();
 
             // 如果是竖屏的照片还需要进行旋转
-            int degree = 0;
+            int orientation = 0;
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
             Matrix m = new Matrix();
-            switch (degree) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     m.postRotate(90);
                     break;
@@ -378,17 +378,17 @@ public class EvaluationPhotoUtils {
             int h = isBm.getHeight();
 
             // 如果是竖屏的照片还需要进行旋转
-            int degree = 0;
+            int orientation = 0;
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
             Matrix m = new Matrix();
-            switch (degree) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     m.postRotate(90);
                     break;
@@ -459,17 +459,17 @@ public class EvaluationPhotoUtils {
             h = isBm.getHeight();
 
             // 如果是竖屏的照片还需要进行旋转
-            int degree = 0;
+            int orientation = 0;
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
             Matrix m = new Matrix();
-            switch (degree) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     m.postRotate(90);
                     break;
@@ -564,17 +564,17 @@ public class EvaluationPhotoUtils {
             h = isBm.getHeight();
 
             // 如果是竖屏的照片还需要进行旋转
-            int degree = 0;
+            int orientation = 0;
             ExifInterface exif = null;
             try {
                 exif = new ExifInterface(path);
-                degree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
             Matrix m = new Matrix();
-            switch (degree) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     m.postRotate(90);
                     break;
