@@ -368,7 +368,7 @@ public class BusinessEvaluationFragment extends BaseFragment {
                             Gson gson = new Gson();
                             Type type = new TypeToken<BusinessEvaluationRespondModel>() {
                             }.getType();
-                            BusinessEvaluationRespondModel reObj = (BusinessEvaluationRespondModel) gson.fromJson(object.toString(), type);
+                            BusinessEvaluationRespondModel reObj = gson.fromJson(object.toString(), type);
                             // Page 1 clears old rows and ends the pull-down spinner, and an empty
                             // first page shows the empty view. Later pages only end the load-more
                             // spinner.
