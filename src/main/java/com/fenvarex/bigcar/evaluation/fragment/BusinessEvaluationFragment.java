@@ -213,7 +213,7 @@ public class BusinessEvaluationFragment extends BaseFragment {
 
 
     //初始化列表信息
-    private void initList(boolean b) {
+    private void initList(boolean needRefresh) {
         //列表
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(manager);
@@ -320,7 +320,7 @@ public class BusinessEvaluationFragment extends BaseFragment {
             }
         });
         //进入时选刷新
-        if (b) {
+        if (needRefresh) {
             refreshLayout.startRefresh();
         }
     }
