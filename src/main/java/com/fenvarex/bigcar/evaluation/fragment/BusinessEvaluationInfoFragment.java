@@ -135,13 +135,13 @@ public class BusinessEvaluationInfoFragment extends BaseFragment {
      * entries are kept.
      */
     private ArrayList<String> getPicList(ArrayList<FileItemData> list) {
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> picList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if ("add".equals("" + list.get(i).getType())) {
             } else {
-                list1.add(list.get(i).getFilePath());
+                picList.add(list.get(i).getFilePath());
             }
         }
-        return list1;
+        return picList;
     }
 }
