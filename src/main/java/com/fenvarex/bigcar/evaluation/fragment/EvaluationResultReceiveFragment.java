@@ -452,8 +452,8 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
     private boolean timeIsLegal(Date startTime, Date endTime) {
         // The order and the calendar year of the dates decide the result; the two millisecond
         // values are not used in the check.
-        long time1 = endTime.getTime();
-        long time = startTime.getTime();
+        long endDateMs = endTime.getTime();
+        long startDateMs = startTime.getTime();
         Calendar start = Calendar.getInstance();
         start.setTime(startTime);
         Calendar end = Calendar.getInstance();
