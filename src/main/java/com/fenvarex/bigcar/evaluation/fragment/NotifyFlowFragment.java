@@ -211,7 +211,7 @@ public class NotifyFlowFragment extends BaseFragment {
     }
 
     //第二步流程
-    private void initStepTwo(boolean initial) {
+    private void initStepTwo(boolean sameOrg) {
         tvRoleTwo.setText(data.getWriteOrgName() + "");
         tvUserTwo.setVisibility(View.VISIBLE);
         tvUserTwo.setText("办理人：" + data.getWriteCheckUserName());
@@ -222,10 +222,10 @@ public class NotifyFlowFragment extends BaseFragment {
             flowImageTwo.setImageResource(R.mipmap.el_toll_process_current); //环节圆标
             tvTimeTwo.setVisibility(View.GONE);
             tvRemarkTwo.setVisibility(View.GONE);
-            // The bottom line is always hidden first and re-shown only when initial is false. It
+            // The bottom line is always hidden first and re-shown only when sameOrg is false. It
             // is grey while pending and blue once decided. setData passes true, so it stays hidden
             // there.
-            if (!initial) {
+            if (!sameOrg) {
                 bottomLineTwo.setVisibility(View.VISIBLE); //显示底部连接线
                 bottomLineTwo.setBackgroundColor(Color.parseColor("#D9D9D9"));
             }
@@ -248,7 +248,7 @@ public class NotifyFlowFragment extends BaseFragment {
             tvApprovalTwo.setText("审批通过");
             tvApprovalTwo.setTextColor(Color.parseColor("#3871E9"));
             ivApprovalTwo.setImageResource(R.mipmap.el_toll_process_start);
-            if (!initial) {
+            if (!sameOrg) {
                 bottomLineTwo.setVisibility(View.VISIBLE); //显示底部连接线
                 bottomLineTwo.setBackgroundColor(Color.parseColor("#3871E9"));
             }
@@ -268,7 +268,7 @@ public class NotifyFlowFragment extends BaseFragment {
             tvApprovalTwo.setText("审批不通过");
             tvApprovalTwo.setTextColor(Color.parseColor("#FF4547"));
             ivApprovalTwo.setImageResource(R.mipmap.el_toll_process_error);
-            if (!initial) {
+            if (!sameOrg) {
                 bottomLineTwo.setVisibility(View.VISIBLE); //显示底部连接线
                 bottomLineTwo.setBackgroundColor(Color.parseColor("#3871E9"));
             }
