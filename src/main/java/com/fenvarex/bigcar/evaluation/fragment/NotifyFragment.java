@@ -155,8 +155,8 @@ public class NotifyFragment extends BaseFragment {
      * notifyDataSetChanged.
      */
     private void initList(boolean needRefresh) {
-        LinearLayoutManager linearLayoutManager_1 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        rv.setLayoutManager(linearLayoutManager_1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        rv.setLayoutManager(linearLayoutManager);
         adapter = new NotityAdapter(activity, dataList, pageType);
         rv.setAdapter(adapter);
 
