@@ -723,15 +723,15 @@ public class PreJobInspectionFragment extends BaseFragment {
                 }
                 // The org type and value of the single selected organization are the query keys
                 // for loading stations.
-                String orgName = selectedManagement.get(0).getOrgType();
+                String orgType = selectedManagement.get(0).getOrgType();
                 String org = selectedManagement.get(0).getValue();
                 // The dialog is built once, with the organization chosen at that time. Later opens
                 // call getStation again so the station list follows the organization currently
                 // selected.
                 if (stationDialog == null){
-                    stationDialog = new TollStationLogStationDialog(activity, R.style.BottomSheetDialog,activity,org,orgName,false,selectedStation);
+                    stationDialog = new TollStationLogStationDialog(activity, R.style.BottomSheetDialog,activity,org,orgType,false,selectedStation);
                     stationDialog.getWindow().setGravity(Gravity.BOTTOM);
-                    stationDialog.getStation(org,orgName);
+                    stationDialog.getStation(org,orgType);
                     stationDialog.setSumitClickListener(new TollStationLogStationDialog.SumitClickListener() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
@@ -754,7 +754,7 @@ public class PreJobInspectionFragment extends BaseFragment {
                         }
                     });
                 }else{
-                    stationDialog.getStation(org,orgName);
+                    stationDialog.getStation(org,orgType);
                 }
                 stationDialog.show();
             }
