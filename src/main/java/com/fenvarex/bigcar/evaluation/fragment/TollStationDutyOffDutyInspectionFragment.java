@@ -372,16 +372,16 @@ public class TollStationDutyOffDutyInspectionFragment extends BaseFragment {
         activity.logModel.setOtherMatters(rbOtherYes.isChecked() ? 1 : 2);
         int otherNum = otherMattersFileList.size() - (otherMattersFileList.contains(addImage) ? 1 : 0);
         activity.logModel.setOtherMattersFileNum(otherNum);
-        String id2 = otherMattersFileList.get(0).getFileId();
-        activity.logModel.setOtherMattersFileId(id2);
+        String otherFileId = otherMattersFileList.get(0).getFileId();
+        activity.logModel.setOtherMattersFileId(otherFileId);
         activity.logModel.setOtherMattersRemark(other);
         activity.logModel.setOtherMattersFileList(otherMattersFileList.subList(
                 0, otherNum));//去掉最后的add
 
         int subsectionNum = subsectionFileList.size() - (subsectionFileList.contains(addImage) ? 1 : 0);
         activity.logModel.setPostClassSectionFileNum(subsectionNum);
-        String id3 = subsectionFileList.get(0).getFileId();
-        activity.logModel.setPostClassSectionFileId(id3);
+        String subsectionFileId = subsectionFileList.get(0).getFileId();
+        activity.logModel.setPostClassSectionFileId(subsectionFileId);
         activity.logModel.setPostClassSectionRemark(subsection);
         activity.logModel.setPostClassSectionFileList(subsectionFileList.subList(
                 0, subsectionNum));//去掉最后的add
