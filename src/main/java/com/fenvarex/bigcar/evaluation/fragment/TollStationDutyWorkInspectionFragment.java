@@ -783,7 +783,7 @@ public class TollStationDutyWorkInspectionFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only the five listed request codes are handled here; any other
         // result goes only to super.
-        if (resultCode == -1 && (requestCode == JBSX_REQUEST ||
+        if (resultCode == Activity.RESULT_OK && (requestCode == JBSX_REQUEST ||
                 requestCode == XC_REQUEST || requestCode == SFCS_REQUEST || requestCode == CDSS_REQUEST
                 || requestCode == SJSXSD_REQUEST)) {
             List<String> paths = Matisse.obtainPathResult(data);
