@@ -40,6 +40,7 @@ import com.fenvarex.bigcar.evaluation.view.EvaluationResultQueryFilterDialog;
 import com.fenvarex.bigcar.fragment.BaseFragment;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -303,7 +304,7 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                     String str = tvStartTime.getText().toString().equals(getString(R.string.choose_start_time))
                             ? dateFormat.format(new Date()) : tvStartTime.getText().toString();
                     try {
-                        startDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(str), false, true, 2023);
+                        startDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(str), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
                         startDialog.getWindow().setGravity(Gravity.BOTTOM);
                         startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override
@@ -332,7 +333,7 @@ public class EvaluationResultInitiateFragment extends BaseFragment {
                     String str = tvEndTime.getText().toString().equals(getString(R.string.choose_end_time))
                             ? dateFormat.format(new Date()) : tvEndTime.getText().toString();
                     try {
-                        endDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(str), false, true, 2023);
+                        endDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(str), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
                         endDialog.getWindow().setGravity(Gravity.BOTTOM);
                         endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override

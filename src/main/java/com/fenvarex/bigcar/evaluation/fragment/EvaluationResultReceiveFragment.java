@@ -40,6 +40,7 @@ import com.fenvarex.bigcar.evaluation.view.EvaluationResultQueryFilterDialog;
 import com.fenvarex.bigcar.fragment.BaseFragment;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.SPUtils;
 
 import java.lang.reflect.Type;
@@ -293,7 +294,7 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
                     try {
                         // The dialog's initial date comes from the label text at the first tap
                         // only; later taps reuse the same dialog until Clear drops it.
-                        startDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(date), false, true, 2023);
+                        startDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(date), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
                         startDialog.getWindow().setGravity(Gravity.BOTTOM);
                         startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override
@@ -321,7 +322,7 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
                     String date = tvEndTime.getText().toString().equals(getString(R.string.choose_end_time))
                             ? dateFormat.format(new Date()) : tvEndTime.getText().toString();
                     try {
-                        endDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(date), false, true, 2023);
+                        endDialog = new DateTimeBottomSheetDialog(getContext(), R.style.BottomSheetDialog, dateFormat.parse(date), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
                         endDialog.getWindow().setGravity(Gravity.BOTTOM);
                         endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override

@@ -45,6 +45,7 @@ import com.fenvarex.bigcar.evaluation.view.DateTimeBottomSheetDialog;
 import com.fenvarex.bigcar.fragment.BaseFragment;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.SPUtils;
 import com.qzsoft.matisse.Matisse;
@@ -469,7 +470,7 @@ public class TollStationDutyOffDutyInspectionFragment extends BaseFragment {
                     // The dialog is built on the first tap and reused after that, so it keeps its
                     // state between openings.
                     if (dateTimeDialog == null) {
-                        dateTimeDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), true, 2023);
+                        dateTimeDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), true, Contants.DATE_TIME_PICKER_START_YEAR);
                         dateTimeDialog.getWindow().setGravity(Gravity.BOTTOM);
                         dateTimeDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override

@@ -34,6 +34,7 @@ import com.fenvarex.bigcar.evaluation.utils.EvaluationPhotoUtils;
 import com.fenvarex.bigcar.evaluation.view.CustomEditText;
 import com.fenvarex.bigcar.evaluation.view.DateTimeBottomSheetDialog;
 import com.fenvarex.bigcar.fragment.BaseFragment;
+import com.fenvarex.bigcar.utils.Contants;
 import com.qzsoft.matisse.Matisse;
 
 import java.io.File;
@@ -401,7 +402,7 @@ public class TollStationDutyWorkInspectionFragment extends BaseFragment {
                     // The dialog is created on the first tap and reused afterwards, so the submit
                     // listener is attached only once.
                     if (startDialog == null) {
-                        startDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), true, 2023);
+                        startDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), true, Contants.DATE_TIME_PICKER_START_YEAR);
                         startDialog.getWindow().setGravity(Gravity.BOTTOM);
                         startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override
