@@ -243,28 +243,28 @@ public class BusinessEvaluationFragment extends BaseFragment {
                         intent.putExtra("pageType", "pageProcess");
                         intent.putExtra("pageId", data.getId());
                         intent.putExtra("page_data_type", pageType);
-                        startActivityForResult(intent, 10050);
+                        startActivityForResult(intent, BusinessEvaluationProcessActivity.REQUEST_CODE);
                         break;
                     case "receive": // 接收考评确认
                         Intent intent2 = new Intent(activity, BusinessEvaluationProcessActivity.class);
                         intent2.putExtra("pageType", "receive");
                         intent2.putExtra("pageId", data.getId());
                         intent2.putExtra("page_data_type", pageType);
-                        startActivityForResult(intent2, 10050);
+                        startActivityForResult(intent2, BusinessEvaluationProcessActivity.REQUEST_CODE);
                         break;
                     case "confirm": // 考评确认（确认）
                         Intent intent3 = new Intent(activity, BusinessEvaluationProcessActivity.class);
                         intent3.putExtra("pageType", "confirm");
                         intent3.putExtra("pageId", data.getId());
                         intent3.putExtra("page_data_type", pageType);
-                        startActivityForResult(intent3, 10050);
+                        startActivityForResult(intent3, BusinessEvaluationProcessActivity.REQUEST_CODE);
                         break;
                     case "reject_confirm": // 考评确认（驳回）
                         Intent intent4 = new Intent(activity, BusinessEvaluationProcessActivity.class);
                         intent4.putExtra("pageType", "rejectConfirm");
                         intent4.putExtra("pageId", data.getId());
                         intent4.putExtra("page_data_type", pageType);
-                        startActivityForResult(intent4, 10050);
+                        startActivityForResult(intent4, BusinessEvaluationProcessActivity.REQUEST_CODE);
                         break;
                     case "flow":
                         BusinessEvaluationFlowDialog flowDialog = new BusinessEvaluationFlowDialog(activity, R.style.BottomSheetDialog, activity, data);
@@ -492,7 +492,7 @@ public class BusinessEvaluationFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful process result (request 10050) schedules a refresh 300 ms later.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10050) {
+            if (requestCode == BusinessEvaluationProcessActivity.REQUEST_CODE) {
                 // 考评处理 考评审核
                 if (!activity.isFinishing() && refreshLayout != null)
                     mHander.sendEmptyMessageDelayed(0, 300);
