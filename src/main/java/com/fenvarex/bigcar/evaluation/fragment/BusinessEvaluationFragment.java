@@ -276,7 +276,7 @@ public class BusinessEvaluationFragment extends BaseFragment {
                         // "pageId".
                         Intent intent5 = new Intent(activity, BusinessEvaluationEditActivity.class);
                         intent5.putExtra("id", data.getId());
-                        startActivityForResult(intent5, 10060);
+                        startActivityForResult(intent5, BusinessEvaluationActivity.REQUEST_CODE);
                         break;
                     case "del":
                         new AlertDialog.Builder(activity).setTitle("删除").setMessage("确定要删除本条考评信息吗？")
