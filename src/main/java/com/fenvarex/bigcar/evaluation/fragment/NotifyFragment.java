@@ -184,14 +184,14 @@ public class NotifyFragment extends BaseFragment {
                         intent.putExtra("id", data.getId() + "");
                         intent.putExtra("type", pageType);
                         intent.putExtra("pageKey", "process");
-                        startActivityForResult(intent, 10100);
+                        startActivityForResult(intent, NotifyDetailsActivity.REQUEST_CODE);
                         break;
                     case "receive":
                         intent = new Intent(activity, NotifyDetailsActivity.class);
                         intent.putExtra("id", data.getId() + "");
                         intent.putExtra("type", pageType);
                         intent.putExtra("pageKey", "receive");
-                        startActivityForResult(intent, 10100);
+                        startActivityForResult(intent, NotifyDetailsActivity.REQUEST_CODE);
                         break;
                     case "flow":
                         // The activity is passed twice, once as the context and once as a second
@@ -511,7 +511,7 @@ public class NotifyFragment extends BaseFragment {
         // Only a RESULT_OK return from the detail screen opened with code 10100 reloads the list.
         // The guards skip this when the activity is finishing or the view is not bound.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10100) {
+            if (requestCode == NotifyDetailsActivity.REQUEST_CODE) {
                 //通知详情页面返回
                 if (!activity.isFinishing()) {
                     if (null != refreshLayout) {
