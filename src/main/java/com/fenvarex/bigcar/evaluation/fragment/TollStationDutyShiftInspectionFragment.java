@@ -284,13 +284,13 @@ public class TollStationDutyShiftInspectionFragment extends BaseFragment {
             rbZmbfNo.setChecked(true);
         }
 
-        List<FileItemData> ridesData = activity.logModel.getDesktopFileList();
-        if (ridesData != null) {
-            if (currentPageType.equals("pageEdit") && ridesData.size() < 50) {
-                desktopFileList.addAll(desktopFileList.size() - 1,ridesData);
+        List<FileItemData> desktopData = activity.logModel.getDesktopFileList();
+        if (desktopData != null) {
+            if (currentPageType.equals("pageEdit") && desktopData.size() < 50) {
+                desktopFileList.addAll(desktopFileList.size() - 1,desktopData);
             } else {
                 desktopFileList.clear();
-                desktopFileList.addAll(ridesData);
+                desktopFileList.addAll(desktopData);
             }
             zmbfAdapter.notifyDataSetChanged();
         }
