@@ -232,15 +232,15 @@ public class TollStationDutyBaseInfoFragment extends BaseFragment {
         }
         userAdapter.notifyDataSetChanged();
 
-        List<FileItemData> folder = activity.logModel.getPersonnelFileList(); // 人员记录拍照图片
+        List<FileItemData> personnelFile = activity.logModel.getPersonnelFileList(); // 人员记录拍照图片
         // Under 50 files, the loaded files go in front of the add-image entry. Otherwise the list
         // is replaced outright, so a full set of 50 is shown with no add entry, matching the cap
         // kept by uploadSuccess.
-        if (currentPageType.equals("pageEdit") && folder.size() < 50) {
-            personnelFileList.addAll(personnelFileList.size() - 1, folder);
+        if (currentPageType.equals("pageEdit") && personnelFile.size() < 50) {
+            personnelFileList.addAll(personnelFileList.size() - 1, personnelFile);
         } else {
             personnelFileList.clear();
-            personnelFileList.addAll(folder);
+            personnelFileList.addAll(personnelFile);
         }
         recordAdapter.notifyDataSetChanged();
         if (currentPageType.equals("pageInfo") || currentPageType.equals("pageProcess")) {
