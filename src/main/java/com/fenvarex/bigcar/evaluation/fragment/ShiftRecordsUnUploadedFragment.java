@@ -190,7 +190,7 @@ public class ShiftRecordsUnUploadedFragment extends BaseFragment {
                     intent.putExtra("pageFromId", data.getId());
                     // All four edit pages share request code 10020, which onActivityResult keys
                     // on.
-                    startActivityForResult(intent, 10020);
+                    startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
                 }
             }
         });
@@ -264,7 +264,7 @@ public class ShiftRecordsUnUploadedFragment extends BaseFragment {
                     intent.putExtra("pageId", data.getWasteId());
                     intent.putExtra("pageFrom", "local");
                     intent.putExtra("pageFromId", data.getId());
-                    startActivityForResult(intent, 10020);
+                    startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
                 }
             }
         });
@@ -328,7 +328,7 @@ public class ShiftRecordsUnUploadedFragment extends BaseFragment {
                     intent.putExtra("pageId", data.getWasteId());
                     intent.putExtra("pageFrom", "local");
                     intent.putExtra("pageFromId", data.getId());
-                    startActivityForResult(intent, 10020);
+                    startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
                 }
             }
         });
@@ -391,7 +391,7 @@ public class ShiftRecordsUnUploadedFragment extends BaseFragment {
                     intent.putExtra("pageId", data.getWasteId());
                     intent.putExtra("pageFrom", "local");
                     intent.putExtra("pageFromId", data.getId());
-                    startActivityForResult(intent, 10020);
+                    startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
                 }
             }
         });
@@ -436,7 +436,7 @@ public class ShiftRecordsUnUploadedFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked, so returning from an edit page by any means rebuilds the
         // adapter and reloads the current type.
-        if (requestCode == 10020) {
+        if (requestCode == ShiftRecordsActivity.REQUEST_CODE) {
             switch (currentDateType) {
                 case "daily_log":
                     initDailyList();
