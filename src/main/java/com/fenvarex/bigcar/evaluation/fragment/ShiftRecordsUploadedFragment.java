@@ -196,7 +196,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 intent.putExtra("pageId", data.getWasteId());
                 // onActivityResult only forwards to super, so nothing in this fragment reacts to
                 // this request code.
-                startActivityForResult(intent, 10020);
+                startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
             }
         });
         // Load-more stays off until a reply reports more rows than are already shown.
@@ -326,7 +326,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 Intent intent = new Intent(activity, TollStationDutyLogEditActivity.class);
                 intent.putExtra("pageType", "pageInfo");
                 intent.putExtra("pageId", data.getWasteId());
-                startActivityForResult(intent, 10020);
+                startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
             }
         });
         refreshLayout.setEnableLoadmore(false);
@@ -443,7 +443,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 Intent intent = new Intent(activity, CardBusinessEditActivity.class);
                 intent.putExtra("pageType", "pageInfo");
                 intent.putExtra("pageId", data.getWasteId());
-                startActivityForResult(intent, 10020);
+                startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
             }
         });
         refreshLayout.setEnableLoadmore(false);
@@ -555,7 +555,7 @@ public class ShiftRecordsUploadedFragment extends BaseFragment {
                 Intent intent = new Intent(activity, OnSiteInspectionEditActivity.class);
                 intent.putExtra("pageType", "pageInfo");
                 intent.putExtra("pageId", data.getWasteId());
-                startActivityForResult(intent, 10020);
+                startActivityForResult(intent, ShiftRecordsActivity.REQUEST_CODE);
             }
         });
         refreshLayout.setEnableLoadmore(false);
