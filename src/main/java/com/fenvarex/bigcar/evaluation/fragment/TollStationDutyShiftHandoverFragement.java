@@ -393,7 +393,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
                 public void onItemClick(int position) {
                     // The same request code must come back in onActivityResult, uploadSuccess and
                     // delSuccess, or the result is ignored.
-                    activity.choosePic(10013);
+                    activity.choosePic(TollStationDutyLogEditActivity.SUCCESSION_REQUEST);
                 }
             });
             successionAdapter.setRemoveClickListener(new TollStationDutyLogPicAdapter.ItemRemoveClickListener() {
@@ -402,7 +402,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
                     // Only the entry is passed on here. The list changes later, in delSuccess,
                     // once the activity reports the delete.
                     FileItemData itemData = receiveFileList.get(position);
-                    activity.delImage(1, 10013, position, itemData);
+                    activity.delImage(1, TollStationDutyLogEditActivity.SUCCESSION_REQUEST, position, itemData);
                 }
             });
         }else {
@@ -422,7 +422,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only the first returned path is used. A missing or nonexistent file shows an error
         // instead of uploading.
-        if (requestCode == 10013 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TollStationDutyLogEditActivity.SUCCESSION_REQUEST && resultCode == Activity.RESULT_OK) {
             List<String> stringList = Matisse.obtainPathResult(data);
             if (stringList != null && stringList.size() > 0) {
                 String localPath = stringList.get(0);
@@ -444,7 +444,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
     }
 
     public void uploadSuccess(int requestCode, String filePath, FileItemData fileItemData) {
-        if (requestCode == 10013) {
+        if (requestCode == TollStationDutyLogEditActivity.SUCCESSION_REQUEST) {
             fileItemData.setLocalFilePath(filePath);
             // The new image goes just before the last entry, so the "add" tile stays at the end.
             // With 9 images plus the tile (10 entries), the insert makes 11 entries, the tile is
@@ -457,7 +457,7 @@ public class TollStationDutyShiftHandoverFragement extends BaseFragment {
         }
     }
     public void delSuccess(int requestCode, int position) {
-        if (requestCode == 10013) {
+        if (requestCode == TollStationDutyLogEditActivity.SUCCESSION_REQUEST) {
             receiveFileList.remove(position);
             // Reaching 9 entries after a delete means the list may have dropped from 10 images
             // with no tile. The tile is put back at the end. The contains check stops a second
