@@ -218,7 +218,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
     private void getIndex() {
         final int seq = ++requestSeq;
         final int page = pageNum;
-        MyOKHttp mok = MyOKHttp.getInstance(context);
+        MyOKHttp myOKHttp = MyOKHttp.getInstance(context);
         Map<String, String> mParams = new HashMap<>();
         mParams.put("orgId", SPUtils.getOrgId(activity));
         mParams.put("orgType", SPUtils.getOrgType(activity));
@@ -226,7 +226,7 @@ public class BusinessEvaluationIndicatorsDialog extends Dialog {
         mParams.put("pageSize", pageSize + "");
         // The keyword is sent as deptName, and an empty string means no filter.
         mParams.put("deptName", etKeyword.getText() != null ? etKeyword.getText().toString() : "");
-        mok.requestWithJsonEvaluation(activity, "evaluation_service/app_query_business_info", mParams, new OKHttpCallBack<JSONObject>() {
+        myOKHttp.requestWithJsonEvaluation(activity, "evaluation_service/app_query_business_info", mParams, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject obj) {
                 activity.hindLoading();
