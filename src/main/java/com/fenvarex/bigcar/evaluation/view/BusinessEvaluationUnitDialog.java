@@ -37,7 +37,6 @@ import com.unnamed.b.atv.view.AndroidTreeView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -364,7 +363,7 @@ public class BusinessEvaluationUnitDialog extends Dialog {
                             Type type = new TypeToken<List<OrganizationModel>>() {
                             }.getType();
                             allOrganizationModelList.clear();
-                            allOrganizationModelList.addAll((Collection<OrganizationModel>) gson.fromJson(str, type));
+                            allOrganizationModelList.addAll(gson.fromJson(str, type));
                             // Each load starts with no filter and keeps any earlier pick.
                             initTreeView(lastSelectedOptions, MyUtil.deepCopy(allOrganizationModelList), "");
                         } else {
