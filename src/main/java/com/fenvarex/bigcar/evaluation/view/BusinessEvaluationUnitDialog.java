@@ -292,12 +292,12 @@ public class BusinessEvaluationUnitDialog extends Dialog {
             if (parent.getLabel().matches(".*" + Pattern.quote(keyword) + ".*")) {
                 parent.setMatched(true);
 
-                OrganizationModel children = parent;
+                OrganizationModel optionItem = parent;
                 // Walks the parent links set at higher levels and flags every ancestor, so the
                 // path to a match stays visible.
-                while (children.getParentOption() != null) {
-                    children.getParentOption().setMatched(true);
-                    children = children.getParentOption();
+                while (optionItem.getParentOption() != null) {
+                    optionItem.getParentOption().setMatched(true);
+                    optionItem = optionItem.getParentOption();
                 }
             }
             if (parent.getChildren() != null && parent.getChildren().size() != 0) {
