@@ -460,7 +460,7 @@ public class TollStationMoreSelectManagementDialog extends Dialog {
                         // Only code 200 replaces the data. Any other code leaves the list and tree
                         // as they were, with the progress bar hidden and the error layout shown.
                         if (data.getInt("code") == 200) {
-                            String tag = data.getString("data");
+                            String dataString = data.getString("data");
 
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<OrganizationModel>>() {
@@ -469,7 +469,7 @@ public class TollStationMoreSelectManagementDialog extends Dialog {
                             // Cleared first so that a repeat load replaces the master list instead
                             // of appending to it.
                             allOrganizationModelList.clear();
-                            allOrganizationModelList.addAll(gson.fromJson(tag, type));
+                            allOrganizationModelList.addAll(gson.fromJson(dataString, type));
 
                             initTreeView(lastSelectedOptions, MyUtil.deepCopy(allOrganizationModelList), "");
                         } else {
