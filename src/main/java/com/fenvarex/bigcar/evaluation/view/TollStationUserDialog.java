@@ -162,8 +162,7 @@ public class TollStationUserDialog extends Dialog {
                 if (keyword.isEmpty()) {
                     userList.addAll(allUserList);
                 } else {
-                    List<UserItemData> users = mateUser(keyword);
-                    userList.addAll(users);
+                    userList.addAll(mateUser(keyword));
                 }
                 userAdapter.notifyDataSetChanged();
             }
