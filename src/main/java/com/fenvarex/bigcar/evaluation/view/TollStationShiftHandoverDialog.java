@@ -356,8 +356,7 @@ public class TollStationShiftHandoverDialog  extends Dialog {
                             } else if (model.getCheckStatus().equals("2")) {//交班已经确认
                                 Type logType = new TypeToken<TollStationDutyLogData>() {
                                 }.getType();
-                                String data1 = data.getString("data");
-                                logModel = gson.fromJson(data1, logType);
+                                logModel = gson.fromJson(data.getString("data"), logType);
                                 if (onSubmitClickListener != null) {
                                     onSubmitClickListener.onClick(logModel);
                                 }
