@@ -135,10 +135,10 @@ public class TollStationFlowDialog extends BottomSheetDialog {
      */
     private void getFlow() {
         activity.showLoading();
-        MyOKHttp instance = MyOKHttp.getInstance(activity);
+        MyOKHttp myOKHttp = MyOKHttp.getInstance(activity);
         HashMap<String, String> map = new HashMap<>();
         map.put("wasteId", wasteId);
-        instance.getStringEvaluation(activity, "evaluation_service/dutyLog/getFlowchart", map, new OKHttpCallBack<JSONObject>() {
+        myOKHttp.getStringEvaluation(activity, "evaluation_service/dutyLog/getFlowchart", map, new OKHttpCallBack<JSONObject>() {
             @Override
             public void onSucess(JSONObject jsonObject) {
                 activity.hindLoading();
