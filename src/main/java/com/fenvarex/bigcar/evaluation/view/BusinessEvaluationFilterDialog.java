@@ -116,8 +116,7 @@ public class BusinessEvaluationFilterDialog extends Dialog {
         // The window height is the full display height minus 100dp, converted to pixels and
         // truncated to int. For example, a 2000px display at density 3 gives 2000 - 300 = 1700px.
         // Bottom gravity then leaves the 100dp gap at the top.
-        int statusBarHeight = Resources.getSystem().getDisplayMetrics().heightPixels - MyUtil.dip2px(context, 100.0f);
-        attributes.height = statusBarHeight;
+        attributes.height = Resources.getSystem().getDisplayMetrics().heightPixels - MyUtil.dip2px(context, 100.0f);
         attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         // The content view must be set before initUI, since every findViewById there looks up
