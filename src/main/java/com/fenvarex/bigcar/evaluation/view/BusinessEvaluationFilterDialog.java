@@ -91,8 +91,8 @@ public class BusinessEvaluationFilterDialog extends Dialog {
      * and the clear and watcher code read strings through activity, so both must be non-null
      * before the dialog is first shown.
      */
-    public BusinessEvaluationFilterDialog(@NonNull Context context, int i, MyBaseActivity activity, OnSearchListener clickListener, String type) {
-        super(context, i);
+    public BusinessEvaluationFilterDialog(@NonNull Context context, int themeResId, MyBaseActivity activity, OnSearchListener clickListener, String type) {
+        super(context, themeResId);
         this.context = context;
         this.activity = activity;
         this.mOnSearchListener = clickListener;
