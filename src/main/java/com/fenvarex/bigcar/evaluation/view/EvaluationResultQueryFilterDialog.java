@@ -279,8 +279,8 @@ public class EvaluationResultQueryFilterDialog extends Dialog {
                     endDialog.getWindow().setGravity(Gravity.BOTTOM);
                     endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override
-                        public void onClick(Date startDate) {
-                            tvEndTime.setText(dateFormat.format(startDate));
+                        public void onClick(Date endDate) {
+                            tvEndTime.setText(dateFormat.format(endDate));
                         }
                     });
                 }
