@@ -101,8 +101,7 @@ public class BusinessEvaluationAdapter extends BaseAdapter<BusinessEvaluationDat
             } else {
                 String evalDate = data.getEvalDate();
                 if (evalDate.contains(" ")) {
-                    String[] ss = evalDate.split(" ");
-                    businessEvaluationHolder.tvTime.setText(ss[0]);//开票时间
+                    businessEvaluationHolder.tvTime.setText(evalDate.split(" ")[0]);//开票时间
                 } else {
                     businessEvaluationHolder.tvTime.setText(evalDate);//开票时间
                 }

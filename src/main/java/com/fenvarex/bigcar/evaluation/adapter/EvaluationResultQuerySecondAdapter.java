@@ -54,8 +54,7 @@ public class EvaluationResultQuerySecondAdapter extends BaseAdapter<BusinessEval
                     // Only the part before the first space is kept, so "<date> <time>" shows
                     // "<date>". A value starting with a space gives an empty first part and shows
                     // blank.
-                    String[] ss = evalDate.split(" ");
-                    ((EvaluationResultQueryHolder) holder).tvStartTime.setText(ss[0]);
+                    ((EvaluationResultQueryHolder) holder).tvStartTime.setText(evalDate.split(" ")[0]);
                 }else{
                     ((EvaluationResultQueryHolder) holder).tvStartTime.setText(evalDate);
                 }
