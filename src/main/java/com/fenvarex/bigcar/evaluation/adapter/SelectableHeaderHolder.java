@@ -109,10 +109,10 @@ public class SelectableHeaderHolder extends TreeNode.BaseNodeViewHolder<IconTree
      * Applies the same selection to the node and all its descendants, depth first. Recursion depth
      * equals the subtree depth.
      */
-    private void recursiveSelectNode(TreeNode node, Boolean rb) {
-        getTreeView().selectNode(node, rb);
+    private void recursiveSelectNode(TreeNode node, Boolean selected) {
+        getTreeView().selectNode(node, selected);
         for (int i = 0; i < node.getChildren().size(); i++) {
-            recursiveSelectNode(node.getChildren().get(i), rb);
+            recursiveSelectNode(node.getChildren().get(i), selected);
         }
     }
 
