@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Job 26: the widget demo screen shows its progress widgets at 90 of 100, and shows the photos a
+ * The widget demo screen shows its progress widgets at 90 of 100, and shows the photos a
  * picture picker (Select_or_Picture_Activity) hands back for request 99.
  */
 @RunWith(RobolectricTestRunner.class)

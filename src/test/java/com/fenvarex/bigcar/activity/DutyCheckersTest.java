@@ -23,7 +23,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the duty screen gets the collectors and checkers from the back end and keeps the picks. */
+/** The duty screen gets the collectors and checkers from the back end and keeps the picks. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyCheckersTest {
 

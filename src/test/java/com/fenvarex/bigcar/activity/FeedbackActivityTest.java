@@ -23,7 +23,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static com.fenvarex.bigcar.Views.started;
 import static org.junit.Assert.assertEquals;
 
-/** Job 16: from the check host's settings, a feedback is reported, shows in the list, and its details open from there. */
+/** From the check host's settings, a feedback is reported, shows in the list, and its details open from there. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @Rule

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 6: the start, logging in, the offline home, the update, the Mine tab and the sync. */
+/** The start, logging in, the offline home, the update, the Mine tab and the sync. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -20,7 +20,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the basic-data menu opens its screens; the epidemic check shows a vehicle's passages. */
+/** The basic-data menu opens its screens; the epidemic check shows a vehicle's passages. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicDataTest {
 

@@ -37,7 +37,7 @@ import static com.fenvarex.bigcar.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs 8 and 9: a truck's entry and exit checks are sent, listed among the shift's checks and shown again. */
+/** A truck's entry and exit checks are sent, listed among the shift's checks and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class BigCarChecksTest {
     @Rule
@@ -165,7 +165,7 @@ public class BigCarChecksTest {
     }
 
     /**
-     * Job 10: the big-car screen counts the shift's kept checks of the user's station (not another
+     * The big-car screen counts the shift's kept checks of the user's station (not another
      * station's); the big-data screen shows a truck's record; the check host's settings show the
      * user (its car check and duty record tabs carry the green-channel and harvester tests).
      */
@@ -194,7 +194,7 @@ public class BigCarChecksTest {
         assertEquals("班组一", text(my, R.id.personinfo_detail_work_group));
     }
 
-    /** Job 8: a check the back end refuses keeps its form open, even when the refusal's text holds "200". */
+    /** A check the back end refuses keeps its form open, even when the refusal's text holds "200". */
     @Test
     public void entryCheckRefusedByTheBackEndStaysOpen() throws Exception {
         new BackEnd.Router().on("overload/sendCheckInfo", req -> server.Reply.fail(500, "单张图片不能超过200KB"));
@@ -207,7 +207,7 @@ public class BigCarChecksTest {
         assertFalse(form.isFinishing());
     }
 
-    /** Job 8: a goods name of exactly fifty characters, the most the entry form takes, is kept. */
+    /** A goods name of exactly fifty characters, the most the entry form takes, is kept. */
     @Test
     public void entryGoodsOfFiftyCharactersAreKept() {
         EnActivity form = Robolectric.buildActivity(EnActivity.class).setup().get();
@@ -216,7 +216,7 @@ public class BigCarChecksTest {
         assertEquals(goods, text(form, R.id.et_goods));
     }
 
-    /** Job 8: an entry check kept without pictures opens in the shift's list with its plate and no pictures. */
+    /** An entry check kept without pictures opens in the shift's list with its plate and no pictures. */
     @Test
     public void entryCheckWithoutPicturesIsShown() throws Exception {
         keptWithoutPicturesIsShown("苏A12345", "0", "1", EnDetailsOverActivity.class);

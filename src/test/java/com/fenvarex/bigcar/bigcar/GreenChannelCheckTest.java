@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: in the big-car check host (MainActivity), a green-channel check opened through the car
+ * In the big-car check host (MainActivity), a green-channel check opened through the car
  * check tab's scanner door is sent, listed in the duty record tab and shown again.
  */
 @RunWith(RobolectricTestRunner.class)

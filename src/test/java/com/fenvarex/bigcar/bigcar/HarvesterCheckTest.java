@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: in the big-car check host (MainActivity), a combine-harvester check opened through the car
+ * In the big-car check host (MainActivity), a combine-harvester check opened through the car
  * check tab's scanner door, and a 林棉 check opened by its plate, are sent, listed in the duty record
  * tab and shown again.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: a customer's vehicle is checked, an appointment booked for it with its photos is found
+ * A customer's vehicle is checked, an appointment booked for it with its photos is found
  * again by the query and listed among the station's appointments.
  */
 @RunWith(RobolectricTestRunner.class)

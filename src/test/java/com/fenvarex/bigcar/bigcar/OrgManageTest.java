@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: from the basic-data menu to a station, its lanes, the lane query and the lane manager;
+ * From the basic-data menu to a station, its lanes, the lane query and the lane manager;
  * the reporting screen takes its photos through the picker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: a business evaluation is created with its evidence, audited, and shown again in the list. */
+/** A business evaluation is created with its evidence, audited, and shown again in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessEvaluationTest {
     @Rule

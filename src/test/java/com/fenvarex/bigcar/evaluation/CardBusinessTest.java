@@ -25,7 +25,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: a card business record is filled in, kept as a draft, uploaded and listed. */
+/** A card business record is filled in, kept as a draft, uploaded and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CardBusinessTest extends EvalDutyTestSupport {
 

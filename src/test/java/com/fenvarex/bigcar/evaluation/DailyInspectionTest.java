@@ -23,7 +23,7 @@ import static com.fenvarex.bigcar.Views.next;
 import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 23: a daily inspection is filled in, kept as a draft, uploaded and listed. */
+/** A daily inspection is filled in, kept as a draft, uploaded and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyInspectionTest extends EvalDutyTestSupport {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the evaluation home shows the menus, the station statistics and the newest task to receive. */
+/** The evaluation home shows the menus, the station statistics and the newest task to receive. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationHomeTest {
     @Rule

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a confirmed evaluation is summed in the initiated results, detailed on the second level and in its station. */
+/** A confirmed evaluation is summed in the initiated results, detailed on the second level and in its station. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationResultTest {
     @Rule

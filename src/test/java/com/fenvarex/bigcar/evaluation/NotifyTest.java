@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static com.fenvarex.bigcar.Views.row;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a received task notification is read with its file (previewed and downloaded) and received. */
+/** A received task notification is read with its file (previewed and downloaded) and received. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
     @Rule

@@ -21,7 +21,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
 
-/** Job 24: an on-site inspection (front and back post) is kept as a draft, uploaded and listed. */
+/** An on-site inspection (front and back post) is kept as a draft, uploaded and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class OnSiteInspectionTest extends EvalDutyTestSupport {
 

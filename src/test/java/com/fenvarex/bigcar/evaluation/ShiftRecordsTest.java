@@ -25,7 +25,7 @@ import static com.fenvarex.bigcar.Views.next;
 import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 22: the shift records show the records the user reported (the drafts' tab is keepAndReopen's). */
+/** The shift records show the records the user reported (the drafts' tab is keepAndReopen's). */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftRecordsTest extends EvalDutyTestSupport {
 

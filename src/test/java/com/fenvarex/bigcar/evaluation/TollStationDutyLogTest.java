@@ -21,7 +21,7 @@ import static com.fenvarex.bigcar.SignedIn.waitUntil;
 import static com.fenvarex.bigcar.Views.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 21: a duty log is filled in, kept as a draft, uploaded from the shift records and listed. */
+/** A duty log is filled in, kept as a draft, uploaded from the shift records and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class TollStationDutyLogTest extends EvalDutyTestSupport {
 
