@@ -131,8 +131,8 @@ public class PhotoUtils {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         // 创建一个新的和SRC长度宽度一样的位图
-        Bitmap newb = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(newb);
+        Bitmap newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(newBitmap);
         canvas.drawBitmap(bitmap, 0, 0, null);
         if (!TextUtils.isEmpty(emphasize)) {
             //获取屏幕尺寸
@@ -166,7 +166,7 @@ public class PhotoUtils {
         canvas.save();
         //恢复画布状态
         canvas.restore();
-        return newb;
+        return newBitmap;
     }
 
     /**
