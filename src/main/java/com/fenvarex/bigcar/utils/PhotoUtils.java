@@ -232,14 +232,14 @@ public class PhotoUtils {
         // branch and stay at 1.
         int degrees = 1;
         // Java's parseFloat accepts the trailing "f", e.g. "2340f".
-        float hh = Float.parseFloat(size.y + "f");
-        float ww = Float.parseFloat(size.x + "f");
+        float screenHeight = Float.parseFloat(size.y + "f");
+        float screenWidth = Float.parseFloat(size.x + "f");
         //假如图片的宽度>图片的高度的话
-        if (w > h && w > ww) {
+        if (w > h && w > screenWidth) {
             //压缩比
-            degrees = (int) (options.outWidth / ww);
-        } else if (w < h && h > hh) {
-            degrees = (int) (options.outHeight / hh);
+            degrees = (int) (options.outWidth / screenWidth);
+        } else if (w < h && h > screenHeight) {
+            degrees = (int) (options.outHeight / screenHeight);
         }
         // Keeps the sample size at least 1 when the image is smaller than the screen.
         if (degrees <= 0) {
