@@ -230,23 +230,23 @@ public class PhotoUtils {
         // Sample size compares the image's longer side with the matching screen side, truncated:
         // 4000x3000 on a 1080x2340 screen gives 4000 / 1080 = 3. Square images never match either
         // branch and stay at 1.
-        int degrees = 1;
+        int sampleSize = 1;
         // Java's parseFloat accepts the trailing "f", e.g. "2340f".
         float screenHeight = Float.parseFloat(size.y + "f");
         float screenWidth = Float.parseFloat(size.x + "f");
         //假如图片的宽度>图片的高度的话
         if (w > h && w > screenWidth) {
             //压缩比
-            degrees = (int) (options.outWidth / screenWidth);
+            sampleSize = (int) (options.outWidth / screenWidth);
         } else if (w < h && h > screenHeight) {
-            degrees = (int) (options.outHeight / screenHeight);
+            sampleSize = (int) (options.outHeight / screenHeight);
         }
         // Keeps the sample size at least 1 when the image is smaller than the screen.
-        if (degrees <= 0) {
-            degrees = 1;
+        if (sampleSize <= 0) {
+            sampleSize = 1;
         }
         //采样率
-        options.inSampleSize = degrees;
+        options.inSampleSize = sampleSize;
         //2.根据图片的实际大小，加载到内存中并压缩
         Bitmap bm = BitmapFactory.decodeFile(path, options);
         //3.通过质量压缩减小文件大小
