@@ -287,10 +287,10 @@ public class PhotoUtils {
             ByteArrayInputStream bais = new ByteArrayInputStream(baos
                     .toByteArray());
             //把ByteArrayInputStream数据生成图片
-            Bitmap bitmap1 = BitmapFactory.decodeStream(bais);
+            Bitmap compressedBitmap = BitmapFactory.decodeStream(bais);
             //把原来的bitmap回收
             PhotoUtils.recycleBitmap(bitmap);
-            bitmap = bitmap1;
+            bitmap = compressedBitmap;
         }
         return bitmap;
     }
