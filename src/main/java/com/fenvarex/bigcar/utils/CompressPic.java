@@ -57,14 +57,14 @@ public class CompressPic {
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         // The input bitmap is recycled, so callers must not use it after this call. For 90 or 270
         // degrees, the returned bitmap has its width and height swapped.
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        return resizedBitmap;
+        return rotatedBitmap;
     }
 
     /**
