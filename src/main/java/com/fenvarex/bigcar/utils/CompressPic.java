@@ -169,9 +169,9 @@ public class CompressPic {
      * 使用该方法来完成压缩操作
      *
      * @param path         需要压缩的照片在手机中路径
-     * @param kbSize       压缩质量
+     * @param quality      压缩质量
      */
-    public static void imCopressPic(String path, int kbSize) {
+    public static void imCopressPic(String path, int quality) {
         File file;
         try {
             // 原文件
@@ -179,10 +179,10 @@ public class CompressPic {
             if (file.exists()) {
                 Bitmap bitmap = getSmallBitmap(path);
                 // The output keeps the source file's name, so a source already inside PIC_PATH is
-                // overwritten. kbSize is used as JPEG quality (0-100), not as a size.
+                // overwritten. quality is used as JPEG quality (0-100), not as a size.
                 String targetpath = file.getName();
                 // 输出含压缩到文件，文件名
-                saveBitmap2file(bitmap, targetpath, kbSize);
+                saveBitmap2file(bitmap, targetpath, quality);
                 if (bitmap != null && !bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
