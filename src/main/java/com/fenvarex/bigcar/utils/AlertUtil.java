@@ -39,14 +39,14 @@ public class AlertUtil {
     private Dialog mTextDialog;
 
     public void showStrongAlert(final Context mContext, String alertTitle,
-                                String message, String leftBtnBG,String rightBtnBG, final StrongAlertListener listener,boolean cancel) {
+                                String message, String leftBtnText,String rightBtnText, final StrongAlertListener listener,boolean cancel) {
         // Passing null colors leaves both buttons with the layout's default text color.
-        showStrongAlert(mContext,alertTitle,message,leftBtnBG,null,rightBtnBG,null,listener,cancel);
+        showStrongAlert(mContext,alertTitle,message,leftBtnText,null,rightBtnText,null,listener,cancel);
     }
 
 
     public void showStrongAlert(final Context mContext, String alertTitle,
-                                String message, String leftBtnBG,Integer leftColor,String rightBtnBG,Integer rightColor, final StrongAlertListener listener,boolean cancel) {
+                                String message, String leftBtnText,Integer leftColor,String rightBtnText,Integer rightColor, final StrongAlertListener listener,boolean cancel) {
         // Showing a dialog on an activity that is finishing would fail, so the call returns
         // without showing anything.
         if (mContext instanceof Activity && ((Activity) mContext).isFinishing()){
@@ -80,11 +80,11 @@ public class AlertUtil {
 
         // Empty or null left text hides both the left button and the divider, giving a
         // single-button alert. The right button is always shown.
-        if (TextUtils.isEmpty(leftBtnBG)) {
+        if (TextUtils.isEmpty(leftBtnText)) {
             leftBtn.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
         } else {
-            leftBtn.setText(leftBtnBG);
+            leftBtn.setText(leftBtnText);
             if(leftColor != null){
                 leftBtn.setTextColor(leftColor);
             }
@@ -98,7 +98,7 @@ public class AlertUtil {
             alertTitleTxt.setText(alertTitle);
         }
         msgTxt.setText(message);
-        rightBtn.setText(rightBtnBG);
+        rightBtn.setText(rightBtnText);
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
