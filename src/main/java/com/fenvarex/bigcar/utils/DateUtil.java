@@ -16,8 +16,7 @@ public class DateUtil {
         // 14 digits in 24-hour form with no separators, so values sort correctly as text.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
 
     }
     @SuppressLint("SimpleDateFormat")
@@ -25,8 +24,7 @@ public class DateUtil {
         // 24-hour clock, local time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
