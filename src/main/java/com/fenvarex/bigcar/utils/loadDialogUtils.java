@@ -29,9 +29,9 @@ public class loadDialogUtils {
      * Closes a dialog made by createLoadingDialog. Screens call it with null when they never
      * opened one, and then it does nothing.
      */
-    public static void closeDialog(Dialog mDialogUtils) {
-        if (mDialogUtils != null && mDialogUtils.isShowing()) {
-            mDialogUtils.dismiss();
+    public static void closeDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }
