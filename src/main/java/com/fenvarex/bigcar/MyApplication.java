@@ -154,7 +154,7 @@ public class MyApplication extends Application {
         try
         {
             String sdStatus = Environment.getExternalStorageState();
-            if (!sdStatus.equals("mounted")) { }
+            if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) { }
             // The picture path is always the app cache directory, whatever the external storage
             // state.
             PIC_PATH= this.getCacheDir().getAbsolutePath();
