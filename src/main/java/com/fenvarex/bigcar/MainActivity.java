@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         popupWindow.setOutsideTouchable(true);
         // Below API 23 a PopupWindow needs a background drawable for outside touches to dismiss
         // it, so an empty ColorDrawable is set.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popupWindow.setBackgroundDrawable(new ColorDrawable());
         }
         popupWindow.setFocusable(true);
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 settingPop.setOutsideTouchable(true);
                 // Same older API background rule as the handover popup, so outside taps close the
                 // settings popup.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     settingPop.setBackgroundDrawable(new ColorDrawable());
                 }
                 settingPop.setFocusable(true);
