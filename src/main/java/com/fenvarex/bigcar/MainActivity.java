@@ -308,9 +308,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Images are looked up by the first waybill's plate, first in ImageStorage and, only
             // if that has none, in Localmage, whose path is held in address.
             List<ImageStorage> list = SQLite.select().from(ImageStorage.class).where(ImageStorage_Table.plateNum.eq(waybillcompletedEntities.get(0).getVlp())).queryList();
-            List<Localmage> list11111 = SQLite.select().from(Localmage.class).where(Localmage_Table.vlp.eq(waybillcompletedEntities.get(0).getVlp())).queryList();
+            List<Localmage> localmageList = SQLite.select().from(Localmage.class).where(Localmage_Table.vlp.eq(waybillcompletedEntities.get(0).getVlp())).queryList();
             L.e("list-----" + list.size());
-            L.e("list11111:-----" + list11111.size());
+            L.e("list11111:-----" + localmageList.size());
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     CheckLvtongImage item = new CheckLvtongImage();
@@ -325,13 +325,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // thread is created.
                 new RequestThread().run();
                 L.e("imageList-----" + imageList.size());
-            } else if(list11111!=null&&list11111.size()>0) {
-                for (int i = 0; i < list11111.size(); i++) {
+            } else if(localmageList!=null&&localmageList.size()>0) {
+                for (int i = 0; i < localmageList.size(); i++) {
                     CheckLvtongImage item = new CheckLvtongImage();
-                    item.setTag(list11111.get(i).getTag());
-                    item.setTagName(list11111.get(i).getTagName());
-                    item.setImgUrl(list11111.get(i).getAddress());
-                    item.setFlag(list11111.get(i).getFlag());
+                    item.setTag(localmageList.get(i).getTag());
+                    item.setTagName(localmageList.get(i).getTagName());
+                    item.setImgUrl(localmageList.get(i).getAddress());
+                    item.setFlag(localmageList.get(i).getFlag());
                     imageList.add(item);
                 }
                 new RequestThread().run();
