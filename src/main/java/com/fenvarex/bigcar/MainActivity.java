@@ -391,9 +391,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 }
 
                                 @Override
-                                public void onSuccess(File file1) {
+                                public void onSuccess(File compressedFile) {
                                     try {
-                                        if (file1 != null) {
+                                        if (compressedFile != null) {
                                             // File name layout:
                                             // type#address#yyyyMMddHHmmssSSS#lng#lat#.ext, with
                                             // empty fields where keyMap has no value for address,
@@ -426,9 +426,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 // and the suffix "#.jpg". A name with no dot throws
                                                 // here; the outer catch logs it and the image is not
                                                 // counted in doneInt.
-                                                sb.append("#").append(".").append(file1.getName().split("/")[file1.getName().split("/").length - 1].split("\\.")[1]);
-                                                File rename = new File(file1.getAbsolutePath().replace(file1.getName(), sb.toString()));
-                                                boolean mark = file1.renameTo(rename);
+                                                sb.append("#").append(".").append(compressedFile.getName().split("/")[compressedFile.getName().split("/").length - 1].split("\\.")[1]);
+                                                File rename = new File(compressedFile.getAbsolutePath().replace(compressedFile.getName(), sb.toString()));
+                                                boolean mark = compressedFile.renameTo(rename);
                                                 Log.i("lvtong", mark + "");
                                                 if (rename.exists()) {
                                                     Log.i("lvtong", "1");
