@@ -289,10 +289,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Never assigned in this class, so it stays 0 and every get(fori) reads the same first waybill
+     * Never assigned in this class, so it stays 0 and every get(waybillIndex) reads the same first waybill
      * that get(0) reads elsewhere.
      */
-    int fori;
+    int waybillIndex;
 
     /**
      * 一键报送步骤一：是否有待报送数据
@@ -449,10 +449,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 // sent, e.g. money and vehicleClass as numbers.
                                                 HashMap map = new HashMap<>();
                                                 map.put("token", SPUtils.getToken(MainActivity.this));
-                                                map.put("vlp", waybillcompletedEntities.get(fori).getVlp());
-                                                map.put("vlpc", waybillcompletedEntities.get(fori).getVlpc());
-                                                if (waybillcompletedEntities.get(fori).getVlpPhone() != null) {
-                                                    map.put("vlpPhone", waybillcompletedEntities.get(fori).getVlpPhone());
+                                                map.put("vlp", waybillcompletedEntities.get(waybillIndex).getVlp());
+                                                map.put("vlpc", waybillcompletedEntities.get(waybillIndex).getVlpc());
+                                                if (waybillcompletedEntities.get(waybillIndex).getVlpPhone() != null) {
+                                                    map.put("vlpPhone", waybillcompletedEntities.get(waybillIndex).getVlpPhone());
                                                 } else {
                                                     map.put("vlpPhone", "");
                                                 }
@@ -460,75 +460,75 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 // The money string is scaled by 100 and rounded to
                                                 // an int, e.g. "9.9" gives 990. An empty string
                                                 // leaves size at 0 and sends 0; only null sends "".
-                                                if (!TextUtils.isEmpty(waybillcompletedEntities.get(fori).getMoney())) {
-                                                    size = Float.valueOf(waybillcompletedEntities.get(fori).getMoney());
+                                                if (!TextUtils.isEmpty(waybillcompletedEntities.get(waybillIndex).getMoney())) {
+                                                    size = Float.valueOf(waybillcompletedEntities.get(waybillIndex).getMoney());
                                                 }
-                                                if (waybillcompletedEntities.get(fori).getMoney() != null) {
+                                                if (waybillcompletedEntities.get(waybillIndex).getMoney() != null) {
                                                     map.put("money", Math.round(size * 100));
                                                 } else {
                                                     map.put("money", "");
                                                 }
 
-                                                L.e("e入口称重=====" + waybillcompletedEntities.get(fori).getWeightEn());
-                                                if (waybillcompletedEntities.get(fori).getWeightEn() != null) {
-                                                    map.put("weightEn", waybillcompletedEntities.get(fori).getWeightEn());
+                                                L.e("e入口称重=====" + waybillcompletedEntities.get(waybillIndex).getWeightEn());
+                                                if (waybillcompletedEntities.get(waybillIndex).getWeightEn() != null) {
+                                                    map.put("weightEn", waybillcompletedEntities.get(waybillIndex).getWeightEn());
                                                 } else {
                                                     map.put("weightEn", "");
                                                 }
 
-                                                if (waybillcompletedEntities.get(fori).getWeightEx() != null) {
-                                                    map.put("weightEx", waybillcompletedEntities.get(fori).getWeightEx());
+                                                if (waybillcompletedEntities.get(waybillIndex).getWeightEx() != null) {
+                                                    map.put("weightEx", waybillcompletedEntities.get(waybillIndex).getWeightEx());
                                                 } else {
                                                     map.put("weightEx", "");
                                                 }
 
-                                                if (waybillcompletedEntities.get(fori).getEnStatin() != null) {
-                                                    map.put("enStatinCode", waybillcompletedEntities.get(fori).getEnStatin());
+                                                if (waybillcompletedEntities.get(waybillIndex).getEnStatin() != null) {
+                                                    map.put("enStatinCode", waybillcompletedEntities.get(waybillIndex).getEnStatin());
                                                 } else {
                                                     map.put("enStatinCode", "");
                                                 }
 
-                                                if (waybillcompletedEntities.get(fori).getGoodsType() != null) {
-                                                    map.put("goodsType", waybillcompletedEntities.get(fori).getGoodsType());
+                                                if (waybillcompletedEntities.get(waybillIndex).getGoodsType() != null) {
+                                                    map.put("goodsType", waybillcompletedEntities.get(waybillIndex).getGoodsType());
                                                 } else {
                                                     map.put("goodsType", "");
                                                 }
-                                                if (waybillcompletedEntities.get(fori).getTruckModel() != null) {
-                                                    map.put("truckModel", waybillcompletedEntities.get(fori).getTruckModel());
+                                                if (waybillcompletedEntities.get(waybillIndex).getTruckModel() != null) {
+                                                    map.put("truckModel", waybillcompletedEntities.get(waybillIndex).getTruckModel());
                                                 } else {
                                                     map.put("truckModel", "");
                                                 }
-                                                L.e("货箱类型" + waybillcompletedEntities.get(fori).getTruckType());
-                                                if (waybillcompletedEntities.get(fori).getTruckType() != null) {
-                                                    map.put("truckType", waybillcompletedEntities.get(fori).getTruckType());
+                                                L.e("货箱类型" + waybillcompletedEntities.get(waybillIndex).getTruckType());
+                                                if (waybillcompletedEntities.get(waybillIndex).getTruckType() != null) {
+                                                    map.put("truckType", waybillcompletedEntities.get(waybillIndex).getTruckType());
                                                 } else {
                                                     map.put("truckType", "");
                                                 }
-                                                if (waybillcompletedEntities.get(fori).getStatus() != null) {
-                                                    map.put("status", waybillcompletedEntities.get(fori).getStatus());
+                                                if (waybillcompletedEntities.get(waybillIndex).getStatus() != null) {
+                                                    map.put("status", waybillcompletedEntities.get(waybillIndex).getStatus());
                                                 } else {
                                                     map.put("status", "");
                                                 }
-                                                L.e("交易类型编码" + waybillcompletedEntities.get(fori).getTransType());
-                                                map.put("transType", waybillcompletedEntities.get(fori).getTransType());
-                                                if (waybillcompletedEntities.get(fori).getCheckResult() != null) {
-                                                    map.put("checkResult", waybillcompletedEntities.get(fori).getCheckResult());
+                                                L.e("交易类型编码" + waybillcompletedEntities.get(waybillIndex).getTransType());
+                                                map.put("transType", waybillcompletedEntities.get(waybillIndex).getTransType());
+                                                if (waybillcompletedEntities.get(waybillIndex).getCheckResult() != null) {
+                                                    map.put("checkResult", waybillcompletedEntities.get(waybillIndex).getCheckResult());
                                                 } else {
                                                     map.put("checkResult", "");
                                                 }
-                                                map.put("vehicleLane", waybillcompletedEntities.get(fori).getVehicleLane());
-                                                if (waybillcompletedEntities.get(fori).getRevieweruserName() != null) {
-                                                    map.put("reviewer", waybillcompletedEntities.get(fori).getRevieweruserName());
+                                                map.put("vehicleLane", waybillcompletedEntities.get(waybillIndex).getVehicleLane());
+                                                if (waybillcompletedEntities.get(waybillIndex).getRevieweruserName() != null) {
+                                                    map.put("reviewer", waybillcompletedEntities.get(waybillIndex).getRevieweruserName());
                                                 } else {
                                                     map.put("reviewer", "");
                                                 }
-                                                if (waybillcompletedEntities.get(fori).getChecker() != null) {
-                                                    map.put("checker", waybillcompletedEntities.get(fori).getChecker());
+                                                if (waybillcompletedEntities.get(waybillIndex).getChecker() != null) {
+                                                    map.put("checker", waybillcompletedEntities.get(waybillIndex).getChecker());
                                                 } else {
                                                     map.put("checker", "");
                                                 }
-                                                if (waybillcompletedEntities.get(fori).getCharger() != null) {
-                                                    map.put("charger", waybillcompletedEntities.get(fori).getCharger());
+                                                if (waybillcompletedEntities.get(waybillIndex).getCharger() != null) {
+                                                    map.put("charger", waybillcompletedEntities.get(waybillIndex).getCharger());
                                                 } else {
                                                     map.put("charger", "");
                                                 }
@@ -536,26 +536,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 // reduction-reasons field, with null sent as "";
                                                 // other classes send getReason() turned into a
                                                 // string.
-                                                if (waybillcompletedEntities.get(fori).getVehicleClass() == 3) {
-                                                    if (waybillcompletedEntities.get(fori).getReasons4reduction() != null) {
-                                                        map.put("reason", waybillcompletedEntities.get(fori).getReasons4reduction());
+                                                if (waybillcompletedEntities.get(waybillIndex).getVehicleClass() == 3) {
+                                                    if (waybillcompletedEntities.get(waybillIndex).getReasons4reduction() != null) {
+                                                        map.put("reason", waybillcompletedEntities.get(waybillIndex).getReasons4reduction());
                                                     } else {
                                                         map.put("reason", "");
                                                     }
                                                 } else {
-                                                    map.put("reason", waybillcompletedEntities.get(fori).getReason() + "");
+                                                    map.put("reason", waybillcompletedEntities.get(waybillIndex).getReason() + "");
                                                 }
-                                                map.put("inspectioner", waybillcompletedEntities.get(fori).getInspectioner());
-                                                map.put("transTime", waybillcompletedEntities.get(fori).getTransTime());
-                                                map.put("remark", waybillcompletedEntities.get(fori).getRemark());
-                                                map.put("vehicleClass", waybillcompletedEntities.get(fori).getVehicleClass());
+                                                map.put("inspectioner", waybillcompletedEntities.get(waybillIndex).getInspectioner());
+                                                map.put("transTime", waybillcompletedEntities.get(waybillIndex).getTransTime());
+                                                map.put("remark", waybillcompletedEntities.get(waybillIndex).getRemark());
+                                                map.put("vehicleClass", waybillcompletedEntities.get(waybillIndex).getVehicleClass());
                                                 map.put("mediaType", "");
                                                 map.put("wayBillType", 1);
                                                 map.put("transactionId", "");
-                                                map.put("passId", waybillcompletedEntities.get(fori).getPassId());
-                                                L.e("=====时间=======" + waybillcompletedEntities.get(fori).getCheckTime());
-                                                if (waybillcompletedEntities.get(fori).getCheckTime() != null) {
-                                                    map.put("checkTime", waybillcompletedEntities.get(fori).getCheckTime());
+                                                map.put("passId", waybillcompletedEntities.get(waybillIndex).getPassId());
+                                                L.e("=====时间=======" + waybillcompletedEntities.get(waybillIndex).getCheckTime());
+                                                if (waybillcompletedEntities.get(waybillIndex).getCheckTime() != null) {
+                                                    map.put("checkTime", waybillcompletedEntities.get(waybillIndex).getCheckTime());
                                                 } else {
                                                     map.put("checkTime", "");
                                                 }
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                             // waybill stays queued.
                                                             if (!TextUtils.isEmpty(result)) {
                                                                 Toast.makeText(context, "上报成功！", Toast.LENGTH_SHORT).show();
-                                                                L.e("上报成功:" + fori);
+                                                                L.e("上报成功:" + waybillIndex);
                                                                 L.e("Vlp()." + waybillcompletedEntities.get(0).getVlp());
                                                                 // Rows for the uploaded plate are removed from every
                                                                 // related table, and the plate and color keys in
