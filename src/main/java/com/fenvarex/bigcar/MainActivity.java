@@ -341,9 +341,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // No completed waybills left: a pending row in OthersDatas or CheckInfoLocal means
             // waybills are still unfinished, otherwise everything has been sent.
-            List<OthersDatas> message = SQLite.select().from(OthersDatas.class).queryList();
+            List<OthersDatas> othersDatas = SQLite.select().from(OthersDatas.class).queryList();
             List<CheckInfoLocal> localDatas = SQLite.select().from(CheckInfoLocal.class).queryList();
-            if (message.size() > 0||localDatas.size()>0) {
+            if (othersDatas.size() > 0||localDatas.size()>0) {
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(context, "还有未完成的运单，请及时报送", Toast.LENGTH_LONG).show();
             } else {
