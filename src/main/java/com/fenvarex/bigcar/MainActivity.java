@@ -375,8 +375,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         for (int i = 0; i < imageList.size(); i++) {
-            CheckLvtongImage temp = imageList.get(i);
-            if (!TextUtils.isEmpty(temp.getImgUrl())) {
+            CheckLvtongImage image = imageList.get(i);
+            if (!TextUtils.isEmpty(image.getImgUrl())) {
                 File file = new File(imageList.get(i).getImgUrl());
                 if (file.exists()) {
                     // Luban compresses the image and hands the result to onSuccess; each
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             // empty fields where keyMap has no value for address,
                                             // lng or lat.
                                             StringBuilder sb = new StringBuilder();
-                                            sb.append(temp.getType()).append("#");
+                                            sb.append(image.getType()).append("#");
                                             if (MyApplication.keyMap != null) {
                                                 if (MyApplication.keyMap.containsKey("address") && !TextUtils.isEmpty(MyApplication.keyMap.get("address"))) {
                                                     sb.append(MyApplication.keyMap.get("address"));
