@@ -456,15 +456,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 } else {
                                                     map.put("vlpPhone", "");
                                                 }
-                                                float size = 0;
+                                                float money = 0;
                                                 // The money string is scaled by 100 and rounded to
                                                 // an int, e.g. "9.9" gives 990. An empty string
-                                                // leaves size at 0 and sends 0; only null sends "".
+                                                // leaves money at 0 and sends 0; only null sends "".
                                                 if (!TextUtils.isEmpty(waybillcompletedEntities.get(waybillIndex).getMoney())) {
-                                                    size = Float.valueOf(waybillcompletedEntities.get(waybillIndex).getMoney());
+                                                    money = Float.valueOf(waybillcompletedEntities.get(waybillIndex).getMoney());
                                                 }
                                                 if (waybillcompletedEntities.get(waybillIndex).getMoney() != null) {
-                                                    map.put("money", Math.round(size * 100));
+                                                    map.put("money", Math.round(money * 100));
                                                 } else {
                                                     map.put("money", "");
                                                 }
