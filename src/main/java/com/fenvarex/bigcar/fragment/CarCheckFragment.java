@@ -354,18 +354,18 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
                 if (bundle.getInt("result_type") == 1) {
                     String str = bundle.getString("result_string");
                     //对字符串进行提取
-                    String[] tmpStrs = str.split("\\|");
+                    String[] qrFields = str.split("\\|");
                     // The first field is plate and color code joined by "_". For "P_1|...", chepai
                     // is "P" and carColorValue is "1".
-                    String[] tmpStrs2 = tmpStrs[0].split("_");
-                    if (tmpStrs.length < 11 || tmpStrs2.length < 2) {
+                    String[] plateAndColor = qrFields[0].split("_");
+                    if (qrFields.length < 11 || plateAndColor.length < 2) {
                         Toast.makeText(getActivity(), "无效二维码", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    int scannedColorValue = Integer.parseInt(tmpStrs2[1]);
+                    int scannedColorValue = Integer.parseInt(plateAndColor[1]);
                     CheckRecord checkRecord = new CheckRecord();
                     checkRecord.setCheckTime(dateFormat.format(currentDate));
-                    checkRecord.setVlp(tmpStrs2[0]);
+                    checkRecord.setVlp(plateAndColor[0]);
                     // The saved color comes from the scanned code, matching the keyMap value.
                     checkRecord.setColorValue(scannedColorValue);
                     // The record is saved only after the field count and the color code have been
@@ -376,62 +376,62 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
                     if(lvtongOrshouge==R.id.car_check_radio_1){
 
                         Intent intent1 = new Intent(getActivity(), CheckLvtongActivity.class);
-                        MyApplication.keyMap.put("chepai",tmpStrs2[0]);
-                        MyApplication.keyMap.put("carColor", Contants.getVlpc(Integer.parseInt(tmpStrs2[1])));
-                        MyApplication.keyMap.put("carColorValue",tmpStrs2[1]);
+                        MyApplication.keyMap.put("chepai",plateAndColor[0]);
+                        MyApplication.keyMap.put("carColor", Contants.getVlpc(Integer.parseInt(plateAndColor[1])));
+                        MyApplication.keyMap.put("carColorValue",plateAndColor[1]);
                         intent1.putExtra("isSure",100);
                         intent1.putExtra("kind",0);
-                        intent1.putExtra("chepai",tmpStrs2[0]);
-                        intent1.putExtra("enStationId",tmpStrs[1]);                     //入口收费站编号
-                        L.e(" //入口收费站编=============="+tmpStrs[1]);
-                        intent1.putExtra("enWeight",tmpStrs[3]);				        //入口重量
-                        L.e(" //入口重量=============="+tmpStrs[3]);
-                        intent1.putExtra("exWeight",tmpStrs[4]);				   		//出口重量
-                        L.e(" //出口重量=============="+tmpStrs[4]);
-                        intent1.putExtra("passId",tmpStrs[7]);				   			//通行码
-                        L.e(" //通行码=============="+tmpStrs[7]);
-                        intent1.putExtra("exTime",tmpStrs[8]);		                    //出口交易时间
-                        L.e(" //出口交易时间=============="+tmpStrs[8]);
-                        intent1.putExtra("transPayType",tmpStrs[9]);		            //交易支付方式
-                        L.e(" //交易支付方式=============="+tmpStrs[9]);
-                        intent1.putExtra("fee",tmpStrs[10]);		                    //总交易金额
-                        L.e(" //总交易金额=============="+tmpStrs[10]);
-                        intent1.putExtra("vehicleSign",tmpStrs[tmpStrs.length-1]);		                    //车辆状态标识
-                        L.e(" //车辆状态标识=============="+tmpStrs[tmpStrs.length-1]);
+                        intent1.putExtra("chepai",plateAndColor[0]);
+                        intent1.putExtra("enStationId",qrFields[1]);                     //入口收费站编号
+                        L.e(" //入口收费站编=============="+qrFields[1]);
+                        intent1.putExtra("enWeight",qrFields[3]);				        //入口重量
+                        L.e(" //入口重量=============="+qrFields[3]);
+                        intent1.putExtra("exWeight",qrFields[4]);				   		//出口重量
+                        L.e(" //出口重量=============="+qrFields[4]);
+                        intent1.putExtra("passId",qrFields[7]);				   			//通行码
+                        L.e(" //通行码=============="+qrFields[7]);
+                        intent1.putExtra("exTime",qrFields[8]);		                    //出口交易时间
+                        L.e(" //出口交易时间=============="+qrFields[8]);
+                        intent1.putExtra("transPayType",qrFields[9]);		            //交易支付方式
+                        L.e(" //交易支付方式=============="+qrFields[9]);
+                        intent1.putExtra("fee",qrFields[10]);		                    //总交易金额
+                        L.e(" //总交易金额=============="+qrFields[10]);
+                        intent1.putExtra("vehicleSign",qrFields[qrFields.length-1]);		                    //车辆状态标识
+                        L.e(" //车辆状态标识=============="+qrFields[qrFields.length-1]);
 
                         startActivity(intent1);
                     }else if(lvtongOrshouge==R.id.car_check_radio_2){
                         Intent intent1 = new Intent(getActivity(), CheckShouGejiActivity.class);
-                        MyApplication.keyMap.put("chepai",tmpStrs2[0]);
-                        MyApplication.keyMap.put("carColor", Contants.getVlpc(Integer.parseInt(tmpStrs2[1])));
-                        MyApplication.keyMap.put("carColorValue",tmpStrs2[1]);
+                        MyApplication.keyMap.put("chepai",plateAndColor[0]);
+                        MyApplication.keyMap.put("carColor", Contants.getVlpc(Integer.parseInt(plateAndColor[1])));
+                        MyApplication.keyMap.put("carColorValue",plateAndColor[1]);
                         intent1.putExtra("kind",1);
-                        intent1.putExtra("chepai",tmpStrs2[0]);
+                        intent1.putExtra("chepai",plateAndColor[0]);
                         intent1.putExtra("isSure",100);
-                        intent1.putExtra("enStationId",tmpStrs[1]);                     //入口收费站编号
-                        L.e(" //入口收费站编=============="+tmpStrs[1]);
-                        intent1.putExtra("enWeight",tmpStrs[3]);				        //入口重量
-                        L.e(" //入口重量=============="+tmpStrs[3]);
-                        intent1.putExtra("exWeight",tmpStrs[4]);				   		//出口重量
-                        L.e(" //出口重量=============="+tmpStrs[4]);
-                        intent1.putExtra("passId",tmpStrs[7]);				   			//通行码
-                        L.e(" //通行码=============="+tmpStrs[7]);
-                        intent1.putExtra("exTime",tmpStrs[8]);		                    //出口交易时间
-                        L.e(" //出口交易时间=============="+tmpStrs[8]);
-                        intent1.putExtra("transPayType",tmpStrs[9]);		            //交易支付方式
-                        L.e(" //交易支付方式=============="+tmpStrs[9]);
-                        intent1.putExtra("fee",tmpStrs[10]);		                    //总交易金额
-                        L.e(" //总交易金额=============="+tmpStrs[10]);
-                        intent1.putExtra("vehicleSign",tmpStrs[tmpStrs.length-1]);		                    //车辆状态标识
-                        L.e(" //车辆状态标识=============="+tmpStrs[tmpStrs.length-1]);
+                        intent1.putExtra("enStationId",qrFields[1]);                     //入口收费站编号
+                        L.e(" //入口收费站编=============="+qrFields[1]);
+                        intent1.putExtra("enWeight",qrFields[3]);				        //入口重量
+                        L.e(" //入口重量=============="+qrFields[3]);
+                        intent1.putExtra("exWeight",qrFields[4]);				   		//出口重量
+                        L.e(" //出口重量=============="+qrFields[4]);
+                        intent1.putExtra("passId",qrFields[7]);				   			//通行码
+                        L.e(" //通行码=============="+qrFields[7]);
+                        intent1.putExtra("exTime",qrFields[8]);		                    //出口交易时间
+                        L.e(" //出口交易时间=============="+qrFields[8]);
+                        intent1.putExtra("transPayType",qrFields[9]);		            //交易支付方式
+                        L.e(" //交易支付方式=============="+qrFields[9]);
+                        intent1.putExtra("fee",qrFields[10]);		                    //总交易金额
+                        L.e(" //总交易金额=============="+qrFields[10]);
+                        intent1.putExtra("vehicleSign",qrFields[qrFields.length-1]);		                    //车辆状态标识
+                        L.e(" //车辆状态标识=============="+qrFields[qrFields.length-1]);
 
                         startActivity(intent1);
                     }else  {
                         Toast.makeText(getActivity(), "无效二维码:", Toast.LENGTH_LONG).show();
                     }
 
-                    L.e("解析结果:" + tmpStrs[0]);
-                    L.e("解析结果:" + tmpStrs.length);
+                    L.e("解析结果:" + qrFields[0]);
+                    L.e("解析结果:" + qrFields.length);
                     L.e("解析结果000::::::" + str);
                 } else if (bundle.getInt("result_type") == 2) {
                     Toast.makeText(getActivity(), "无效二维码", Toast.LENGTH_LONG).show();
