@@ -241,15 +241,15 @@ public class CarCheckFragment extends Fragment implements View.OnClickListener {
             if (kind==2&&TextUtils.isEmpty(this.chePai.getText().toString().trim())){
                 chepai.setText("无牌");
             }
-            TextView textView2 = (TextView) nextInflate.findViewById(R.id.car_check_inflate_carColor);
-            textView2.setText(carColor.getText().toString());
+            TextView colorText = (TextView) nextInflate.findViewById(R.id.car_check_inflate_carColor);
+            colorText.setText(carColor.getText().toString());
             // Throws if the color text has no key in colorDrawable. The outer catch then only logs
             // it, and the dialog stays partly filled.
-            textView2.setBackgroundResource(colorDrawable.get(carColor.getText().toString()));
+            colorText.setBackgroundResource(colorDrawable.get(carColor.getText().toString()));
             if (Arrays.asList("白色", "渐变绿色", "蓝白渐变", "临时车牌", "未知").contains(carColor.getText().toString())){
-                textView2.setTextColor(Color.BLACK);
+                colorText.setTextColor(Color.BLACK);
             }else {
-                textView2.setTextColor(Color.WHITE);
+                colorText.setTextColor(Color.WHITE);
             }
             ((TextView)nextInflate.findViewById(R.id.car_check_inflate_again)).setOnClickListener(new View.OnClickListener() {
                 @Override
