@@ -423,7 +423,7 @@ public class DutyRecordFragment extends BaseFragment {
 
     /**
      * Uses the same endpoint and parameters as getNetworkData, but only records the result size.
-     * handler1 then adds the local count and posts the total; the displayed list is untouched.
+     * numHandler then adds the local count and posts the total; the displayed list is untouched.
      */
     private void getNetworkData4num(int vehicleClass) {
         L.e("vehicleClass------------" + vehicleClass);
@@ -444,8 +444,8 @@ public class DutyRecordFragment extends BaseFragment {
                         } else {
                             netsize = 0;
                         }
-                        // Message 1 is handled by handler1, where the local row count is added.
-                        handler1.sendEmptyMessage(1);
+                        // Message 1 is handled by numHandler, where the local row count is added.
+                        numHandler.sendEmptyMessage(1);
                         L.e("result-------num--dd---" + list4net);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -476,7 +476,7 @@ public class DutyRecordFragment extends BaseFragment {
     /**
      * Reads the field vehicleClass when the message is handled, not when the request was made.
      */
-    Handler handler1 = new Handler() {
+    Handler numHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
