@@ -192,8 +192,8 @@ public class CheckLvtongImageAdapter extends BaseAdapter<CheckLvtongImage> {
             // These are RelativeLayout params, so container's parent has to be a RelativeLayout.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            params.height = (int) displayMetrics.widthPixels / 4;
-            params.width = (int) displayMetrics.widthPixels / 4;
+            params.height = displayMetrics.widthPixels / 4;
+            params.width = displayMetrics.widthPixels / 4;
             // 20 is raw pixels, not dp, so the visual gap changes with screen density.
             params.bottomMargin = 20;
             ((ImageHolder) holder).container.setLayoutParams(params);
