@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class BigdataupAdapter extends BaseAdapter<BigdataEntity.TransportRecordsBean>{
 
-    private List<BigdataEntity.TransportRecordsBean> feedbackList;
+    private List<BigdataEntity.TransportRecordsBean> recordList;
     private Context context;
     private ItemClickListener mItemClickListener;
 
@@ -26,12 +26,12 @@ public class BigdataupAdapter extends BaseAdapter<BigdataEntity.TransportRecords
         this.mItemClickListener = itemClickListener;
     }
 
-    public BigdataupAdapter(Context context, List<BigdataEntity.TransportRecordsBean> feedbackList) {
+    public BigdataupAdapter(Context context, List<BigdataEntity.TransportRecordsBean> recordList) {
         this.context = context;
         // Kept so bindHolder can read rows by index. The same list is handed to addData, so both
         // must hold the same records in the same order.
-        this.feedbackList = feedbackList;
-        addData(feedbackList);
+        this.recordList = recordList;
+        addData(recordList);
     }
     @Override
     public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
@@ -44,16 +44,16 @@ public class BigdataupAdapter extends BaseAdapter<BigdataEntity.TransportRecords
     @Override
     public void bindHolder(RecyclerView.ViewHolder holder, int position, BigdataEntity.TransportRecordsBean bean) {
         RecordHolder recordHolder = (RecordHolder) holder;
-        // Values are read from feedbackList at position, not from bean. The two match only while
-        // feedbackList is changed in step with the adapter data.
-        recordHolder.ex_time.setText(feedbackList.get(position).getCheckTime());
-        recordHolder.ex_cike.setText(feedbackList.get(position).getTime());
-        recordHolder.ex_station.setText(feedbackList.get(position).getExStation());
-        recordHolder.en_station.setText(feedbackList.get(position).getEnStatin());
+        // Values are read from recordList at position, not from bean. The two match only while
+        // recordList is changed in step with the adapter data.
+        recordHolder.ex_time.setText(recordList.get(position).getCheckTime());
+        recordHolder.ex_cike.setText(recordList.get(position).getTime());
+        recordHolder.ex_station.setText(recordList.get(position).getExStation());
+        recordHolder.en_station.setText(recordList.get(position).getEnStatin());
         // getGoods() must not be null here. When it is empty, en_goods is cleared during this
         // bind.
-        if (feedbackList.get(position).getGoods().size()>0){   //物品 列表 只取第一个元素名字
-            recordHolder.en_goods.setText(feedbackList.get(position).getGoods().get(0).getGoodsName());
+        if (recordList.get(position).getGoods().size()>0){   //物品 列表 只取第一个元素名字
+            recordHolder.en_goods.setText(recordList.get(position).getGoods().get(0).getGoodsName());
         } else {
             recordHolder.en_goods.setText("");
         }
