@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class RegularrouteAdapter extends BaseAdapter<BigdataEntity.RegularRouteBean> {
     private Context context;
-    private List<BigdataEntity.RegularRouteBean> feedbackList;
+    private List<BigdataEntity.RegularRouteBean> routeList;
     private ItemClickListener mItemClickListener;
     public RegularrouteAdapter(Context context, List<BigdataEntity.RegularRouteBean> list) {
         this.context = context;
-        feedbackList = list;
+        routeList = list;
         // The list must not be null, because its size is logged before addData.
-        L.e("feedbackList"+feedbackList.size());
+        L.e("feedbackList"+routeList.size());
         addData(list);
 
     }
@@ -44,13 +44,13 @@ public class RegularrouteAdapter extends BaseAdapter<BigdataEntity.RegularRouteB
     @Override
     public void bindHolder(RecyclerView.ViewHolder holder, int position, BigdataEntity.RegularRouteBean regularRouteBean) {
         RecordHolder recordHolder = (RecordHolder) holder;
-        // Reads feedbackList by position rather than the bound bean, so feedbackList must stay in
+        // Reads routeList by position rather than the bound bean, so routeList must stay in
         // the same order as the adapter's data.
-        recordHolder.shoufeizhan.setText(feedbackList.get(position).getEnStatin()+
-                "--"+feedbackList.get(position).getExStation());
+        recordHolder.shoufeizhan.setText(routeList.get(position).getEnStatin()+
+                "--"+routeList.get(position).getExStation());
         // Each unit of seconds is worth 16 progress points; for example, 5 gives 80. ProgressBar
         // clamps the value to the bar's range.
-        recordHolder.progressBar.setProgress(Integer.valueOf(feedbackList.get(position).getSeconds())*16);
+        recordHolder.progressBar.setProgress(Integer.valueOf(routeList.get(position).getSeconds())*16);
         recordHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
