@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class RegulartimeAdapter extends BaseAdapter<BigdataEntity.RegularPeriodBean> {
     private Context context;
-    private List<BigdataEntity.RegularPeriodBean> feedbackList;
+    private List<BigdataEntity.RegularPeriodBean> periodList;
     private ItemClickListener mItemClickListener;
     public RegulartimeAdapter(Context context, List<BigdataEntity.RegularPeriodBean> list) {
         this.context = context;
-        feedbackList = list;
+        periodList = list;
         // The list must not be null, because size() is read before addData.
-        L.e("feedbackList"+feedbackList.size());
+        L.e("feedbackList"+periodList.size());
         addData(list);
 
     }
@@ -44,12 +44,12 @@ public class RegulartimeAdapter extends BaseAdapter<BigdataEntity.RegularPeriodB
     @Override
     public void bindHolder(RecyclerView.ViewHolder holder, int position, BigdataEntity.RegularPeriodBean regularPeriodBean) {
         RecordHolder recordHolder = (RecordHolder) holder;
-        // Indexes feedbackList by position instead of using the bound bean, so both lists must
+        // Indexes periodList by position instead of using the bound bean, so both lists must
         // keep the same order.
-        recordHolder.time.setText(feedbackList.get(position).getTime());
+        recordHolder.time.setText(periodList.get(position).getTime());
         // Scales seconds by 16; for example, 6 gives 96. ProgressBar clamps anything beyond its
         // range.
-        recordHolder.progressBar.setProgress(Integer.valueOf(feedbackList.get(position).getSeconds())*16);
+        recordHolder.progressBar.setProgress(Integer.valueOf(periodList.get(position).getSeconds())*16);
         recordHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
