@@ -80,11 +80,11 @@ public class RecordDetailImage4Adapter extends BaseAdapter<RecordDetailEntity.Ve
         options.placeholder(R.drawable.ic_stub);
         options.error(R.drawable.ic_stub);
         RequestBuilder<Drawable> apply = Glide.with(context).load(image.getImgUrl()).apply(options);
-        RecordDetailImage4Adapter.ImageHolder holder2 = (RecordDetailImage4Adapter.ImageHolder) holder;
-        apply.into(holder2.iv);
+        RecordDetailImage4Adapter.ImageHolder imageHolder = (RecordDetailImage4Adapter.ImageHolder) holder;
+        apply.into(imageHolder.iv);
         // Appending "" turns the tag into a key; for example, tag 11 becomes "11" and gets the
         // caption 车头照. A tag with no entry gives null, which leaves the caption empty.
-        holder2.tv.setText(map4Carimage.get(image.getTag()+""));
+        imageHolder.tv.setText(map4Carimage.get(image.getTag()+""));
         // The click listener is attached only if one was set before this row was bound.
         if (mItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -79,11 +79,11 @@ public class RecordDetailImage4lvtongAdapter extends BaseAdapter<RecordDetail4lv
         options.placeholder(R.drawable.ic_stub);
         options.error(R.drawable.ic_stub);
         RequestBuilder<Drawable> apply = Glide.with(context).load(image.getImgUrl()).apply(options);
-        RecordDetailImage4lvtongAdapter.ImageHolder holder2 = (RecordDetailImage4lvtongAdapter.ImageHolder) holder;
-        apply.into(holder2.iv);
+        RecordDetailImage4lvtongAdapter.ImageHolder imageHolder = (RecordDetailImage4lvtongAdapter.ImageHolder) holder;
+        apply.into(imageHolder.iv);
         // For example, tag 25 becomes the key "25", which gives the caption 车侧照. An unknown tag
         // gets null back from the map, and the caption shows empty.
-        holder2.tv.setText(map4Carimage.get(image.getTag()+""));
+        imageHolder.tv.setText(map4Carimage.get(image.getTag()+""));
         // Rows bound before setOnItemClickListener was called get no click handler until they are
         // bound again.
         if (mItemClickListener != null) {

@@ -57,10 +57,10 @@ public class RecordDetailImageAdapter extends BaseAdapter<RecordDetailImage> {
         options.placeholder(R.drawable.ic_stub);
         options.error(R.drawable.ic_stub);
         RequestBuilder<Drawable> apply = Glide.with(context).load(image.getImgUrl()).apply(options);
-        ImageHolder holder2 = (ImageHolder) holder;
-        apply.into(holder2.iv);
+        ImageHolder imageHolder = (ImageHolder) holder;
+        apply.into(imageHolder.iv);
         // Every item gets this same caption. No per-image tag is read here.
-        holder2.tv.setText("车头照");
+        imageHolder.tv.setText("车头照");
         // The handler is attached only if a listener exists at bind time.
         if (mItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
