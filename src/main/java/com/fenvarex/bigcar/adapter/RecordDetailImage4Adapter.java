@@ -79,9 +79,9 @@ public class RecordDetailImage4Adapter extends BaseAdapter<RecordDetailEntity.Ve
         options.priority(Priority.HIGH);
         options.placeholder(R.drawable.ic_stub);
         options.error(R.drawable.ic_stub);
-        RequestBuilder<Drawable> apply = Glide.with(context).load(image.getImgUrl()).apply(options);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(image.getImgUrl()).apply(options);
         RecordDetailImage4Adapter.ImageHolder imageHolder = (RecordDetailImage4Adapter.ImageHolder) holder;
-        apply.into(imageHolder.iv);
+        requestBuilder.into(imageHolder.iv);
         // Appending "" turns the tag into a key; for example, tag 11 becomes "11" and gets the
         // caption 车头照. A tag with no entry gives null, which leaves the caption empty.
         imageHolder.tv.setText(map4Carimage.get(image.getTag()+""));

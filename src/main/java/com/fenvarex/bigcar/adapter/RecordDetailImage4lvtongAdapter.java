@@ -78,9 +78,9 @@ public class RecordDetailImage4lvtongAdapter extends BaseAdapter<RecordDetail4lv
         options.priority(Priority.HIGH);
         options.placeholder(R.drawable.ic_stub);
         options.error(R.drawable.ic_stub);
-        RequestBuilder<Drawable> apply = Glide.with(context).load(image.getImgUrl()).apply(options);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(image.getImgUrl()).apply(options);
         RecordDetailImage4lvtongAdapter.ImageHolder imageHolder = (RecordDetailImage4lvtongAdapter.ImageHolder) holder;
-        apply.into(imageHolder.iv);
+        requestBuilder.into(imageHolder.iv);
         // For example, tag 25 becomes the key "25", which gives the caption 车侧照. An unknown tag
         // gets null back from the map, and the caption shows empty.
         imageHolder.tv.setText(map4Carimage.get(image.getTag()+""));

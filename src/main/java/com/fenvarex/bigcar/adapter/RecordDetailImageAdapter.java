@@ -56,9 +56,9 @@ public class RecordDetailImageAdapter extends BaseAdapter<RecordDetailImage> {
         options.priority(Priority.HIGH);
         options.placeholder(R.drawable.ic_stub);
         options.error(R.drawable.ic_stub);
-        RequestBuilder<Drawable> apply = Glide.with(context).load(image.getImgUrl()).apply(options);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(image.getImgUrl()).apply(options);
         ImageHolder imageHolder = (ImageHolder) holder;
-        apply.into(imageHolder.iv);
+        requestBuilder.into(imageHolder.iv);
         // Every item gets this same caption. No per-image tag is read here.
         imageHolder.tv.setText("车头照");
         // The handler is attached only if a listener exists at bind time.
