@@ -37,8 +37,7 @@ public class CheckLvtongCheatAdapter extends BaseAdapter<ChecLvtongkCheat> {
         // With a null root, the row's own layout_ attributes are dropped and RecyclerView gives it
         // default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_model2_layout, null);
-        CheatHolder holder = new CheatHolder(view);
-        return holder;
+        return new CheatHolder(view);
     }
 
     @Override
