@@ -77,8 +77,7 @@ public class CheckLvtongImageAdapter extends BaseAdapter<CheckLvtongImage> {
     @Override
     public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_check_image, parent, false);
-        ImageHolder holder = new ImageHolder(view);
-        return holder;
+        return new ImageHolder(view);
     }
 
     @Override
