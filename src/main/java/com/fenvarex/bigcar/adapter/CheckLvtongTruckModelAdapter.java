@@ -38,8 +38,7 @@ public class CheckLvtongTruckModelAdapter extends BaseAdapter<TruckModelEntity> 
         // With a null root, item_model_layout's root layout_ attributes are dropped and
         // RecyclerView applies default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_model_layout, null);
-        ModelHolder modelHolder = new ModelHolder(view);
-        return modelHolder;
+        return new ModelHolder(view);
     }
 
     @Override
