@@ -38,8 +38,7 @@ public class CheckLvtongTruckTypeAdapter extends BaseAdapter<TruckTypeEntity> {
         // Shares item_model2_layout with CheckLvtongCheatAdapter. With a null root, its root
         // layout_ attributes are dropped and RecyclerView applies defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.item_model2_layout, null);
-        TypeHolder typeHolder = new TypeHolder(view);
-        return typeHolder;
+        return new TypeHolder(view);
     }
 
     @Override
