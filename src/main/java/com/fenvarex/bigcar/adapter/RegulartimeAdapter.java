@@ -37,8 +37,7 @@ public class RegulartimeAdapter extends BaseAdapter<BigdataEntity.RegularPeriodB
     @Override
     public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_regulartime, viewGroup, false);
-        RecordHolder holder = new RecordHolder(view);
-        return holder;
+        return new RecordHolder(view);
     }
 
     @Override
