@@ -24,21 +24,21 @@ public class CancelBillDialog extends CustomDialog<Integer> {
     /**
      * The Integer is only stored as the default value. getView ignores it.
      */
-    public CancelBillDialog(Context context, CustomDialog.DismissCallBack<Integer> dismissCallBack, Integer basicUserInfo) {
-        super(context, dismissCallBack, basicUserInfo);
+    public CancelBillDialog(Context context, CustomDialog.DismissCallBack<Integer> dismissCallBack, Integer defaultValue) {
+        super(context, dismissCallBack, defaultValue);
     }
 
     /**
      * With BillType.waybill the save-for-later option and its description are hidden, leaving only
      * abandon and go back.
      */
-    public CancelBillDialog(Context context, CustomDialog.DismissCallBack<Integer> dismissCallBack, Integer basicUserInfo, BillType billType) {
-        super(context, dismissCallBack, basicUserInfo);
+    public CancelBillDialog(Context context, CustomDialog.DismissCallBack<Integer> dismissCallBack, Integer defaultValue, BillType billType) {
+        super(context, dismissCallBack, defaultValue);
         this.billType = billType;
     }
 
     @Override
-    public View getView(Integer basicUserInfo) {
+    public View getView(Integer defaultValue) {
         View view = layoutInflater.inflate(R.layout.dialog_cancelbill, null);
         if (billType == BillType.waybill) {
             view.findViewById(R.id.dialog_cancelbill_temp).setVisibility(View.GONE);

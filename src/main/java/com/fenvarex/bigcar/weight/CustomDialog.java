@@ -121,7 +121,7 @@ public abstract class CustomDialog<Result> {
         return true;
     }
 
-    public abstract View getView(Result basicUserInfo);
+    public abstract View getView(Result defaultValue);
 
     public abstract Result getResult();
 
