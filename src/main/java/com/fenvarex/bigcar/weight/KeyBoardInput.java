@@ -249,8 +249,7 @@ public class KeyBoardInput extends RelativeLayout implements TextToSpeech.OnInit
                                 // spaces go with it. Empty text is left alone and onReceive is not
                                 // called.
                                 if (!TextUtils.isEmpty(stringBuilderStr)) {
-                                    String substring = stringBuilderStr.substring(0, stringBuilderStr.length() - 1);
-                                    stringBuilder = new StringBuilder(substring);
+                                    stringBuilder = new StringBuilder(stringBuilderStr.substring(0, stringBuilderStr.length() - 1));
                                     keyboardInputListener.onReceive(stringBuilder.toString());
                                 }
                             } else {
