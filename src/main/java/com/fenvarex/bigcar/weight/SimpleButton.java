@@ -146,7 +146,7 @@ public class SimpleButton extends Button {
 
         final int version = Build.VERSION.SDK_INT;
         // setBackground exists only from API 16; older versions need setBackgroundDrawable.
-        if (version >= 16) {
+        if (version >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(stateListDrawable);
         } else {
             setBackgroundDrawable(stateListDrawable);
