@@ -38,12 +38,12 @@ public class SimpleRadioGroup extends LinearLayout {
         super.addView(child, index, params);
 
         if (child instanceof SimpleButton) {
-            SimpleButton aniButton = ((SimpleButton) child);
+            SimpleButton button = ((SimpleButton) child);
 
-            aniButton.setOnSelectedChangeListener(onChildSelectedChangeListener);
+            button.setOnSelectedChangeListener(onChildSelectedChangeListener);
             // A child added already selected becomes the group's selection and clears the previous
             // one.
-            if (aniButton.isSelected()) select(aniButton.getId());
+            if (button.isSelected()) select(button.getId());
         }
     }
 
