@@ -105,8 +105,8 @@ public class NumberDecimalFilter extends DigitsKeyListener {
             if (newPoint) {
                 // Digits that would follow a newly typed point. Typing "." at index 2 of "12345"
                 // gives 5-2+0=3 > 2, refused.
-                int accord = before - dend + (end - after_pointer);
-                if (accord > digits) {
+                int decimalCount = before - dend + (end - after_pointer);
+                if (decimalCount > digits) {
                     //小数位数超过限制
                     return "";
                 } else {
