@@ -135,7 +135,7 @@ public class SimpleButton extends Button {
         stateListDrawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
 
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             setBackground(stateListDrawable);
         else
             setBackgroundDrawable(stateListDrawable);
