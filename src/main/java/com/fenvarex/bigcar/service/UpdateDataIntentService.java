@@ -121,13 +121,13 @@ public class UpdateDataIntentService extends IntentService {
                         for (int i = 0; i < array.length(); i++) {
                             try {
                                 JSONObject info = array.getJSONObject(i);
-                                BigCarCommonVehicleStructNew vehicleType = new BigCarCommonVehicleStructNew();
-                                vehicleType.setParaDesc(info.optString("paraDesc"));
+                                BigCarCommonVehicleStructNew vehicleStruct = new BigCarCommonVehicleStructNew();
+                                vehicleStruct.setParaDesc(info.optString("paraDesc"));
                                 // paraValue is stored as a string for this table. The other
                                 // parameter tables read it with optInt, which gives 0 when it is
                                 // missing or not numeric.
-                                vehicleType.setParaValue(info.optString("paraValue"));
-                                list.add(vehicleType);
+                                vehicleStruct.setParaValue(info.optString("paraValue"));
+                                list.add(vehicleStruct);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -166,12 +166,12 @@ public class UpdateDataIntentService extends IntentService {
                         for (int i = 0; i < array.length(); i++) {
                             try {
                                 JSONObject info = array.getJSONObject(i);
-                                BigCarCommonVehicleBodyColor vehicleType = new BigCarCommonVehicleBodyColor();
-                                vehicleType.setParaDesc(info.optString("paraDesc"));
+                                BigCarCommonVehicleBodyColor bodyColor = new BigCarCommonVehicleBodyColor();
+                                bodyColor.setParaDesc(info.optString("paraDesc"));
                                 // optInt yields 0 for a missing or non-numeric paraValue, so such
                                 // entries are stored with value 0 rather than skipped.
-                                vehicleType.setParaValue(info.optInt("paraValue"));
-                                list.add(vehicleType);
+                                bodyColor.setParaValue(info.optInt("paraValue"));
+                                list.add(bodyColor);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
