@@ -302,7 +302,7 @@ public class UpdateDataIntentService extends IntentService {
                     Delete.table(BigCarCommonModel.class);//删除所有
                     // The "chexing" preference mirrors the BigCarCommonModel table as Gson JSON.
                     // It is only rewritten when at least one row arrives.
-                    SharedPreferences.Editor editor1 = getSharedPreferences("str_list", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("str_list", Context.MODE_PRIVATE).edit();
                     JSONArray array = model.optJSONArray("data");
                     if (array.length() > 0) {
                         List<BigCarCommonModel> list = new ArrayList<>();
@@ -320,8 +320,8 @@ public class UpdateDataIntentService extends IntentService {
                         FlowManager.getModelAdapter(BigCarCommonModel.class).insertAll(list);
                         // The list is serialised after insertAll, so the JSON holds the same
                         // entries that were written to the table.
-                        editor1.putString("chexing", new Gson().toJson(list));
-                        editor1.commit();
+                        editor.putString("chexing", new Gson().toJson(list));
+                        editor.commit();
                     }
                 }
             }
