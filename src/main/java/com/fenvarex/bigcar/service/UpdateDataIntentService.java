@@ -354,10 +354,10 @@ public class UpdateDataIntentService extends IntentService {
                         for (int i = 0; i < array.length(); i++) {
                             try {
                                 JSONObject info = array.getJSONObject(i);
-                                BigCarCommonColor commonColor1 = new BigCarCommonColor();
-                                commonColor1.setParaDesc(info.optString("paraDesc"));
-                                commonColor1.setParaValue(info.optInt("paraValue"));
-                                list.add(commonColor1);
+                                BigCarCommonColor commonColor = new BigCarCommonColor();
+                                commonColor.setParaDesc(info.optString("paraDesc"));
+                                commonColor.setParaValue(info.optInt("paraValue"));
+                                list.add(commonColor);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
