@@ -215,13 +215,13 @@ public class UpdateDataIntentService extends IntentService {
                         for (int i = 0; i < array.length(); i++) {
                             try {
                                 JSONObject info = array.optJSONObject(i);
-                                BigCarCommonOrg type = new BigCarCommonOrg();
-                                type.setParaDesc(info.optString("paraDesc"));
+                                BigCarCommonOrg org = new BigCarCommonOrg();
+                                org.setParaDesc(info.optString("paraDesc"));
                                 // A non-numeric paraValue throws NumberFormatException, and a
                                 // missing array element gives a null info. The broad catch skips
                                 // that entry and keeps the rest.
-                                type.setParaValue(Integer.valueOf(info.optString("paraValue")));
-                                list.add(type);
+                                org.setParaValue(Integer.valueOf(info.optString("paraValue")));
+                                list.add(org);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
