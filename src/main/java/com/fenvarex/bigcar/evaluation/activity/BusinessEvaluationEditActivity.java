@@ -41,6 +41,7 @@ import com.fenvarex.bigcar.evaluation.view.CustomEditText;
 import com.fenvarex.bigcar.evaluation.view.DateTimeBottomSheetDialog;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.PhotoUtils;
 import com.fenvarex.bigcar.utils.SPUtils;
 import com.qzsoft.matisse.Matisse;
@@ -318,7 +319,7 @@ public class BusinessEvaluationEditActivity extends MyBaseActivity {
                     Date currentDate = new Date();
                     startDialog = new DateTimeBottomSheetDialog(BusinessEvaluationEditActivity.this, R.style.BottomSheetDialog,
                             currentDate, true,
-                            2023);
+                            Contants.DATE_TIME_PICKER_START_YEAR);
                     startDialog.getWindow().setGravity(Gravity.BOTTOM);
                     startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override

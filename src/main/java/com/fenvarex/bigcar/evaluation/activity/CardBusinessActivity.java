@@ -52,6 +52,7 @@ import com.fenvarex.bigcar.evaluation.view.TollStationLogStationDialog;
 import com.fenvarex.bigcar.evaluation.view.TollStationSelectManagementDialog;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.SPUtils;
 
@@ -852,7 +853,7 @@ public class CardBusinessActivity extends MyBaseActivity {
         tvStartTime.setOnClickListener(v -> {
             if (startDialog == null) {
                 startDialog = new DateTimeBottomSheetDialog(
-                        CardBusinessActivity.this, R.style.BottomSheetDialog, new Date(), 2023
+                        CardBusinessActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR
                 );
                 startDialog.getWindow().setGravity(Gravity.BOTTOM);
                 startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
@@ -869,7 +870,7 @@ public class CardBusinessActivity extends MyBaseActivity {
         tvEndTime.setOnClickListener(v -> {
             if (endDialog == null) {
                 endDialog = new DateTimeBottomSheetDialog(
-                        CardBusinessActivity.this, R.style.BottomSheetDialog, new Date(), 2023
+                        CardBusinessActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR
                 );
                 endDialog.getWindow().setGravity(Gravity.BOTTOM);
                 endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {

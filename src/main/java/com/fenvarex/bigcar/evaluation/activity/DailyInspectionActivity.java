@@ -50,6 +50,7 @@ import com.fenvarex.bigcar.evaluation.view.TollStationLogStationDialog;
 import com.fenvarex.bigcar.evaluation.view.TollStationSelectManagementDialog;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.SPUtils;
 
@@ -786,7 +787,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
                 // Pickers are built on first use, starting at the current time, and then reused
                 // with their last position.
                 if (startDialog == null) {
-                    startDialog = new DateTimeBottomSheetDialog(DailyInspectionActivity.this, R.style.BottomSheetDialog, new Date(), 2023);
+                    startDialog = new DateTimeBottomSheetDialog(DailyInspectionActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     startDialog.getWindow().setGravity(Gravity.BOTTOM);
                     startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override
@@ -802,7 +803,7 @@ public class DailyInspectionActivity extends MyBaseActivity {
             @Override
             public void onClick(View view) {
                 if (endDialog == null) {
-                    endDialog = new DateTimeBottomSheetDialog(DailyInspectionActivity.this, R.style.BottomSheetDialog, new Date(), 2023);
+                    endDialog = new DateTimeBottomSheetDialog(DailyInspectionActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     endDialog.getWindow().setGravity(Gravity.BOTTOM);
                     endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override

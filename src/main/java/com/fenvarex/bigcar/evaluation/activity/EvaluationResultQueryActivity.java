@@ -34,6 +34,7 @@ import com.fenvarex.bigcar.evaluation.view.EvaluateStatisticsDialog;
 import com.fenvarex.bigcar.evaluation.view.EvaluationResultQueryFilterDialog;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -215,7 +216,7 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                         startDialog = new DateTimeBottomSheetDialog(EvaluationResultQueryActivity.this, R.style.BottomSheetDialog,
                                 // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
                                 dateFormat.parse(tvStartTime.getText().toString().equals(getString(R.string.choose_start_time))
-                                        ? dateFormat.format(new Date()) : tvStartTime.getText().toString()), false, true, 2023);
+                                        ? dateFormat.format(new Date()) : tvStartTime.getText().toString()), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
                         startDialog.getWindow().setGravity(Gravity.BOTTOM);
                         startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override
@@ -241,7 +242,7 @@ public class EvaluationResultQueryActivity extends MyBaseActivity {
                         endDialog = new DateTimeBottomSheetDialog(EvaluationResultQueryActivity.this, R.style.BottomSheetDialog,
                                 // 重置 leaves the placeholder, which is not a date: the picker then starts at today.
                                 dateFormat.parse(tvEndTime.getText().toString().equals(getString(R.string.choose_end_time))
-                                        ? dateFormat.format(new Date()) : tvEndTime.getText().toString()), false, true, 2023);
+                                        ? dateFormat.format(new Date()) : tvEndTime.getText().toString()), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
                         endDialog.getWindow().setGravity(Gravity.BOTTOM);
                         endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                             @Override

@@ -51,6 +51,7 @@ import com.fenvarex.bigcar.evaluation.view.TollStationLogStationDialog;
 import com.fenvarex.bigcar.evaluation.view.TollStationMoreSelectManagementDialog;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.SPUtils;
 
@@ -852,7 +853,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
                 // next open starts again from the current time.
                 if (startDialog == null) {
                     startDialog = new DateTimeBottomSheetDialog(
-                            OnSiteInspectionActivity.this, R.style.BottomSheetDialog, new Date(), 2023);
+                            OnSiteInspectionActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     startDialog.getWindow().setGravity(Gravity.BOTTOM);
                     startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override
@@ -869,7 +870,7 @@ public class OnSiteInspectionActivity extends MyBaseActivity {
             public void onClick(View view) {
                 if (endDialog == null) {
                     endDialog = new DateTimeBottomSheetDialog(
-                            OnSiteInspectionActivity.this, R.style.BottomSheetDialog, new Date(), 2023);
+                            OnSiteInspectionActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     endDialog.getWindow().setGravity(Gravity.BOTTOM);
                     endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override

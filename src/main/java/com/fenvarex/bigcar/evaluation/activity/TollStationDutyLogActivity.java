@@ -52,6 +52,7 @@ import com.fenvarex.bigcar.evaluation.view.TollStationLogStationDialog;
 import com.fenvarex.bigcar.evaluation.view.TollStationSelectManagementDialog;
 import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.okhttp.OKHttpCallBack;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 import com.fenvarex.bigcar.utils.SPUtils;
 
@@ -888,7 +889,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
                 if (startDialog == null) {
                     // The date dialogs are created once and reused. The clear button sets them to
                     // null, so the next opening builds a new one starting at the current time.
-                    startDialog = new DateTimeBottomSheetDialog(TollStationDutyLogActivity.this, R.style.BottomSheetDialog, new Date(), 2023);
+                    startDialog = new DateTimeBottomSheetDialog(TollStationDutyLogActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     startDialog.getWindow().setGravity(Gravity.BOTTOM);
                     startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override
@@ -906,7 +907,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
             @Override
             public void onClick(View v) {
                 if (endDialog == null) {
-                    endDialog = new DateTimeBottomSheetDialog(TollStationDutyLogActivity.this, R.style.BottomSheetDialog, new Date(), 2023);
+                    endDialog = new DateTimeBottomSheetDialog(TollStationDutyLogActivity.this, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     endDialog.getWindow().setGravity(Gravity.BOTTOM);
                     endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override

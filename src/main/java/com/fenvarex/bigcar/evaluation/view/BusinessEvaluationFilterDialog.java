@@ -20,6 +20,7 @@ import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.activity.MyBaseActivity;
 import com.fenvarex.bigcar.evaluation.model.OrganizationModel;
 import com.fenvarex.bigcar.evaluation.model.TollStateModel;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 
 import java.text.SimpleDateFormat;
@@ -379,7 +380,7 @@ public class BusinessEvaluationFilterDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (startDialog == null) {
-                    startDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), 2023);
+                    startDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     startDialog.getWindow().setGravity(Gravity.BOTTOM);
                     startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override
@@ -399,7 +400,7 @@ public class BusinessEvaluationFilterDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (endDialog == null) {
-                    endDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), 2023);
+                    endDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog, new Date(), Contants.DATE_TIME_PICKER_START_YEAR);
                     endDialog.getWindow().setGravity(Gravity.BOTTOM);
                     endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.activity.MyBaseActivity;
 import com.fenvarex.bigcar.evaluation.model.OrganizationModel;
+import com.fenvarex.bigcar.utils.Contants;
 import com.fenvarex.bigcar.utils.MyUtil;
 
 import java.text.SimpleDateFormat;
@@ -255,7 +256,7 @@ public class EvaluationResultQueryFilterDialog extends Dialog {
                 // at creation, so later openings keep that first moment rather than the current
                 // time.
                 if(startDialog == null) {
-                    startDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog,  new Date(),2023);
+                    startDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog,  new Date(),Contants.DATE_TIME_PICKER_START_YEAR);
                     startDialog.getWindow().setGravity(Gravity.BOTTOM);
                     startDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override
@@ -275,7 +276,7 @@ public class EvaluationResultQueryFilterDialog extends Dialog {
                 if(endDialog == null) {
                     // The end picker is separate from the start picker, so each keeps its own
                     // state.
-                    endDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog,  new Date(),2023);
+                    endDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog,  new Date(),Contants.DATE_TIME_PICKER_START_YEAR);
                     endDialog.getWindow().setGravity(Gravity.BOTTOM);
                     endDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
                         @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.activity.MyBaseActivity;
 import com.fenvarex.bigcar.evaluation.model.TollStateModel;
+import com.fenvarex.bigcar.utils.Contants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class NotifyFilterDialog extends Dialog {
 
     private void pickDate(final boolean start) {
         DateTimeBottomSheetDialog dateDialog = new DateTimeBottomSheetDialog(activity, R.style.BottomSheetDialog,
-                new Date(), false, true, 2023);
+                new Date(), false, true, Contants.DATE_TIME_PICKER_START_YEAR);
         dateDialog.setOnDateTimeSubmitListener(new DateTimeBottomSheetDialog.OnDateTimeSubmitListener() {
             @Override
             public void onClick(Date date) {
