@@ -242,14 +242,14 @@ public class TollStationShiftHandoverDialog  extends Dialog {
                 successionImagePath = MyApplication.PIC_PATH + "/" + time + ".jpg";
                 // Request code 10013 must match the one checked in onActivityResult, uploadSuccess
                 // and delSuccess, and the one passed to delImage.
-                EvaluationPhotoUtils.startCamera(activity, 10013, successionImagePath);
+                EvaluationPhotoUtils.startCamera(activity, TollStationDutyLogEditActivity.SUCCESSION_REQUEST, successionImagePath);
             }
         });
         successionAdapter.setRemoveClickListener(new TollStationDutyLogPicAdapter.ItemRemoveClickListener() {
             @Override
             public void onItemClick(int position) {
                 FileItemData fileItemData = receiveFileList.get(position);
-                activity.delImage(1, 10013, position, fileItemData);
+                activity.delImage(1, TollStationDutyLogEditActivity.SUCCESSION_REQUEST, position, fileItemData);
             }
         });
         successionAdapter.setItemClickListener(new TollStationDutyLogPicAdapter.ItemClickListener() {
@@ -261,7 +261,7 @@ public class TollStationShiftHandoverDialog  extends Dialog {
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 10013) {
+        if (requestCode == TollStationDutyLogEditActivity.SUCCESSION_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 String time = System.currentTimeMillis() + "";
                 // The watermarked copy always goes to the same file name, so each capture
@@ -278,7 +278,7 @@ public class TollStationShiftHandoverDialog  extends Dialog {
      * Only responses for request 10013 change the list. Other codes are ignored.
      */
     public void uploadSuccess(int requestCode, String fileId, FileItemData fileItemData) {
-        if (requestCode == 10013) {
+        if (requestCode == TollStationDutyLogEditActivity.SUCCESSION_REQUEST) {
             // The id returned by the upload is stored in the local path field.
             fileItemData.setLocalFilePath(fileId);
             receiveFileList.add(receiveFileList.size() - 1, fileItemData);
@@ -293,7 +293,7 @@ public class TollStationShiftHandoverDialog  extends Dialog {
     }
 
     public void delSuccess(int requestCode, int position) {
-        if (requestCode == 10013) {
+        if (requestCode == TollStationDutyLogEditActivity.SUCCESSION_REQUEST) {
             receiveFileList.remove(position);
             // This restores the placeholder only when the list was full. For example, with 10
             // photos and no placeholder, one delete leaves 9, and the placeholder brings it back
