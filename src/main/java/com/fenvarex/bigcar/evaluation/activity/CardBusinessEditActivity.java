@@ -1501,7 +1501,6 @@ public class CardBusinessEditActivity extends MyBaseActivity {
                 dao.delete(data);
             }
         }
-        // -1 equals Activity.RESULT_OK.
         setResult(RESULT_OK);
         finish();
     }

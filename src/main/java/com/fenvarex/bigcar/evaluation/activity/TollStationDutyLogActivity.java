@@ -1182,7 +1182,7 @@ public class TollStationDutyLogActivity extends MyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK. Cancelled returns leave the list as it is.
+        // Cancelled returns leave the list as it is.
         if (requestCode == 10028 && resultCode == RESULT_OK) {
             if (!isFinishing()) {
                 if (refreshLayout != null) {

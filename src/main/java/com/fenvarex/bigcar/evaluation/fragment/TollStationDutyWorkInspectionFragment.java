@@ -782,8 +782,7 @@ public class TollStationDutyWorkInspectionFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only the five listed request codes are handled here; any other
-        // result goes only to super.
+        // Only the five listed request codes are handled here; any other result goes only to super.
         if (resultCode == Activity.RESULT_OK && (requestCode == JBSX_REQUEST ||
                 requestCode == XC_REQUEST || requestCode == SFCS_REQUEST || requestCode == CDSS_REQUEST
                 || requestCode == SJSXSD_REQUEST)) {
