@@ -179,7 +179,7 @@ public class CompressPic {
             if (file.exists()) {
                 Bitmap bitmap = getSmallBitmap(path);
                 // The output keeps the source file's name, so a source already inside PIC_PATH is
-                // overwritten. quality is used as JPEG quality (0-100), not as a size.
+                // overwritten. quality is the JPEG quality (0-100).
                 String targetpath = file.getName();
                 // 输出含压缩到文件，文件名
                 saveBitmap2file(bitmap, targetpath, quality);
