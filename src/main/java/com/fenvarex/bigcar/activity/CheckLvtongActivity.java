@@ -917,7 +917,6 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                                 new AlertDialog.Builder(context).setMessage("扫描车牌" + plateParts[0] + "(" + Contants.getVlpc(Integer.parseInt(plateParts[1])) + ")与实际车牌不一致，请修改为正确的车牌号后再次扫码").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        letsSubmit();
                                         dialog.dismiss();
                                     }
                                 }).show();

@@ -28,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.BackEnd;
 
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
 import static com.fenvarex.bigcar.Views.click;
@@ -37,6 +42,7 @@ import static com.fenvarex.bigcar.Views.row;
 import static com.fenvarex.bigcar.Views.takePictures;
 import static com.fenvarex.bigcar.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,7 +66,13 @@ public class GreenChannelCheckTest {
     /** Scans the code at the car check tab's scanner door, typing it into the scanner, and opens the check form. */
     static <T extends Activity> T scan(MainActivity main, String code, Class<T> form) throws Exception {
         click(main.findViewById(R.id.car_check_erweima));
-        ShadowActivity shadow = shadowOf(main);
+        answerScanner(main, code);
+        return next(main, form);
+    }
+
+    /** Types the code into the scanner that the activity opened last and hands its result back. */
+    static void answerScanner(Activity activity, String code) {
+        ShadowActivity shadow = shadowOf(activity);
         Intent opened = shadow.getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, opened).setup().get();
@@ -68,7 +80,6 @@ public class GreenChannelCheckTest {
         ((EditText) scanForm.getChildAt(0)).setText(code);
         click(scanForm.getChildAt(1));
         shadow.receiveResult(opened, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-        return next(main, form);
     }
 
     /** Picks a truck model and a body type (or farm machine) in the truck popup, and a lane. */
@@ -154,5 +165,22 @@ public class GreenChannelCheckTest {
             form = next(main, CheckLvtongActivity.class);
         }
         assertEquals("苏A12345(黄色)", text(form, R.id.record_waybill2_platenumber));
+    }
+
+    /** A pass code of another plate, scanned in the form, is only warned of: confirming the warning sends nothing. */
+    @Test
+    public void passCodeOfAnotherPlateSendsNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckLvtongActivity form = scan(main, SCAN, CheckLvtongActivity.class);
+        takePictures(form, 1, true);
+        click(form.findViewById(R.id.rel_tx_code));
+        answerScanner(form, SCAN.replace("苏A12345", "苏B54321"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 300 && !form.isFinishing(); i++) { // longer than a send takes
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(form.isFinishing());
+        assertEquals(0, BackEnd.store().list("records").size());
     }
 }
