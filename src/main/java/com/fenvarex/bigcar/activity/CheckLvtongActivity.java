@@ -2028,9 +2028,9 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                                                 String cheatCodes = cheatCode.toString();
                                                 // cheatCode holds the codes as of the last
                                                 // updateCheckUpdate call, each followed by |. For
-                                                // example, 11|16| is sent as 11|16. The size test
-                                                // reads the live selection list.
-                                                if (addCheatListList != null && addCheatListList.size() > 0) {
+                                                // example, 11|16| is sent as 11|16, as the result
+                                                // text shows them.
+                                                if (cheatCodes.length() > 0) {
                                                     params.put("reason", cheatCodes.substring(0, cheatCodes.length() - 1));//违规原因编码，使用‘|’分隔
                                                 } else {
                                                     params.put("reason", "");
@@ -2146,7 +2146,7 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
 
         String cheatCodes = cheatCode.toString();
         L.e("cc.substring(0, cc.length() - 1)" + cheatCode.toString());
-        if (addCheatListList != null && addCheatListList.size() > 0) {
+        if (cheatCodes.length() > 0) {
             waybill.setReason(cheatCodes.substring(0, cheatCodes.length() - 1));
         } else {
             waybill.setReason("");

@@ -1253,7 +1253,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 		entity.setCheckResult(String.valueOf(result));
 		String cheatCodes = cheatCode.toString();
 		String reason;
-		if (addCheatListList != null && addCheatListList.size() > 0) {
+		if (cheatCodes.length() > 0) {
 			reason = cheatCodes.substring(0, cheatCodes.length() - 1);
 		}else {
 			reason = "";
@@ -1890,7 +1890,7 @@ public class CheckShouGejiActivity extends MyBaseActivity implements
 										// updateCheckUpdate, so it reflects addCheatListList as of
 										// the last press of rel_submit.
 										String cheatCodes = cheatCode.toString();
-										if (addCheatListList != null && addCheatListList.size() > 0) {
+										if (cheatCodes.length() > 0) {
 											map.put("reason", cheatCodes.substring(0, cheatCodes.length() - 1));
 										}else {
 											map.put("reason","");

@@ -137,6 +137,9 @@ public class GreenChannelCheckTest {
         click(row(goods.findViewById(R.id.searchList), 2));
         click(goods.findViewById(R.id.popupBack));
         assertEquals("新鲜蔬菜", text(form, R.id.tv_goods));
+        View result = popup(form.findViewById(R.id.rel_check_result));
+        click(row(result.findViewById(R.id.recyclerView_cheat), 1));
+        result.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0)); // a touch outside drops the choice
         send(form);
 
         Activity shown = reopen(main, 0, RecordDetailLvtongActivity.class);
