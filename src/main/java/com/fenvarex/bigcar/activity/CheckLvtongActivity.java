@@ -611,6 +611,18 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                         tv_check_result.setTextColor(Color.parseColor("#FFFF0000"));
                         btn_bottom.setBackgroundResource(R.drawable.btn_recordwaybill_cheat);
                         btn_bottom.setText("违规已处理并报送");
+                        // The violations are chosen again by their names, so that their codes are
+                        // sent too.
+                        for (String reasonName : checkInfoLocal.getReason().split(",")) {
+                            for (int j = 1; j < cheatList.size(); j++) {
+                                if (cheatList.get(j).getName().equals(reasonName)) {
+                                    cheatList.get(0).setSelected(false);
+                                    cheatList.get(j).setSelected(true);
+                                    addCheatListList.add(cheatList.get(j));
+                                    cheatCode.append(cheatList.get(j).getCode() + "|");
+                                }
+                            }
+                        }
                     }
                     // The photo list is rebuilt from ImageStorage in ascending tag order, and each
                     // tag is the slot index saved earlier.

@@ -8,12 +8,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.fenvarex.bigcar.MainActivity;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.activity.CheckLvtongActivity;
 import com.fenvarex.bigcar.activity.ChoiceGoodsActivity;
+import com.fenvarex.bigcar.activity.ChoiceTollActivity;
 import com.fenvarex.bigcar.activity.RecordDetailLvtongActivity;
 import com.fenvarex.bigcar.model.OnDutyChayanEntity;
 import com.fenvarex.bigcar.model.OnDutyShoufeiEntity;
@@ -168,6 +170,34 @@ public class GreenChannelCheckTest {
             form = next(main, CheckLvtongActivity.class);
         }
         assertEquals("苏A12345(黄色)", text(form, R.id.record_waybill2_platenumber));
+    }
+
+    /** A violation kept with 暂存 is sent with its code once the check is opened again and sent. */
+    @Test
+    public void keptViolationIsSentWithItsCode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckLvtongActivity form = scan(main, SCAN, CheckLvtongActivity.class);
+        View result = popup(form.findViewById(R.id.rel_check_result));
+        click(row(result.findViewById(R.id.recyclerView_cheat), 1));
+        click(result.findViewById(R.id.rel_submit));
+        form.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+        click(main.findViewById(R.id.main_duty_record));
+        click(row(main.findViewById(R.id.record_recyclerView), 0));
+        form = next(main, CheckLvtongActivity.class);
+        assertEquals("车货总质量超限", text(form, R.id.tv_check_result));
+        takePictures(form, 8, true);
+        chooseTruckAndLane(form, 1, 3);
+        click(form.findViewById(R.id.rel_goods));
+        Activity goods = next(form, ChoiceGoodsActivity.class);
+        click(row(goods.findViewById(R.id.searchList), 2));
+        click(goods.findViewById(R.id.popupBack));
+        click(form.findViewById(R.id.rel_toll));
+        ListView stations = next(form, ChoiceTollActivity.class).findViewById(R.id.list_view_toll);
+        waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() > 1);
+        shadowOf(stations).performItemClick(1);
+        send(form);
+        assertEquals("11", BackEnd.store().list("records").get(0).getAsJsonObject().get("reason").getAsString());
     }
 
     /** A pass code of another plate, scanned in the form, is only warned of: confirming the warning sends nothing. */
