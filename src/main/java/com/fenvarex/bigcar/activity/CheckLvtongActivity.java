@@ -1477,7 +1477,7 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
         // keyed by keyMap "chepai". Goods codes are joined with | and names with 、, the format
         // initDataLocal splits. Any exception stops the save at that point.
         try {
-            SQLite.delete(ImageStorage.class).where(ImageStorage_Table.plateNum.eq(MyApplication.keyMap.get("chepai"))).async().execute();
+            SQLite.delete(ImageStorage.class).where(ImageStorage_Table.plateNum.eq(MyApplication.keyMap.get("chepai"))).execute();
             if (imageList != null && imageList.size() > 0) {
                 for (int i = 0; i < imageList.size(); i++) {
                     CheckLvtongImage temp = imageList.get(i);
