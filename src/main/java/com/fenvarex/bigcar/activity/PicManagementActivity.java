@@ -151,11 +151,11 @@ public class PicManagementActivity extends MyBaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 try {
                                     if (picList != null && picList.size() > 0) {
-                                        // Deletes the Localmage rows whose address equals the
-                                        // intent's path, then removes the image at current from
+                                        // Deletes the Localmage rows whose address is the path
+                                        // of the image at current, then removes that image from
                                         // the in-memory list.
                                         SQLite.delete(Localmage.class)
-                                                .where(Localmage_Table.address.eq(path))
+                                                .where(Localmage_Table.address.eq(picList.get(current).getImgUrl()))
                                                 .execute();
 
                                         picList.remove(current);

@@ -3,6 +3,7 @@ package com.fenvarex.bigcar.bigcar;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,9 +17,12 @@ import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.activity.CheckLvtongActivity;
 import com.fenvarex.bigcar.activity.ChoiceGoodsActivity;
 import com.fenvarex.bigcar.activity.ChoiceTollActivity;
+import com.fenvarex.bigcar.activity.PicManagementActivity;
 import com.fenvarex.bigcar.activity.RecordDetailLvtongActivity;
+import com.fenvarex.bigcar.model.Localmage;
 import com.fenvarex.bigcar.model.OnDutyChayanEntity;
 import com.fenvarex.bigcar.model.OnDutyShoufeiEntity;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Before;
@@ -198,6 +202,17 @@ public class GreenChannelCheckTest {
         shadowOf(stations).performItemClick(1);
         send(form);
         assertEquals("11", BackEnd.store().list("records").get(0).getAsJsonObject().get("reason").getAsString());
+    }
+
+    /** A photo deleted in the photo screen (here the first of a 林棉 check's three, which it stores as they are taken) loses its stored row. */
+    @Test
+    public void deletedPhotoLosesItsStoredRow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity form = HarvesterCheckTest.openLinmianForm(main);
+        click(row(form.findViewById(R.id.check_image_recyclerView), 0));
+        click(next(form, PicManagementActivity.class).findViewById(R.id.tv_more));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(2, SQLite.select().from(Localmage.class).queryList().size());
     }
 
     /** A pass code of another plate, scanned in the form, is only warned of: confirming the warning sends nothing. */
