@@ -957,10 +957,14 @@ public class CheckLvtongActivity extends MyBaseActivity implements View.OnClickL
                 if (resultList == null || resultList.size() == 0) {
                     // Slots 0..7 are the fixed ones from updateImage: they keep their place and
                     // only their path is cleared. Higher slots were appended for extra cargo or
-                    // evidence photos and are removed from the list.
+                    // evidence photos and are removed from the list; the slots after a removed one
+                    // take their new index as tag, which takePhotoTag relies on.
                     if (imageList.size() >= takePhotoTag + 1) {
                         if (takePhotoTag > 7) {
                             imageList.remove(takePhotoTag);
+                            for (int i = takePhotoTag; i < imageList.size(); i++) {
+                                imageList.get(i).setTag(i);
+                            }
                         } else {
                             imageList.get(takePhotoTag).setImgUrl("");
                         }

@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import server.BackEnd;
 
 import static com.fenvarex.bigcar.SignedIn.waitUntil;
+import static com.fenvarex.bigcar.Views.answerPicker;
 import static com.fenvarex.bigcar.Views.click;
 import static com.fenvarex.bigcar.Views.next;
 import static com.fenvarex.bigcar.Views.popup;
@@ -213,6 +214,27 @@ public class GreenChannelCheckTest {
         click(next(form, PicManagementActivity.class).findViewById(R.id.tv_more));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(2, SQLite.select().from(Localmage.class).queryList().size());
+    }
+
+    /** A cargo photo added in a new slot and deleted there leaves the slots after it taking photos. */
+    @Test
+    public void slotAfterADeletedCargoPhotoTakesItsPhoto() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckLvtongActivity form = scan(main, SCAN, CheckLvtongActivity.class);
+        takePictures(form, 6, true);
+        RecyclerView slots = form.findViewById(R.id.check_image_recyclerView);
+        for (int slot : new int[]{6, 8}) { // each cargo photo adds an empty cargo slot at the end
+            click(row(slots, slot));
+            answerPicker(form, true);
+        }
+        click(row(slots, 8));
+        Activity photos = next(form, PicManagementActivity.class);
+        click(photos.findViewById(R.id.tv_more));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(form).receiveResult(photos.getIntent(), shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        click(row(slots, 8));
+        answerPicker(form, true);
+        assertEquals(10, slots.getAdapter().getItemCount());
     }
 
     /** A pass code of another plate, scanned in the form, is only warned of: confirming the warning sends nothing. */
