@@ -302,7 +302,7 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
     Map<Integer, Integer> map4CarType;
     List<BigCarCheckUserInfo> list1;
     List<BigCarCheckUserInfo> listrenyuan;
-    List<BigCarCommonOrg> listjigou;
+    List<BigCarCommonOrg> listjigou = new ArrayList<>();
     List<BigCarCommonModel> listchexing;
     List<BigCarTemporaryData4gg> listtemdata;
 
@@ -2096,7 +2096,7 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
 
     /**
      * Lists organisations from the "shangbaojigou" preference. If that preference is empty,
-     * listjigou keeps its earlier value, and it is iterated directly.
+     * listjigou keeps its earlier value, an empty list at first, and it is iterated directly.
      */
     private void setCheatResultPeo1zf() {
         cheatListPeo1zf = new ArrayList<>();

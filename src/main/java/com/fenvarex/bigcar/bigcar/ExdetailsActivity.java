@@ -416,7 +416,7 @@ public class ExdetailsActivity extends MyBaseActivity implements View.OnClickLis
     private RecyclerView bigCarEftRecyclerView;
 
     List<BigCarCheckUserInfo> listrenyuan;
-    List<BigCarCommonOrg> listjigou;
+    List<BigCarCommonOrg> listjigou = new ArrayList<>();
     private List<String> bigCarEftNoList = new ArrayList<>();
     /**
      * Starts at 101. Each added "其他" slot takes the next value as both its tag and its type, and a

@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.evrarex.aserbaosandroid.functions.database.liuhuan.db.DaoSession;
 import com.fenvarex.bigcar.MainActivity;
+import com.fenvarex.bigcar.MyApplication;
 import com.fenvarex.bigcar.R;
 import com.fenvarex.bigcar.SignedIn;
 import com.fenvarex.bigcar.activity.MyActivity;
+import com.fenvarex.bigcar.service.UpdateDataIntentService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import server.BackEnd;
@@ -220,5 +224,31 @@ public class BigCarChecksTest {
     @Test
     public void entryCheckWithoutPicturesIsShown() throws Exception {
         keptWithoutPicturesIsShown("苏A12345", "0", "1", EnDetailsOverActivity.class);
+    }
+
+    /** After the common data's sync, fills the entry form, keeps it as a draft (临时保存) and opens that draft in EndetailsActivity. */
+    static EndetailsActivity keptEntryDraft(boolean withPhotoRows) throws Exception {
+        Robolectric.buildIntentService(UpdateDataIntentService.class).create().get().onStartCommand(new Intent(), 0, 1);
+        waitUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("str_list", 0).contains("chexing"));
+        SignedIn.settle();
+        EnActivityNew form = Robolectric.buildActivity(EnActivityNew.class).setup().get();
+        fillForm(form);
+        ((EditText) form.findViewById(R.id.carnumb_big)).setText("苏A 12345");
+        ((EditText) form.findViewById(R.id.phone_big)).setText("13800000000");
+        form.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+        DaoSession dao = ((MyApplication) form.getApplication()).getDaoSession();
+        if (!withPhotoRows) {
+            dao.getImageStorage4ggDao().deleteAll();
+        }
+        Intent open = new Intent().putExtra("id", dao.getBigCarTemporaryData4ggDao().loadAll().get(0).getId());
+        return Robolectric.buildActivity(EndetailsActivity.class, open).setup().get();
+    }
+
+    /** A kept entry draft opens in the draft screen at a station that has no report organisations. */
+    @Test
+    public void entryDraftOpensWhereThereAreNoReportOrganisations() throws Exception {
+        BackEnd.store().object("basicInfo").remove("3/3201");
+        assertEquals("苏A 12345", text(keptEntryDraft(true), R.id.carnumb_big));
     }
 }
