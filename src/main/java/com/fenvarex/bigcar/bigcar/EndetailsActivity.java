@@ -364,7 +364,7 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
     /**
      * initView runs before the listeners and initBasicdata because it creates chaoList. The draft
      * restore at the end of initBasicdata overwrites the defaults set here, including the image
-     * list built by updateImage.
+     * list built by updateImage when the draft has photo rows.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1826,14 +1826,13 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
         }
 
 
-        // Stored photo rows replace the default slots completely. Tag, name, path and flag are
-        // restored; type is not. takePhotoTag indexes this list from now on.
-        imageList = new ArrayList<>();
+        // Stored photo rows, when there are any, replace the default slots completely. Tag, name,
+        // path and flag are restored; type is not. takePhotoTag indexes this list from now on.
         ImageStorage4ggList = daoSession.queryBuilder(ImageStorage4gg.class)
                 .where(ImageStorage4ggDao.Properties.DataId.eq(id)
                 ).list();
         if (ImageStorage4ggList != null && ImageStorage4ggList.size() > 0) {
-
+            imageList = new ArrayList<>();
             for (int i = 0; i < ImageStorage4ggList.size(); i++) {
                 CheckLvtongImage step = new CheckLvtongImage();
                 step.setTag(ImageStorage4ggList.get(i).getTag());

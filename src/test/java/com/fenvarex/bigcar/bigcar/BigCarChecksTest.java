@@ -251,4 +251,12 @@ public class BigCarChecksTest {
         BackEnd.store().object("basicInfo").remove("3/3201");
         assertEquals("苏A 12345", text(keptEntryDraft(true), R.id.carnumb_big));
     }
+
+    /** A kept entry draft whose photos were not kept still asks for the required photos. */
+    @Test
+    public void entryDraftWithoutPhotoRowsAsksForThePhotos() throws Exception {
+        EndetailsActivity draft = keptEntryDraft(false);
+        click(draft.findViewById(R.id.btn_report));
+        assertEquals("请上传必传图片", ShadowToast.getTextOfLatestToast());
+    }
 }
