@@ -1011,12 +1011,11 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
                                                     @Override
                                                     public void onSucess(String s) {
                                                         try {
-                                                            // Any non-empty body containing "200" anywhere
-                                                            // counts as success; it is not parsed first. Only on
-                                                            // success are the draft rows deleted, observers
-                                                            // notified and the screen closed. Any other body is
-                                                            // parsed as JSON so that its "msg" can be shown.
-                                                            if (!TextUtils.isEmpty(s) && s.contains("200")) {
+                                                            // Only a body whose "code" is 200 counts as success.
+                                                            // Only on success are the draft rows deleted,
+                                                            // observers notified and the screen closed. Any other
+                                                            // body is parsed as JSON so that its "msg" can be shown.
+                                                            if (!TextUtils.isEmpty(s) && new JSONObject(s).optInt("code") == 200) {
                                                                 EndetailsActivity.this.notifyListChange2DeleteRecord();
 
                                                                 NoticeObserver.getInstance().notifyObservers(1);/*发出数据更新通知*/

@@ -259,4 +259,14 @@ public class BigCarChecksTest {
         click(draft.findViewById(R.id.btn_report));
         assertEquals("请上传必传图片", ShadowToast.getTextOfLatestToast());
     }
+
+    /** An entry draft the back end refuses stays open, even when the refusal's text holds "200". */
+    @Test
+    public void entryDraftRefusedByTheBackEndStaysOpen() throws Exception {
+        new BackEnd.Router().on("overload/sendCheckInfo", req -> server.Reply.fail(500, "单张图片不能超过200KB"));
+        EndetailsActivity draft = keptEntryDraft(true);
+        click(draft.findViewById(R.id.btn_report));
+        waitUntil(() -> draft.isFinishing() || "单张图片不能超过200KB".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(draft.isFinishing());
+    }
 }
