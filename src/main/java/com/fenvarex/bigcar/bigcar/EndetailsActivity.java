@@ -883,10 +883,16 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
         maxNum = 0;
         // maxNum counts every slot with a non-empty path, optional ones included, and doneInt
         // counts finished compressions. Both are reset here, together with uploadList, so a new
-        // tap after a failed attempt starts counting from zero.
+        // tap after a failed attempt starts counting from zero. A path whose file is gone stops
+        // the submit and closes the loading dialog.
         doneInt = 0;
         for (int m = 0; m < imageList.size(); m++) {
             if (!TextUtils.isEmpty(imageList.get(m).getImgUrl())) {
+                if (!new File(imageList.get(m).getImgUrl()).exists()) {
+                    mHandler.sendEmptyMessageDelayed(2, 500);
+                    Toast.makeText(getApplicationContext(), imageList.get(m).getTagName() + "对应的图片可能被删除，请检查后上传！", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 maxNum++;
             }
         }
@@ -940,11 +946,10 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
                                             // brings doneInt up to maxNum, so every photo that
                                             // compressed and renamed is already in uploadList.
                                             // Luban reports each photo through its own callback,
-                                            // and whichever finishes last sends. If a listed path
-                                            // no longer exists on disk, or Luban calls onError,
-                                            // doneInt stays below maxNum and no request goes out
-                                            // on this attempt. onError only closes the loading
-                                            // dialog and shows a toast.
+                                            // and whichever finishes last sends. If Luban calls
+                                            // onError, doneInt stays below maxNum and no request
+                                            // goes out on this attempt. onError only closes the
+                                            // loading dialog and shows a toast.
                                             if (doneInt == maxNum) {
                                                 final HashMap params = new HashMap<>();
                                                 params.put("token", MyApplication.keyMap.get("ssoToken"));

@@ -269,4 +269,14 @@ public class BigCarChecksTest {
         waitUntil(() -> draft.isFinishing() || "单张图片不能超过200KB".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(draft.isFinishing());
     }
+
+    /** An entry draft whose first photo is gone from the device leaves no loading dialog on 上报. */
+    @Test
+    public void entryDraftWithAMissingPhotoLeavesNoLoadingDialog() throws Exception {
+        EndetailsActivity draft = keptEntryDraft(true);
+        new File(((MyApplication) draft.getApplication()).getDaoSession().getImageStorage4ggDao().loadAll().get(0).getImgUrl()).delete();
+        click(draft.findViewById(R.id.btn_report));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse("a loading dialog is left over the form", loadingDialogShown());
+    }
 }
