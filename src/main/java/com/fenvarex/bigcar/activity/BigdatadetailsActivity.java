@@ -277,8 +277,8 @@ public class BigdatadetailsActivity extends MyBaseActivity {
 
 
                             DecimalFormat df=new DecimalFormat("0.00");//设置保留位数
-               // integer division: throws when there are no records at all
-               df.format((float) (bigdataEntities.get(0).getViolation()/(bigdataEntities.get(0).getViolation()+bigdataEntities.get(0).getNormal())));
+               // floating-point division, so a vehicle with no records at all gives NaN, not a throw
+               df.format((float) bigdataEntities.get(0).getViolation()/(bigdataEntities.get(0).getViolation()+bigdataEntities.get(0).getNormal()));
                double baifenbi;
                // normal is cast to double first, so the division is floating point. For example,
                // normal 3 and violation 1 give 3.0 / 4 * 100 = 75.0, which the cast at

@@ -184,8 +184,8 @@ public class BigCarChecksTest {
         waitUntil(() -> "2".equals(text(home, R.id.tv_b_all)));
         assertEquals("1", text(home, R.id.d3));
         assertEquals("50.00%", text(home, R.id.d8));
-        com.fenvarex.bigcar.MyApplication.keyMap.put("chepai", "苏A12345");
-        com.fenvarex.bigcar.MyApplication.keyMap.put("carColorValue", "0");
+        MyApplication.keyMap.put("chepai", "苏A12345");
+        MyApplication.keyMap.put("carColorValue", "0");
         final Activity data = Robolectric.buildActivity(com.fenvarex.bigcar.activity.BigdatadetailsActivity.class).setup().get();
         waitUntil(() -> "3".equals(text(data, R.id.normal)));
         assertEquals("1", text(data, R.id.weigui));
@@ -278,5 +278,17 @@ public class BigCarChecksTest {
         click(draft.findViewById(R.id.btn_report));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse("a loading dialog is left over the form", loadingDialogShown());
+    }
+
+    /** The big-data screen shows a truck that has no normal and no violation records yet. */
+    @Test
+    public void bigDataOfATruckWithoutRecordsIsShown() throws Exception {
+        BackEnd.store().add("vehicleData", new com.google.gson.JsonParser().parse(
+                "{\"vlp\":\"苏A99999\",\"normal\":0,\"violation\":0,\"weightMin\":\"0\",\"weightMax\":\"0\"}").getAsJsonObject());
+        MyApplication.keyMap.put("chepai", "苏A99999");
+        MyApplication.keyMap.put("carColorValue", "0");
+        final Activity data = Robolectric.buildActivity(com.fenvarex.bigcar.activity.BigdatadetailsActivity.class).setup().get();
+        waitUntil(() -> "最近96小时运输记录".equals(text(data, R.id.truck_transport_history_list_title)));
+        assertEquals("0", text(data, R.id.total));
     }
 }
