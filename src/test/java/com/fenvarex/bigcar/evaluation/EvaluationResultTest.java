@@ -32,6 +32,7 @@ import server.BackEnd;
 
 import static com.fenvarex.bigcar.Views.laidOut;
 import static com.fenvarex.bigcar.Views.row;
+import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,29 @@ public class EvaluationResultTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.tv_end_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        filter.findViewById(R.id.search).performClick();
+        SignedIn.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void receivedResultsFollowTheFilterDialogInitiatingUnit() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (String writer : new String[]{"3202", "32"}) {
+            BackEnd.store().add("evalDetails", JsonParser.parseString("{id: 'R" + writer + "', wasteId: 'W" + writer + "',"
+                    + " firstBusinessName: '文明服务', weight: 0.4, actualScore: '2.0', evaledOrgCode: '3201', evaledOrgName: '城南收费站',"
+                    + " writeOrgCode: '" + writer + "', evalDate: '" + today + " 10:00:00', receiveConfirmStatus: 2, delStatus: 0}").getAsJsonObject());
+        }
+        EvaluationResultActivity results = Robolectric.buildActivity(EvaluationResultActivity.class).setup().get();
+        View received = results.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = received.findViewById(R.id.rv);
+        SignedIn.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+
+        received.findViewById(R.id.rl_search).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.choose_initiate_units).performClick();
+        Dialog units = ShadowDialog.getLatestDialog();
+        SignedIn.waitUntil(() -> withText(units.getWindow().getDecorView(), "城北收费站") != null);
+        ((View) withText(units.getWindow().getDecorView(), "城北收费站").getParent()).findViewById(R.id.node_selector).performClick();
         filter.findViewById(R.id.search).performClick();
         SignedIn.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
     }

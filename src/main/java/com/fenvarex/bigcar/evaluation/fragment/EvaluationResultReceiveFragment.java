@@ -349,7 +349,8 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
                     receivingUnitDialog = new BusinessEvaluationUnitDialog(getContext(), R.style.BottomSheetDialog,
                             "receiving", "请选择接收考评单位", activity);
                     receivingUnitDialog.getWindow().setGravity(Gravity.BOTTOM);
-                    // The picked unit drives the "writeList" parameter of the next query.
+                    // The picked unit drives the "writeList" parameter of the next query, unless
+                    // the filter dialog names an initiating unit.
                     receivingUnitDialog.setSingleClickListener(new BusinessEvaluationUnitDialog.SingleClickListener() {
                         @Override
                         public void onClick(OrganizationModel model) {
@@ -543,7 +544,10 @@ public class EvaluationResultReceiveFragment extends BaseFragment {
         // instead of the label text.
         map.put("endTime", tvEndTime.getText().toString().equals("选择结束时间") ? ""
                 : tvEndTime.getText().toString());
-        if (selectedReceivingUnit == null) {
+        // The initiating unit picked in the filter dialog is the writer that writeList filters by.
+        if (selectedInitiateUnit != null) {
+            map.put("writeList", "" + selectedInitiateUnit.getValue());
+        } else if (selectedReceivingUnit == null) {
             map.put("writeList", "");
         }else {
             map.put("writeList", "" + selectedReceivingUnit.getValue());
