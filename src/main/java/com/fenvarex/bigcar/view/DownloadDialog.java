@@ -94,6 +94,11 @@ public class DownloadDialog extends Dialog {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (body != null) {
                     InputStream inputStream = body.byteStream();
                     FileOutputStream outputStream = new FileOutputStream(destinationPath);

@@ -20,6 +20,7 @@ import com.fenvarex.bigcar.evaluation.activity.ChangePasswordActivity;
 import com.fenvarex.bigcar.model.BigCarCommonColor;
 import com.fenvarex.bigcar.model.BigCarCommonOrg;
 import com.fenvarex.bigcar.model.BigCarMenu;
+import com.fenvarex.bigcar.okhttp.MyOKHttp;
 import com.fenvarex.bigcar.service.DownloadService;
 import com.fenvarex.bigcar.service.UpdateDataIntentService;
 import com.fenvarex.bigcar.utils.DownloadUtil;
@@ -46,6 +47,7 @@ import static com.fenvarex.bigcar.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +131,26 @@ public class LoginActivityTest {
         waitUntil(() -> app.peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", app.getNextStartedActivity().getType());
         assertTrue(DownloadUtil.checkDownloadApk("1.0", 2, 4096));
+    }
+
+    /** Opens the login screen with a forced update (version 2) on offer and returns the offer. */
+    private Dialog forcedUpdateOffer() throws Exception {
+        BackEnd.store().object("app").addProperty("versionCode", 2);
+        BackEnd.store().object("app").addProperty("updateStatus", "1");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        waitUntil(() -> login.findViewById(R.id.tv_newVersion).getVisibility() == View.VISIBLE);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A forced update's download that the server answers with not found says so, closes and installs nothing. */
+    @Test
+    public void aForcedDownloadAnsweredWithAnErrorInstallsNothing() throws Exception {
+        Dialog offer = forcedUpdateOffer();
+        MyOKHttp.baseUrl = BackEnd.url() + "moved/";
+        offer.findViewById(R.id.version_confirm).performClick();
+        waitUntil(() -> "安装包下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
