@@ -108,18 +108,24 @@ public class DownloadDialog extends Dialog {
                     int bytesRead;
                     long totalBytesRead = 0;
 
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
-                        totalBytesRead += bytesRead;
-                        int progress = (int) ((totalBytesRead * 100) / DownloadDialog.this.fileSize);
-                        // 更新下载进度
-                        // 在主线程中更新 UI
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                updateProgress(progress);
-                            }
-                        });
+                    try {
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                            totalBytesRead += bytesRead;
+                            int progress = (int) ((totalBytesRead * 100) / DownloadDialog.this.fileSize);
+                            // 更新下载进度
+                            // 在主线程中更新 UI
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    updateProgress(progress);
+                                }
+                            });
+                        }
+                    } catch (IOException e) {
+                        outputStream.close();
+                        onFailure(call, e);
+                        return;
                     }
 
                     outputStream.flush();

@@ -153,6 +153,25 @@ public class LoginActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** A forced update's download whose connection drops midway says so, closes and installs nothing. */
+    @Test
+    public void aForcedDownloadCutOffInstallsNothing() throws Exception {
+        Dialog offer = forcedUpdateOffer();
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0)) {
+            new Thread(() -> {
+                try (java.net.Socket socket = server.accept()) { // 100 of the 4096 bytes, then the line drops
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n" + "x".repeat(100)).getBytes());
+                } catch (java.io.IOException ignored) {
+                }
+            }).start();
+            MyOKHttp.baseUrl = "http://127.0.0.1:" + server.getLocalPort() + "/";
+            offer.findViewById(R.id.version_confirm).performClick();
+            waitUntil(() -> "安装包下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test
     public void mineTabShowsTheUserChangesThePasswordAndLogsOut() throws Exception {
         BigCarHomeSActivity home = Robolectric.setupActivity(BigCarHomeSActivity.class);
