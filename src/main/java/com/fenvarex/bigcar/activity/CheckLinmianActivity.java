@@ -1235,10 +1235,6 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
                             }
                         }
                     }
-                    // resultCode holds the code of the last clicked entry, including when that
-                    // click unmarked it.
-                    resultCode = cheatList_jiaoyi.get(position).getCode();
-                    L.e("resultCode======================" + resultCode);
                 }
                 cheatAdapter_jiaoyi.refreshList(cheatList_jiaoyi);
             }
@@ -1254,21 +1250,26 @@ public class CheckLinmianActivity extends MyBaseActivity implements NoticeObserv
     }
 
     /**
-     * With no violation chosen, the field reads 无违规行为 and the submit button shows the release
-     * label. Otherwise the names are listed in red and the button switches to the violation label.
+     * With no violation chosen, the field reads 无违规行为, resultCode is 0 and the submit button
+     * shows the release label. Otherwise the names are listed in red, resultCode holds their codes
+     * separated by "|" and the button switches to the violation label.
      */
     private void updateCheckUpdate_jiaoyi() {
         if (addCheatListList_jiaoyi == null || addCheatListList_jiaoyi.size() == 0) {
             jiaoyi.setText("无违规行为");
+            resultCode = "0";
             jiaoyi.setTextColor(Color.parseColor("#FF50BF22"));
             btnBottom.setBackgroundResource(R.drawable.btn_recordwaybill_normal);
             btnBottom.setText("免征放行并报送");
         } else {
             String result = "";
+            String codes = "";
             for (int i = 0; i < addCheatListList_jiaoyi.size(); i++) {
                 result = result + addCheatListList_jiaoyi.get(i).getName() + ",";
+                codes = codes + addCheatListList_jiaoyi.get(i).getCode() + "|";
             }
             result = result.substring(0, result.length() - 1);
+            resultCode = codes.substring(0, codes.length() - 1);
             jiaoyi.setText(result);
             jiaoyi.setTextColor(Color.parseColor("#FFFF0000"));
             btnBottom.setBackgroundResource(R.drawable.btn_recordwaybill_cheat);

@@ -98,11 +98,16 @@ public class HarvesterCheckTest {
         return form;
     }
 
-    /** A 林棉 check, opened by its plate, is sent with a reduction reason and shown again. */
+    /** A 林棉 check, opened by its plate, is sent with a reduction reason and the check result it shows, and shown again. */
     @Test
     public void linmianCheckIsSentAndShownAgain() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity form = openLinmianForm(main);
+        View result = popup(form.findViewById(R.id.rel_check_jiaoyi)); // a second violation, then the first one unmarked
+        click(row(result.findViewById(R.id.recyclerView_cheat), 2));
+        click(row(result.findViewById(R.id.recyclerView_cheat), 1));
+        click(result.findViewById(R.id.rel_submit));
+        assertEquals("证件不齐全", text(form, R.id.tv_check_jiaoyi));
         click(form.findViewById(R.id.rel_toll));
         Activity tolls = next(form, ChoiceTollActivity.class);
         ListView stations = tolls.findViewById(R.id.list_view_toll);
@@ -117,6 +122,7 @@ public class HarvesterCheckTest {
         Activity shown = reopen(main, 3, RecordDetailLinmianActivity.class);
         assertEquals("车型： 二型客车", text(shown, R.id.tv_model));
         assertEquals("减免原因： 军车", text(shown, R.id.tv_jmreasons));
+        assertEquals("查验结果： 证件不齐全", text(shown, R.id.tv_checkResult));
         assertEquals("金额： 9.9 元", text(shown, R.id.tv_money));
     }
 
