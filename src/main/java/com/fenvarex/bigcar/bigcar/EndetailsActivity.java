@@ -2528,9 +2528,11 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
     private void saveDataAndGoBack() {
         // Replaces the draft. The photo rows and the data row for this id and user are deleted
         // first and then written again under the same id, so the plain insert below does not meet
-        // the old row. Any exception is only printed, and the caller still finishes the activity.
+        // the old row. Any exception rolls back to the old draft and is only printed, and the
+        // caller still finishes the activity.
+        DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
+        daoSession.getDatabase().beginTransaction();
         try {
-            DaoSession daoSession = ((MyApplication) getApplication()).getDaoSession();
             daoSession.queryBuilder(ImageStorage4gg.class)
                     .where(ImageStorage4ggDao.Properties.DataId.eq(id)
                     )
@@ -2607,8 +2609,11 @@ public class EndetailsActivity extends MyBaseActivity implements View.OnClickLis
 
 
             daoSession.insert(temporaryData4gg);
+            daoSession.getDatabase().setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            daoSession.getDatabase().endTransaction();
         }
 
     }

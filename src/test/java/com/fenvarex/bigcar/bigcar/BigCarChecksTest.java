@@ -280,6 +280,19 @@ public class BigCarChecksTest {
         assertFalse("a loading dialog is left over the form", loadingDialogShown());
     }
 
+    /** A kept entry draft kept again before the vehicle types are synced is not lost. */
+    @Test
+    public void entryDraftKeptAgainWithoutVehicleTypesIsNotLost() throws Exception {
+        EndetailsActivity draft = keptEntryDraft(true);
+        draft.getSharedPreferences("str_list", 0).edit().remove("chexing").commit();
+        EndetailsActivity again = Robolectric.buildActivity(EndetailsActivity.class, draft.getIntent()).setup().get();
+        again.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+        DaoSession dao = ((MyApplication) again.getApplication()).getDaoSession();
+        assertEquals(1, dao.getBigCarTemporaryData4ggDao().loadAll().size());
+        assertFalse(dao.getImageStorage4ggDao().loadAll().isEmpty());
+    }
+
     /** The big-data screen shows a truck that has no normal and no violation records yet. */
     @Test
     public void bigDataOfATruckWithoutRecordsIsShown() throws Exception {
