@@ -107,6 +107,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.greendao.database.Database;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -2736,6 +2737,9 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
     }
 
     private void saveDataAndGoBack() {
+        // The old rows are deleted before the new ones are written: a failure rolls back to the old draft.
+        Database database = ((MyApplication) getApplication()).getDaoSession().getDatabase();
+        database.beginTransaction();
         try {
             List<BigCarTemporaryData4gg> beens = daoSession.queryBuilder(BigCarTemporaryData4gg.class).where(BigCarTemporaryData4ggDao.Properties.Vlp.eq(carnumbBig.getText().toString()), BigCarTemporaryData4ggDao.Properties.Vlpc.eq(Contants.getVlpInteger(carCheckCarColor.getText().toString() + "")), BigCarTemporaryData4ggDao.Properties.CheckType.eq(2), BigCarTemporaryData4ggDao.Properties.LoginUser.eq(SPUtils.getId(this))).orderDesc(BigCarTemporaryData4ggDao.Properties.UpdateTime).list();
             // Saves in three cases: no temporary record exists for this plate, colour, check type
@@ -2814,6 +2818,7 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
                     item.setBigTransportNo(tvCardNo.getText().toString().trim());
                 }
                 daoSession.insert(item);
+                database.setTransactionSuccessful();
                 finish();
             } else {
                 new AlertDialog.Builder(ExdetailsActivityNew.this)
@@ -2836,6 +2841,8 @@ public class ExdetailsActivityNew extends MyBaseActivity implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
             showToast("中断数据异常！！！");
+        } finally {
+            database.endTransaction();
         }
     }
 

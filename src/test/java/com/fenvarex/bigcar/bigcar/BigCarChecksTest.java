@@ -293,6 +293,25 @@ public class BigCarChecksTest {
         assertFalse(dao.getImageStorage4ggDao().loadAll().isEmpty());
     }
 
+    /** A kept exit draft kept again while the vehicle types can't be had is not lost. */
+    @Test
+    public void exitDraftKeptAgainWithoutVehicleTypesIsNotLost() throws Exception {
+        ExActivityNew form = Robolectric.buildActivity(ExActivityNew.class).setup().get();
+        fillForm(form);
+        ((EditText) form.findViewById(R.id.carnumb_big)).setText("苏A 12345");
+        form.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+        DaoSession dao = ((MyApplication) form.getApplication()).getDaoSession();
+        com.raizlabs.android.dbflow.sql.language.Delete.table(com.fenvarex.bigcar.model.BigCarCommonModel.class);
+        BackEnd.stop();
+        Intent open = new Intent().putExtra("id", dao.getBigCarTemporaryData4ggDao().loadAll().get(0).getId()).putExtra("vlp", "苏A 12345").putExtra("vlpc", 0);
+        ExdetailsActivityNew again = Robolectric.buildActivity(ExdetailsActivityNew.class, open).setup().get();
+        again.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancelbill_temp));
+        assertEquals(1, dao.getBigCarTemporaryData4ggDao().loadAll().size());
+        assertFalse(dao.getImageStorage4ggDao().loadAll().isEmpty());
+    }
+
     /** The big-data screen shows a truck that has no normal and no violation records yet. */
     @Test
     public void bigDataOfATruckWithoutRecordsIsShown() throws Exception {
